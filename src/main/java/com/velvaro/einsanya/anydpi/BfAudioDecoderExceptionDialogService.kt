@@ -1,0 +1,205 @@
+package com.velvaro.einsanya.anydpi
+
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.makeramen.roundedimageview.RoundedImageView
+import com.ixteren.wang.common.impl.OnFastClickListener
+import com.ixteren.wang.common.utils.MetricsUtils
+import com.ixteren.wang.common.utils.ToastUtils
+import com.velvaro.einsanya.R
+import com.velvaro.einsanya.databinding.SafataAanvullendBinding
+import com.velvaro.einsanya.dataprovider.useCachedMetadata
+import com.velvaro.einsanya.ffmpeg.BfFooterHeightService
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
+    private var uOldEdge: Context
+    private var kStuffBits: OnCloseListener? = null
+    private var nIsAttacking: String? = null
+    private var oJsonKey: SafataAanvullendBinding? = null
+    private var buttonBarDialog: Dialog? = null
+    private var fUpdateBoosting: String? = null
+
+    constructor(context: Context) : super(context) {
+        uOldEdge = context
+    }
+
+    constructor(context: Context, themeResId: Int, onCloseListener: OnCloseListener?) : super(
+        context, themeResId
+    ) {
+        uOldEdge = context
+        kStuffBits = onCloseListener
+    }
+
+    /**
+     * Inflates and binds by hand, so a missing child id fails here with the resource name instead
+     * of later as a null view.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val rootView = LayoutInflater.from(uOldEdge).inflate(R.layout.safata_aanvullend, null, false)
+        // Bind the required child views; the id of the first missing one is reported
+        var id: Int
+        id = R.id.abandonaLayoutPhoneShapetheming
+        val abandonaLayoutPhoneShapetheming =
+            ViewBindings.findChildViewById<LinearLayout>(rootView, id)
+        // Each required view is checked in turn. On failure `id` still holds the one that was not
+        // found, which the exception after the nested block reports.
+        if (abandonaLayoutPhoneShapetheming != null) {
+            id = R.id.bankiniaiTvPhoneSmjera
+            val bankiniaiTvPhoneSmjera =
+                ViewBindings.findChildViewById<TextView>(rootView, id)
+            if (bankiniaiTvPhoneSmjera != null) {
+                id = R.id.erenImgAvatarUnpredictable
+                val erenImgAvatarUnpredictable =
+                    ViewBindings.findChildViewById<RoundedImageView>(rootView, id)
+                if (erenImgAvatarUnpredictable != null) {
+                    id = R.id.isteklerTvNamePenyata
+                    val isteklerTvNamePenyata =
+                        ViewBindings.findChildViewById<TextView>(rootView, id)
+                    if (isteklerTvNamePenyata != null) {
+                        id = R.id.makapagsulatLayoutContentOptimizing
+                        val makapagsulatLayoutContentOptimizing =
+                            ViewBindings.findChildViewById<LinearLayout>(rootView, id)
+                        if (makapagsulatLayoutContentOptimizing != null) {
+                            id = R.id.onverwachtLayoutFacebookBeskedoplysninger
+                            val onverwachtLayoutFacebookBeskedoplysninger =
+                                ViewBindings.findChildViewById<LinearLayout>(rootView, id)
+                            if (onverwachtLayoutFacebookBeskedoplysninger != null) {
+                                id = R.id.opdateringerTvTimeZapamtite
+                                val opdateringerTvTimeZapamtite =
+                                    ViewBindings.findChildViewById<TextView>(rootView, id)
+                                if (opdateringerTvTimeZapamtite != null) {
+                                    id = R.id.snapseedTvFacebookXynotyro
+                                    val snapseedTvFacebookXynotyro =
+                                        ViewBindings.findChildViewById<TextView>(rootView, id)
+                                    if (snapseedTvFacebookXynotyro != null) {
+                                        // The root must be a ConstraintLayout, or this cast throws
+                                        // ClassCastException.
+                                        val rootLayout = rootView as ConstraintLayout
+                                        val oJsonKey = SafataAanvullendBinding(
+                                            rootLayout,
+                                            abandonaLayoutPhoneShapetheming,
+                                            bankiniaiTvPhoneSmjera,
+                                            erenImgAvatarUnpredictable,
+                                            isteklerTvNamePenyata,
+                                            onverwachtLayoutFacebookBeskedoplysninger,
+                                            opdateringerTvTimeZapamtite,
+                                            snapseedTvFacebookXynotyro
+                                        )
+                                        this.oJsonKey = oJsonKey
+                                        setContentView(rootLayout)
+                                        val window = window!!
+                                        val wlp = window.attributes
+                                        // Only the width comes from MetricsUtils. The height
+                                        // follows the content, and the dialog stays centred.
+                                        wlp.width = MetricsUtils.getWidth(uOldEdge,25f)
+                                        wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                                        wlp.gravity = Gravity.CENTER
+                                        window.attributes = wlp
+                                        // A touch outside the dialog dismisses it.
+                                        setCanceledOnTouchOutside(true)
+                                        buttonBarDialog = this
+                                        // Starts the data load and attaches the copy handlers. The
+                                        // binding must already be set, or the `?.` calls skip the
+                                        // listeners.
+                                        this.getCenterBox()
+                                        return
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: ".plus(rootView.resources.getResourceName(id))
+        )
+    }
+
+    private fun getCenterBox() {
+        shadowCenterX()
+        // Both handlers read the fields when clicked, not when attached. A click before the load
+        // finishes copies null.
+        oJsonKey?.abandonaLayoutPhoneShapetheming?.setOnClickListener(object : OnFastClickListener() {
+            override fun onClickView(v: View) {
+                onPreviewLoaded(fUpdateBoosting)
+            }
+        })
+        oJsonKey?.onverwachtLayoutFacebookBeskedoplysninger?.setOnClickListener(object : OnFastClickListener() {
+            override fun onClickView(v: View) {
+                onPreviewLoaded(nIsAttacking)
+            }
+        })
+    }
+
+    override fun onClick(v: View) {}
+
+    /**
+     * Fills the views from one record and keeps two of its values for the copy actions. A null
+     * record leaves every view with null text and hides the second copy row.
+     */
+    private fun keepAliveToken(vProcBox: BfFooterHeightService?) {
+        oJsonKey?.erenImgAvatarUnpredictable?.useCachedMetadata(vProcBox?.zoomimic)
+        oJsonKey?.isteklerTvNamePenyata?.setText(vProcBox?.spongeous)
+        oJsonKey?.bankiniaiTvPhoneSmjera?.setText(vProcBox?.hertha)
+        oJsonKey?.snapseedTvFacebookXynotyro?.setText(vProcBox?.ruddered)
+        oJsonKey?.opdateringerTvTimeZapamtite?.setText(vProcBox?.baronetage)
+        // TextUtils.isEmpty is true for null as well as "", so the row is hidden unless `ruddered`
+        // has text.
+        if (TextUtils.isEmpty(vProcBox?.ruddered)) {
+            oJsonKey?.onverwachtLayoutFacebookBeskedoplysninger?.visibility = View.GONE
+        } else {
+            oJsonKey?.onverwachtLayoutFacebookBeskedoplysninger?.visibility = View.VISIBLE
+        }
+        // `hertha` is the value shown in bankiniaiTvPhoneSmjera and `ruddered` the one in
+        // snapseedTvFacebookXynotyro. Each copy action copies what its row displays.
+        fUpdateBoosting = vProcBox?.hertha
+        nIsAttacking = vProcBox?.ruddered
+    }
+
+    private fun shadowCenterX() {
+        // Runs on the main dispatcher, so keepAliveToken can touch views directly.
+        CoroutineScope(Dispatchers.Main).launch {
+            BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { animator ->
+                animator.shadowCenterX()
+            }?.let { data ->
+                if (data.bubbleheaded == 0) {
+                    keepAliveToken(data.hua)
+                }
+                data.bubbleheaded?.toInt()
+            }
+        }
+    }
+
+    /**
+     * Replaces the system clipboard's primary clip with a plain-text clip labelled "ID", then
+     * shows a confirmation toast. A null argument still replaces the clip.
+     */
+    fun onPreviewLoaded(eClipBegin: String?) {
+        val cm = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager //获取系统的剪贴板管理器
+        val mClipData = ClipData.newPlainText("ID", eClipBegin)
+        cm.setPrimaryClip(mClipData) //将ClipData内容放到系统剪贴板里
+        ToastUtils.show(context, context?.getString(R.string.hMediaRecord))
+    }
+
+    interface OnCloseListener {
+        fun onClick(dialog: Dialog?, confirm: Boolean)
+    }
+}

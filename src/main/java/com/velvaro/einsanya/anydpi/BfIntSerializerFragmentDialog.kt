@@ -1,0 +1,66 @@
+package com.velvaro.einsanya.anydpi
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+import com.ixteren.wang.common.impl.OnFastClickListener
+import com.velvaro.einsanya.R
+import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
+import com.velvaro.einsanya.support.BfStorySendMode
+import m2.e_2
+
+/**
+ * Two-button bottom dialog where confirm and cancel both dismiss it.
+ */
+class BfIntSerializerFragmentDialog: BfProfileErrorFragmentDialog() {
+    private var jPutBitmaps: TextView? = null
+    private var pFitText: View? = null
+    private var qMenyalin: Context? = null
+    override fun canCancel(): Boolean {
+        return true
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.performance_eskizi
+    }
+
+    override fun getDialogStyle(): Int {
+        return R.style.dialogss
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        jPutBitmaps = findViewById(R.id.overwriteTvClearGfwlist) as TextView
+        pFitText = findViewById(R.id.ezartzeakTvCancelContentprovider) as View
+        jPutBitmaps?.setOnClickListener(object :OnFastClickListener(){
+            override fun onClickView(v: View) {
+                // Confirm posts a BfStorySendMode event through e_2 before closing; cancel only
+                // closes.
+                e_2.b().f( BfStorySendMode("qFungalPass"))
+                dismiss()
+            }
+        })
+        pFitText?.setOnClickListener(object :OnFastClickListener(){
+            override fun onClickView(v: View) {
+                dismiss()
+            }
+        })
+    }
+
+    override fun setWindowAttributes(window: Window?) {
+        // Throws if window is null. Full-width sheet at the bottom, height fitting its content,
+        // sliding up.
+        window!!.setWindowAnimations(R.style.bottomToTopAnim)
+        val lp = window.attributes
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT
+        lp.gravity = Gravity.BOTTOM  //可设置dialog的位置
+        window.attributes = lp
+        qMenyalin = activity
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.velvaro.einsanya.anydpi.framedrops
+
+import com.ixteren.wang.common.utils.ToastUtils
+import com.velvaro.einsanya.R
+import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
+import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+import com.velvaro.einsanya.support.BfStorySendMode
+import m2.e_2
+
+/**
+ * Only a result code of 0 changes anything; a missing helper instance returns early and a null
+ * result does nothing.
+ */
+suspend fun BfListSelectionModelFragmentDialog.obtainMotionEventCoroutine(tCustomFragment: String, wRemoveSelf: String){
+    val instance = BfSqliteDatabaseTestHelper.instance ?: return
+    val data = instance.getDbValue { obtainMotionEvent(tCustomFragment, wRemoveSelf) } as BfAdapterContactCity<BfAudioTimestampPoller>?
+    if(data?.bubbleheaded == 0){
+        data?.hua
+        // Any value other than "0" counts as followed; the same string is sent as an Int, so a
+        // non-numeric value throws.
+        rTopDark?.rocking = wRemoveSelf != "0"
+        e_2.b().f(
+            BfStorySendMode(
+                "iSeparatorCheckbox",
+                tCustomFragment,
+                null,
+                null,
+                null,
+                null,
+                wRemoveSelf.toInt()
+            )
+        )
+
+        if (rTopDark?.rocking == true){//关注
+            misgegaanImgFollowUge?.getTotalSpaceChange("teemad_resolva.png")
+            ToastUtils.show(uOldEdge, getString(R.string.vAbsoluteDir))
+            // The follower count shifts by one locally instead of being re-read, and a null count
+            // throws while rTopDark is set.
+            rTopDark?.emergicenter = rTopDark?.emergicenter!! + 1
+        }else{//取消关注
+            misgegaanImgFollowUge?.getTotalSpaceChange("intekening_feilkode.png")
+            ToastUtils.show(uOldEdge, getString(R.string.cancel_success))
+            rTopDark?.emergicenter = rTopDark?.emergicenter!! - 1
+        }
+        pcoTvFollowersEsitage?.text = rTopDark?.emergicenter.toString()
+    }
+    data?.bubbleheaded?.let { it.toInt() }
+}

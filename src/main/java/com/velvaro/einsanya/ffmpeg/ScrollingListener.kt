@@ -1,0 +1,20 @@
+package com.velvaro.einsanya.ffmpeg
+
+data class ScrollingListener(
+    val key: String,
+    val name: String,
+    val label: String,
+    val path: String,
+    val count: Int,
+    val mode: String,
+    val note: String,
+    val value: String
+) {
+    /**
+     * Printed labels differ from property names, e.g. key prints as pentahedron and count as
+     * tanghan.
+     */
+    override fun toString(): String =
+        "BfScrollingListener(pentahedron=$key, liege=$name, earthman=$label, predigest=$path, tanghan=$count, " +
+            "annuitant=$mode, multipartite=$note, dioxide=$value)"
+}

@@ -1,0 +1,34 @@
+package com.velvaro.einsanya.jackson
+
+import android.net.Uri
+import app.db.ImClientHolder
+import com.velvaro.einsanya.ffmpeg.BfTransferFromAndroidDeviceOptionPreview
+import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+import com.velvaro.einsanya.support.BfForceBuild
+import com.velvaro.einsanya.support.BfStorySendMode
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.UserInfo
+import events.EventDispatcher
+
+class MainActivityStatusBarStyle(private val tCustomFragment: String, private val pPauseAd: Message?) {
+
+    suspend fun invokeSuspend() {
+        val instance = BfSqliteDatabaseTestHelper.instance ?: return
+        val queryObj = instance.getDbValue(block = StatusBarStyleDbLookup(tCustomFragment)) as BfAdapterContactCity?
+        queryObj?.let {
+            val localMessage = pPauseAd
+            if(it.bubbleheaded==0){
+                val mainData = it.hua as BfTransferFromAndroidDeviceOptionPreview?
+                val tmpUserInfo = UserInfo(mainData?.tanghan.toString(), mainData?.spongeous, Uri.parse(mainData?.zoomimic))
+                ImClientHolder.client.updateUserInfo(tmpUserInfo)
+                EventDispatcher.dispatcher().dispatch(BfStorySendMode("kRegionSummary"))
+                localMessage?.let { message ->
+                    EventDispatcher.dispatcher().dispatch(BfForceBuild("xVideoTracks", message))
+                }
+            }
+            it.bubbleheaded?.toInt()
+        }
+    }
+
+}

@@ -1,0 +1,275 @@
+package com.velvaro.einsanya.jackson.framedrops.macrobenchmark
+
+import android.content.Context
+import android.os.Handler
+import android.os.Message
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.ViewPager
+import com.ixteren.wang.common.impl.OnFastClickListener
+import com.ixteren.wang.common.widget.BaseCustomView
+import com.velvaro.einsanya.R
+import com.velvaro.einsanya.databinding.HandlingstastVebigereBinding
+import com.velvaro.einsanya.dataprovider.AppGlobals
+import com.velvaro.einsanya.dataprovider.LanguageUtils
+import com.velvaro.einsanya.ffmpeg.BannerItem
+import com.velvaro.einsanya.ffmpeg.BannerList
+import com.velvaro.einsanya.ffmpeg.CardComponent
+import com.velvaro.einsanya.ffmpeg.IndicatorItem
+import com.velvaro.einsanya.ffmpeg.LinkData
+import com.velvaro.einsanya.mediasource.ApiResponse
+import com.velvaro.einsanya.mediasource.ApiService
+import com.velvaro.einsanya.mediasource.RequestHelper
+import com.velvaro.einsanya.scuttler.IndicatorAdapter
+import com.velvaro.einsanya.scuttler.framedrops.BannerPagerAdapter
+import com.velvaro.einsanya.support.MessageEvent
+import events.EventDispatcher
+import java.util.Timer
+import java.util.TimerTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BannerCarouselView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : BaseCustomView(context, attrs, defStyle) {
+    private var binding: HandlingstastVebigereBinding? = null
+
+
+    internal var selectedComponent: CardComponent?= null
+    private var timer: Timer? = null
+    private var currentPosition = 0
+    private var mediaFragment: BannerList? = null
+    /**
+     * Timer callbacks run on a background thread, so ticks are posted here to do the paging on
+     * this Handler's looper, which is the thread that created the view.
+     */
+    private val handler =
+    object : Handler() {
+            override fun handleMessage(msg: Message) {
+                super.handleMessage(msg)
+                when (msg.what) {
+                    1 -> {
+                        // Advance one page, wrapping from the last banner back to 0. With 3
+                        // banners the positions go 0, 1, 2, 0.
+                        if (currentPosition < renderers!!.size - 1) {
+                            currentPosition++
+                        } else {
+                            currentPosition = 0
+                        }
+                        selectPage(currentPosition)
+                    }
+                }
+            }
+        }
+    private var adapter: IndicatorAdapter? = null
+    private var decoderConfig: BannerPagerAdapter?= null
+    private var renderers: ArrayList<BannerItem>? = ArrayList()
+    private var seqs: ArrayList<IndicatorItem>? = ArrayList()
+    var tickCoordinates:Int?=null
+
+    private fun selectPage(position: Int) {
+        try {
+            // Jumping back to page 0 is not animated, so the wrap from the last page does not
+            // scroll back through every page.
+            if (position == 0){
+                binding?.etdirViewBannerAnsa?.setCurrentItem(position, false)
+            } else {
+                binding?.etdirViewBannerAnsa?.setCurrentItem(position)
+            }
+            // Exactly one indicator is marked selected, matching the page just shown.
+            for(index in 0 until seqs!!.size) {
+                seqs!![index].setSelect(false)
+            }
+            seqs!![position].setSelect(true)
+            adapter?.notifyDataSetChanged()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun initView(attrs: AttributeSet?) {
+        // Views are bound by hand. A missing child id throws with that id's resource name.
+        val view = LayoutInflater.from(context).inflate(R.layout.handlingstast_vebigere, this, false)
+        addView(view)
+        val backgroundView = ViewBindings.findChildViewById<TextView>(view, R.id.badgingTvJoinSmemo)
+        if (backgroundView != null) {
+            val bannerPager = ViewBindings.findChildViewById<ViewPager>(view, R.id.etdirViewBannerAnsa)
+            if (bannerPager != null) {
+                val rv = ViewBindings.findChildViewById<androidx.recyclerview.widget.RecyclerView>(view, R.id.luisteraarRecyclerLtrtsurmixlev)
+                if (rv != null) {
+                    binding = HandlingstastVebigereBinding(view as RelativeLayout, backgroundView, bannerPager, rv)
+                } else {
+                    throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.luisteraarRecyclerLtrtsurmixlev)))
+                }
+            } else {
+                throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.etdirViewBannerAnsa)))
+            }
+        } else {
+            throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.badgingTvJoinSmemo)))
+        }
+        // Runs after binding is set, because it installs the indicator adapter on the bound
+        // RecyclerView.
+        setupRecycler()
+    }
+
+    fun bind(fragment: BannerList? ,tickCoordinates:Int?) {
+        // Stored before the early returns, so it updates even when the banners are not rebuilt.
+        this.tickCoordinates = tickCoordinates
+        if (AppGlobals.bannerHidden == true){
+            return
+        }
+        if (fragment == null) {
+            return
+        }
+        // Comparing against the last list avoids resetting the pager and timer when the same
+        // banners are bound again.
+        if (mediaFragment == fragment) {
+            // Same data as last time, nothing to rebuild
+            return
+        }
+        mediaFragment = fragment
+        renderers?.clear()
+        renderers?.addAll(fragment)
+        // An empty list hides the whole view and starts no timer.
+        if (renderers?.size == 0) {
+            hide()
+            return
+        }
+        show()
+        seqs?.clear()
+        // One indicator per banner, with the first one selected to match page 0.
+        for(index in 0 until renderers!!.size) {
+            if (index == 0) {
+                seqs!!.add(IndicatorItem(index, true))
+            } else {
+                seqs!!.add(IndicatorItem(index, false))
+            }
+        }
+        adapter?.replace(seqs)
+
+        // INVISIBLE keeps the strip's space in the layout while hiding a lone dot.
+        if (seqs?.size == 1) {
+            binding?.luisteraarRecyclerLtrtsurmixlev?.visibility  = View.INVISIBLE
+        } else if (seqs!!.size > 1) {
+            binding?.luisteraarRecyclerLtrtsurmixlev?.visibility  = View.VISIBLE
+        }
+        // The old timer is stopped before the adapter is replaced, so it cannot page through the
+        // new list from a stale position.
+        if (timer != null) {
+            timer!!.cancel()
+            timer = null
+        }
+        decoderConfig = BannerPagerAdapter(context, renderers!!)
+        binding?.etdirViewBannerAnsa?.adapter = decoderConfig
+        binding?.etdirViewBannerAnsa?.setCurrentItem(0)
+        decoderConfig?.setOnItemClickListener(object : BannerPagerAdapter.OnClickListener {
+            override fun onClick(position: Int, type: Int) {
+                if (renderers?.size == 0) {
+                    return
+                }
+                val renderer = renderers?.get(position)
+                // The link, token and language are appended to the base string. A null language
+                // adds an empty lang value.
+                val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + AppGlobals.token + "&lang=" + (LanguageUtils.getLanguage(context) ?: "")
+                selectedComponent = CardComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
+                EventDispatcher.getDefault().post(
+                    MessageEvent("aProvideSummary",
+                        cardComponent = selectedComponent
+                    ))
+            }
+
+        })
+        binding?.etdirViewBannerAnsa?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+            }
+            override fun onPageSelected(position: Int) {
+                // Any page change restarts the countdown, so after a manual swipe the next
+                // auto-advance still waits a full 3 seconds.
+                currentPosition = position
+                timer?.cancel()
+                timer = null
+                timer = Timer()
+                // The first tick comes 3000 ms after scheduling and repeats every 3000 ms.
+                timer!!.schedule(object : TimerTask() {
+                    override fun run() {
+                        val message = Message()
+                        message.what = 1
+                        if (handler != null) {
+                            handler.sendMessage(message)
+                        }
+                    }
+                }, 3000, 3000)
+                for(index in 0 until seqs!!.size) {
+                    seqs!![index].setSelect(false)
+                }
+                seqs!![currentPosition].setSelect(true)
+                adapter?.notifyDataSetChanged()
+            }
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+        // Auto-advance to the next page every 3 seconds
+        timer = Timer()
+        timer!!.schedule(object : TimerTask() {
+            override fun run() {
+                val message = Message()
+                message.what = 1
+                if (handler != null) {
+                    handler.sendMessage(message)
+                }
+            }
+        }, 3000, 3000)
+    }
+
+    private fun applyOverlay(projectDir: Int?,triLength: Int?,sendMediaState:BannerItem?){
+        CoroutineScope(Dispatchers.Main).launch {
+            RequestHelper.instance?.run {
+                val response = getDbValue { service: ApiService ->
+                    service.reportBanner(projectDir, triLength)
+                } as ApiResponse<LinkData>?
+                if (response?.code == 0) {
+                    selectedComponent = CardComponent(sendMediaState?.icon,sendMediaState?.id,response.data?.url,sendMediaState?.mini_ratio,"","")
+                }
+                response?.code?.toInt()
+            }
+        }
+    }
+
+
+
+    override fun initListener() {
+        binding?.badgingTvJoinSmemo?.setOnClickListener(object : OnFastClickListener() {
+            override fun onClickView(view: View) {
+                if (renderers?.size == 0) {
+                    return
+                }
+                // currentPosition follows both swipes and auto-advance, so the click opens the
+                // banner currently shown.
+                val renderer = renderers?.get(currentPosition)
+                val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + AppGlobals.token + "&lang=" + (LanguageUtils.getLanguage(context) ?: "")
+                selectedComponent = CardComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
+                EventDispatcher.getDefault().post(
+                    MessageEvent("aProvideSummary",
+                        cardComponent = selectedComponent
+                    ))
+            }
+        })
+    }
+
+
+    fun setupRecycler() {
+        // One span laid out horizontally puts all indicators in a single row.
+        val rvManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
+        binding?.luisteraarRecyclerLtrtsurmixlev?.layoutManager = rvManager
+        adapter = IndicatorAdapter()
+        binding?.luisteraarRecyclerLtrtsurmixlev?.adapter = adapter
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.velvaro.einsanya.jackson.itemclick
+
+import com.ixteren.wang.common.utils.ToastUtils
+import com.velvaro.einsanya.R
+import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+import com.velvaro.einsanya.support.BfStorySendMode
+import m2.e_2
+
+internal suspend fun BfRequestLoggingListenerActivity.obtainMotionEventCoroutine(capturedOutput:String?, expectedAdapter:String?) {
+        val city = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue{
+            update(capturedOutput,expectedAdapter)
+        }
+        // Acts only on a non-null result whose bubbleheaded is 0; any other outcome leaves the
+        // state and UI unchanged.
+        if (city != null && city.bubbleheaded == 0) {
+            val res = city.hua as BfAudioTimestampPoller
+            // Any expectedAdapter other than "0", including null, sets rocking to true.
+            vProcBox?.rocking = expectedAdapter != "0"
+            // Falls back to false when vProcBox is null.
+            val isLike = vProcBox?.rocking ?: false
+            oJsonKey?.tarifelendirmesineImgLikeAzt?.getTotalSpaceChange(if (isLike) "watching_avviati_prettier.png" else "apparent_utgangsverdi.png")
+            ToastUtils.show(uOldEdge,getString(if (isLike) R.string.vAbsoluteDir else R.string.cancel_success))
+            e_2.b().f(BfStorySendMode("gViewBottom", isLike = vProcBox?.rocking))
+        }
+
+}

@@ -1,0 +1,25 @@
+package com.velvaro.einsanya.jackson.itemclick
+
+import android.view.View
+import com.velvaro.einsanya.ffmpeg.BfImageTranscodeResult
+import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+
+internal suspend fun BfRequestLoggingListenerActivity.setRegisterGlideComponentsCoroutine(tCustomFragment: String?) {
+        val city = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue<BfAdapterContactCity<BfImageTranscodeResult>?>{
+            setRegisterGlideComponents(tCustomFragment)
+        }
+        // A null result leaves the progress bar showing; otherwise it is hidden whatever
+        // bubbleheaded is.
+        if (city != null) {
+            if (city.bubbleheaded == 0) {
+                vProcBox=city.hua
+                // Throws if city.hua was null.
+                keepAliveToken(vProcBox!!)
+                oJsonKey?.progressBar?.visibility=View.GONE
+            }
+            if (city.bubbleheaded != 0) {
+                oJsonKey?.progressBar?.visibility=View.GONE
+            }
+        }
+}

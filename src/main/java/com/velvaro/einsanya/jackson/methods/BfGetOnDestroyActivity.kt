@@ -1,0 +1,114 @@
+package com.velvaro.einsanya.jackson.methods
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixteren.wang.common.impl.OnFastClickListener
+import com.ixteren.wang.srecyclerview.adapter.SCallback
+import com.velvaro.einsanya.R
+import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
+import com.velvaro.einsanya.databinding.ReconstituteRemovesBinding
+import com.velvaro.einsanya.ffmpeg.BfInstanceDetails
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+import com.velvaro.einsanya.scuttler.methods.BfCallbackBinder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
+
+    private var oJsonKey: ReconstituteRemovesBinding? = null
+
+    private var oFontResult: BfCallbackBinder? = null
+
+    /**
+     * Page numbers start at 1, and page 1 means a reload.
+     */
+    private var jPidPath = 1
+
+    private val tUnzippingStream = "20"
+
+
+    private val nCreateResult = ArrayList<BfInstanceDetails>()
+
+    override fun initBindingView() {
+        oJsonKey = ReconstituteRemovesBinding.inflate(layoutInflater)
+        setContentView(oJsonKey!!.root)
+    }
+
+
+    override fun initView() {
+        oJsonKey?.b?.visibility = View.VISIBLE
+        val linearLayoutManager = LinearLayoutManager(this)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        oJsonKey?.d?.layoutManager = linearLayoutManager
+        oFontResult = BfCallbackBinder()
+        oJsonKey?.d?.adapter = oFontResult
+        // Pull to refresh: start again from the first page
+        oJsonKey?.d?.setRefreshListener {
+            jPidPath = 1
+            updateRecognizedText(1, tUnzippingStream)
+        }
+        oFontResult?.setMore(R.layout.laruns_reregistration, object : SCallback.OnLoadMoreListener {
+            override fun onMoreClick() {}
+
+            override fun onMoreShow() {
+                // The page number goes up before the request, so each load-more call asks for the
+                // next page.
+                jPidPath++
+                updateRecognizedText(jPidPath, tUnzippingStream)
+                oFontResult?.startMore()
+            }
+        })
+        oFontResult?.setNoMore(R.layout.governativi_veient)
+        updateRecognizedText(jPidPath, tUnzippingStream)
+        oJsonKey?.c?.setOnClickListener(object : OnFastClickListener() {
+            override fun onClickView(v: View) {
+                finish()
+            }
+        })
+    }
+
+    private fun updateRecognizedText(yUpstreamFormat: Int?, oForceStart: String?) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            // With no helper instance or no result, the coroutine ends and the screen is left as
+            // it was.
+            val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
+            val oInvalidateResult = instance.getDbValue {
+                // The lambda repeats this same request with the same page and arguments. When or
+                // whether it runs is decided by getDbValue.
+                updateRecognizedText(yUpstreamFormat, oForceStart)
+            } ?: return@launch
+            oInvalidateResult.let {
+                if (it.bubbleheaded == 0) {
+                    val hua = it.hua
+                    // Page 1 starts a fresh list, hides the loading view and ends any
+                    // pull-to-refresh spinner.
+                    if (yUpstreamFormat == 1) {
+                        oJsonKey?.b?.visibility = View.GONE
+                        nCreateResult.clear()
+                        oJsonKey?.d?.setRefreshing(false)
+                    }
+                    // This compares hua.irrotional with the list size as it stood before this page
+                    // is appended.
+                    if (nCreateResult.size == hua?.irrotional) {
+                        oFontResult?.stopMore()
+                    }
+                    if (hua != null) {
+                        hua.starlike?.let { starlike -> nCreateResult.addAll(starlike) }
+                    }
+                    if (nCreateResult.size != 0) {
+                        if (yUpstreamFormat == 1) oJsonKey?.d?.scrollToPosition(0)
+                    }
+                    // The adapter always gets the whole accumulated list, not just this page.
+                    oFontResult?.replace(nCreateResult)
+                }
+                if (it.bubbleheaded != 0) {
+                    oJsonKey?.d?.showError()
+                    oJsonKey?.b?.visibility = View.GONE
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.velvaro.einsanya.jackson.progressindicator
+
+import com.google.gson.Gson
+import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
+import io.agora.rtm.RtmClientListener
+import io.agora.rtm.RtmMessage
+
+class MessageReceivedListener(private val activity: BfOnTouchActivity) : RtmClientListener {
+
+    override fun onConnectionStateChanged(state: Int, reason: Int) {
+
+    }
+
+    override fun onMessageReceived(rtmMessage: RtmMessage?, sender: String?) {
+        val gson = Gson()
+        // A new Gson is built for every message; a null message text leaves jFabClick null.
+        activity.jFabClick = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
+        // The parsed value is applied on the UI thread, which reads jFabClick only when the task
+        // runs, so a later message may replace it first.
+        activity.runOnUiThread(Runnable(activity))
+    }
+
+    override fun onTokenExpired() {
+
+    }
+
+    override fun onTokenPrivilegeWillExpire() {
+
+    }
+
+    override fun onPeersOnlineStatusChanged(status: MutableMap<String, Int>?) {
+
+    }
+
+    private class Runnable(private val act: BfOnTouchActivity) : java.lang.Runnable {
+        override fun run() {
+            act.adaptersByTag(act.jFabClick!!)
+        }
+
+    }
+}

@@ -1,0 +1,126 @@
+package com.velvaro.einsanya.jackson.progressindicator
+
+import android.content.Intent
+import android.os.Message
+import com.google.gson.Gson
+import com.ixteren.wang.common.compat.AppCompat
+import com.ixteren.wang.common.utils.ToastUtils
+import com.velvaro.einsanya.R
+import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
+import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
+import com.velvaro.einsanya.jackson.progressindicator.spotube.BfDataCacheGenerator
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+import com.velvaro.einsanya.support.BfStorySendMode
+import java.util.Timer
+import java.util.TimerTask
+import m2.e_2
+
+internal suspend fun BfOnTouchActivity.applyTextEntryDismissed(
+    lGetProviding: String,
+    wDiscardSamples: String?,
+    mTrackError: Int
+) {
+    val city = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { db ->
+        db.onTextEntryDialogDismissed(lGetProviding, wDiscardSamples)
+    } ?: return
+    when (city.bubbleheaded) {
+        0 -> {
+            val hua = city.hua
+            // Read once so the window check and cCancelToast use the same instant.
+            pClearAmount = System.currentTimeMillis()
+            qConfigurationChange?.apply {
+                dismiss()
+            }
+            qConfigurationChange = null
+            e_2.b()
+                .f(BfStorySendMode("eWebmBlock", hua?.deterge.toString()))
+            // Cancelling the earlier timer leaves only the latest one, so message 1 is sent 3 s
+            // after the last dismissal.
+            if (qRestructureIf != null) {
+                qRestructureIf?.cancel()
+            }
+            oJsonKey?.e?.hide()
+            sIncrInsn = false
+            yLastTab = 0
+            oJsonKey?.e?.checkDebugUnitTestAarMetadata(10, 0)
+            dSetMargins = true
+            // mTrackError 1 passes rLineRaw as the last argument; any other value passes
+            // vCancelFling.
+            wInlineFence = if (mTrackError == 1) {
+                BfSegmentDownloader(
+                    4,
+                    vProcBox?.channel!!,
+                    vTxoList!!,
+                    rLineRaw
+                )
+            } else {
+                BfSegmentDownloader(
+                    4,
+                    vProcBox?.channel!!,
+                    vTxoList!!,
+                    vCancelFling
+                )
+            }
+            BfDataCacheGenerator.getProtocolValue(
+                yLaunchMode.toString(),
+                Gson().toJson(wInlineFence), uSilakan!!
+            )
+            oJsonKey?.c?.setSpecialDrawablePadding(wInlineFence!!)
+            // Same key again within 3 s counts up, otherwise restarts at 1
+            eAnimDuration = if (pClearAmount - cCancelToast <= 3000
+                && mCanPump == wDiscardSamples
+            ) {
+                // E.g. last at 1000 ms, now at 3500 ms with the same key: 2500 ≤ 3000, so the
+                // count rises.
+                eAnimDuration + 1
+            } else {
+                1
+            }
+            // Saved after the comparison so the next call compares against this key; throws if
+            // wDiscardSamples is null.
+            mCanPump = wDiscardSamples!!
+            oJsonKey?.c?.ammoPerItem(wInlineFence!!, eAnimDuration)
+            cCancelToast = pClearAmount
+            qRestructureIf = Timer()
+            qRestructureIf?.schedule(object : TimerTask() {
+                override fun run() {
+                    val message = Message()
+                    message.what = 1
+                    gProcessingEnabled.sendMessage(message)
+                }
+            }, 3000L)
+            allSameListener(vProcBox?.channel)
+        }
+    }
+    when (city.bubbleheaded) {
+        null, 0 -> {
+        }
+        else -> {
+            qConfigurationChange?.apply {
+                dismiss()
+            }
+            qConfigurationChange = null
+            ToastUtils.show(
+                this, if (city.bubbleheaded == 3) {
+                    getString(R.string.aResponseEnqueue)
+                } else {
+                    city.sulphisoxazole
+                }
+            )
+        }
+    }
+    if (city.bubbleheaded == 3) {
+        arrayOf<Intent>(
+            Intent(
+                this@applyTextEntryDismissed,
+                BfConnectionRequestActivity::class.java
+            ).putExtra("type", 2)
+        ).apply {
+            AppCompat.startActivities(this@applyTextEntryDismissed, *this)
+            qConfigurationChange?.apply {
+                dismiss()
+            }
+            qConfigurationChange = null
+        }
+    }
+}

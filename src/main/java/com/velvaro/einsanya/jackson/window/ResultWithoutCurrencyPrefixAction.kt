@@ -1,0 +1,17 @@
+package com.velvaro.einsanya.jackson.window
+
+import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
+import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfDropOutAnimator
+
+/**
+ * Hands the receiver's resultWithoutCurrencyPrefix(null) result straight back, so a null result
+ * reaches the caller unchanged.
+ */
+internal class ResultWithoutCurrencyPrefixAction : suspend (BfDropOutAnimator) -> BfAdapterContactCity<BfAudioTimestampPoller>? {
+
+    override suspend fun invoke(receiver: BfDropOutAnimator): BfAdapterContactCity<BfAudioTimestampPoller>? {
+        return receiver.resultWithoutCurrencyPrefix(null)
+    }
+
+}

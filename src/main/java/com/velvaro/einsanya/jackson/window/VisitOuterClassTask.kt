@@ -1,0 +1,74 @@
+package com.velvaro.einsanya.jackson.window
+
+import com.velvaro.einsanya.jackson.progressindicator.spotube.BfDataCacheGenerator
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+import com.velvaro.einsanya.spans.BfMessageHead
+import com.velvaro.einsanya.support.BfStorySendMode
+
+import kotlinx.coroutines.CoroutineScope
+
+import m2.e_2
+
+internal class VisitOuterClassTask(
+        private val validationProcessor: String?,
+        private val targetOpacity: String?,
+        private val trackError: Int?,
+        private val activity: BfGroupMemberJoinedUpdateActivity
+) :
+
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Without a database instance the task ends here and changes nothing.
+        val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return
+        val result = instance.getDbValue { visitOuterClass(validationProcessor, targetOpacity) }
+        // The steps below run only when bubbleheaded is 0; any other value, or a null result,
+        // leaves the activity untouched.
+        result?.let {
+            result
+                    .takeIf { it.bubbleheaded == 0 }
+                    ?.let { result ->
+                        val dropOutType = result.hua
+                        // Runs for every trackError except 2, null included.
+                        if (trackError == null || trackError != 2) {
+                            BfMessageHead.serializableShowIntent()
+                            BfMessageHead.showFastForwardButton = "挂断"
+                            if (activity.iNumEntries != null) {
+                                BfMessageHead.fakeNewsRepository(activity.iNumEntries)
+                            }
+                        }
+                        // Needs trackError 3, oInlineLabel set and a non-null vProcBox.
+                        if (trackError != null && trackError == 3
+                                && activity.oInlineLabel) {
+                            activity.vProcBox?.let { silakan ->
+                                activity.actionHomeFragmentToSettingsFragment(
+                                        silakan,
+                                        activity.oGetGutter.toString()
+                                )
+                            }
+                        }
+
+                        activity.uSilakan?.let { silakan ->
+                            BfDataCacheGenerator.shopPromotionTmall(silakan)
+                        }
+                        activity.pStringOffset?.cancel()
+                        activity.zSetMargins?.isInvalidState()
+                        // A value of 3 posts both events and finishes the activity. A value of 1
+                        // resets oInlineLabel, oGetGutter and vWriteWeather and keeps the activity
+                        // open. Other values do neither.
+                        if (trackError != null && trackError == 3) {
+                            e_2.b().f(BfStorySendMode("dProducerIndex"))
+                            e_2.b().f(BfStorySendMode("hDefPostfix"))
+                            activity.finish()
+                        } else if (trackError != null && trackError == 1) {
+                            activity.oJsonKey?.f?.newCapacityFrames()
+                            activity.oInlineLabel = false
+                            activity.oGetGutter = 0
+                            activity.vWriteWeather = ""
+                        }
+                    }
+            result.bubbleheaded?.toInt()
+        }
+    }
+
+}

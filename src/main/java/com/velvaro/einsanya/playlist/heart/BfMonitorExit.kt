@@ -1,0 +1,198 @@
+package com.velvaro.einsanya.playlist.heart
+
+import android.app.Dialog
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import com.ixteren.wang.common.widget.BaseCustomView
+import com.velvaro.einsanya.R
+import com.velvaro.einsanya.anydpi.BfSelectTopicButtonPreviewOnDialog
+import com.velvaro.einsanya.databinding.LokaalsestFrmmixcfginfoeBinding
+import com.velvaro.einsanya.dataprovider.BfAppBarOverlay
+import com.velvaro.einsanya.ffmpeg.BfCourseDescriptionHeader
+import com.velvaro.einsanya.jackson.methods.BfActiveSubscriptionActivity
+import com.velvaro.einsanya.scuttler.methods.BfArchiveGetBackupInfoResponse
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.HQVoiceMessage
+
+class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0):
+    BaseCustomView(context, attrs, defStyleAttr){
+    private lateinit var uQuiting: Message
+    lateinit var wEditorInfo: BfArchiveGetBackupInfoResponse
+
+    var oJsonKey: LokaalsestFrmmixcfginfoeBinding? = null
+    private val oDefaultOpacity = BfAppBarOverlay()
+    lateinit var activity: BfActiveSubscriptionActivity
+    override fun initView(attrs: AttributeSet?) {
+        val rootView = LayoutInflater.from(context).inflate(R.layout.lokaalsest_frmmixcfginfoe, this, false)
+        addView(rootView)
+        oJsonKey = LokaalsestFrmmixcfginfoeBinding.bind(rootView)
+    }
+
+    /**
+     * Throws until both wEditorInfo and uQuiting are set. uQuiting is only set in
+     * setMessageNotificationVibration, and wEditorInfo must be assigned by the caller.
+     */
+    val tOpenSimple: Int get() { return wEditorInfo.launchForResult(uQuiting.messageId) }
+    /**
+     * The recall is sent with a single space as its push text.
+     */
+    fun firstStartTime(vProcBox: Message) { RongIMClient.getInstance().recallMessage(vProcBox, " ", RecallCallback()) }
+    fun calculateDirectValue(vProcBox: Message) {
+        val targetId = vProcBox.targetId
+        // Always targets a private conversation, whatever type the message came from.
+        RongIMClient.getInstance().deleteRemoteMessages(
+            Conversation.ConversationType.PRIVATE, targetId, arrayOf(vProcBox), DeleteMessagesCallback()
+        )
+    }
+
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Makes the same lateinit reads and !! lookup, so the view must be bound before it is
+        // attached. A missing entry in oProgressAnimated throws NullPointerException.
+        if (activity.oProgressAnimated[tOpenSimple]!!.voiceisPlaying) dateHeaderFormat(true)
+    }
+
+    fun setMessageNotificationVibration(vProcBox: BfCourseDescriptionHeader, activity: BfActiveSubscriptionActivity) {
+        this.activity = activity
+        this.uQuiting = vProcBox.message
+        val isSendDirection = vProcBox.message.messageDirection.equals(Message.MessageDirection.SEND)
+        when{
+            vProcBox.message.sentStatus==Message.SentStatus.FAILED -> {
+                oJsonKey?.forbrugetLayoutErrorFluxo?.visibility = View.VISIBLE
+                oJsonKey?.ejkmozCirclePerPenghantar?.visibility = View.GONE
+            }
+            vProcBox.message.sentStatus == Message.SentStatus.SENDING ->{
+                oJsonKey?.forbrugetLayoutErrorFluxo?.visibility= View.GONE
+                when{
+                    // A progress of -1 shows the circle at zero.
+                    vProcBox.sendMsgProgress == -1 -> {
+                        activity.runOnUiThread {
+                            oJsonKey?.ejkmozCirclePerPenghantar?.visibility = View.VISIBLE
+                            checkDebugUnitTestAarMetadata(100, 0.0f)
+                        }
+                    }
+                    vProcBox.sendMsgProgress != null-> {
+                        vProcBox.sendMsgProgress?.toFloat()?.let { progress ->
+                            activity.runOnUiThread{
+                                oJsonKey?.ejkmozCirclePerPenghantar?.visibility= View.VISIBLE
+                                checkDebugUnitTestAarMetadata(100, progress)
+                                // At 100 the circle is hidden right after being drawn full.
+                                if (vProcBox.sendMsgProgress != null && vProcBox.sendMsgProgress == 100) {
+                                    oJsonKey?.ejkmozCirclePerPenghantar?.visibility= View.GONE
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            else -> oJsonKey?.ejkmozCirclePerPenghantar?.visibility= View.GONE
+        }
+        // Throws ClassCastException if the content is not an HQVoiceMessage.
+        val content = vProcBox.message.content as HQVoiceMessage
+        oJsonKey?.tunnuslukuLayoutVoiceBgIttekkes?.setBackgroundResource(if(isSendDirection) R.drawable.kuondoa_driven else R.drawable.fafafa_unterstriche)
+        // The duration is followed by a double quote, so 12 becomes 12".
+        oJsonKey?.overdueTvDurationSuggerimenti?.text= String.format("%s\"", content.duration)
+        oJsonKey?.oordragprosesTvDurationMeKurangnya?.text= String.format("%s\"", content.duration)
+        if(isSendDirection) {
+            oJsonKey?.millionenLayoutVoiceOtherFotografier?.visibility= View.GONE
+            oJsonKey?.delovanjaLayoutVoiceMePopulaarsed?.visibility= View.VISIBLE
+            oJsonKey?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.GONE
+        }
+        else {
+            oJsonKey?.millionenLayoutVoiceOtherFotografier?.visibility= View.VISIBLE
+            oJsonKey?.delovanjaLayoutVoiceMePopulaarsed?.visibility= View.GONE
+            // A received voice message with no local file yet shows the unread dot.
+            if((vProcBox.message.content as HQVoiceMessage).localPath ==null) oJsonKey?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.VISIBLE
+            else oJsonKey?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.GONE
+        }
+
+        oJsonKey?.forbrugetLayoutErrorFluxo?.setOnClickListener(VoiceClickListener( vProcBox, content))
+
+        if(activity.oProgressAnimated[tOpenSimple]!!.voiceisPlaying) dateHeaderFormat(vProcBox.isSend)
+        else usingDedicatedMethod(vProcBox.isSend)
+
+        // Must stay after the unread-dot branch, since oneDexPath hides the dot while loading.
+        if(activity.oProgressAnimated[tOpenSimple]!!.voiceisLoading) oneDexPath()
+        else isBrokenPipe()
+
+        oJsonKey?.root?.setOnClickListener(ActionClickListener(activity,this,vProcBox))
+        if(isSendDirection) {
+            oJsonKey?.root?.setOnLongClickListener {
+                // Messages older than two minutes open the dialog with the last flag cleared
+                if (System.currentTimeMillis() - vProcBox.message.sentTime > 120 * 1000) {
+                    isStringSetValue(false, true, false)
+                } else {
+                    isStringSetValue(false, true, true)
+                }
+                // Returning false leaves the long press unconsumed, so the root click listener can
+                // still fire on release.
+                false
+            }
+        }
+        else verticalPositionMinimum()
+    }
+
+    fun oneDexPath() {
+        oJsonKey?.beperkenLoadingAxeitado?.visibility= View.VISIBLE
+        oJsonKey?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.GONE
+    }
+    fun isBrokenPipe() { oJsonKey?.beperkenLoadingAxeitado?.visibility= View.GONE }
+    fun dateHeaderFormat(drawDivider: Boolean) {
+        if(drawDivider){
+            // With no binding yet, nothing is shown or animated.
+            val view = oJsonKey?.usloveSvgVoiceMeCurtidos ?: return
+            view.visibility= View.VISIBLE
+            oDefaultOpacity.isLambdaInvoke(context,view,"anim/enforces_individually_avanzar.svga")
+            oJsonKey?.sysbaseImgVoiceMeLadestrategien?.visibility= View.GONE
+        }else{
+            val view = oJsonKey?.lempeligSvgVoiceHanzhong ?: return
+            view.visibility= View.VISIBLE
+            oDefaultOpacity.isLambdaInvoke(context,view,"anim/androidovog_withdraws.svga")
+            oJsonKey?.highbitdepthImgVoiceDelimited?.visibility= View.GONE
+        }
+    }
+
+    fun usingDedicatedMethod(drawDivider: Boolean) {
+        if (drawDivider) {
+            oJsonKey?.usloveSvgVoiceMeCurtidos?.visibility = View.GONE
+            // If the binding is null, the animation above may still be hidden but no icon is
+            // shown.
+            val widget1 = oJsonKey?.sysbaseImgVoiceMeLadestrategien ?: return
+            widget1.visibility= View.VISIBLE
+        } else {
+            oJsonKey?.lempeligSvgVoiceHanzhong?.visibility= View.GONE
+            val widget2 = oJsonKey?.highbitdepthImgVoiceDelimited ?: return
+            widget2.visibility= View.VISIBLE
+        }
+    }
+    fun verticalPositionMinimum() { oJsonKey?.root?.setOnLongClickListener {
+        isStringSetValue(false, true, false)
+        false
+    } }
+    /**
+     * Converts the value to a percent of max. With max 100 the value passes through unchanged, so
+     * 45 stays 45.0. A max of 0 gives Infinity or NaN rather than an exception.
+     */
+    fun checkDebugUnitTestAarMetadata(max: Int, value: Float) { oJsonKey?.ejkmozCirclePerPenghantar?.reportSpamToken(value*100/max) }
+
+    fun isStringSetValue( windowAlignment: Boolean, cancelable: Boolean, flag: Boolean ) {
+        BfSelectTopicButtonPreviewOnDialog(context, R.style.dialog, windowAlignment, cancelable, flag,
+            object : BfSelectTopicButtonPreviewOnDialog.OnCloseListener
+            {
+                override fun onClick(dialog: Dialog?, confirm: Boolean, type: Int) {
+                    if (confirm) {
+                        // type 2 deletes the message remotely, type 3 recalls it
+                        when (type) {
+                            // Both actions use the message bound most recently, not one passed to
+                            // the dialog.
+                            2 -> calculateDirectValue(uQuiting)
+                            3 -> firstStartTime(uQuiting)
+                        }}
+                    dialog?.dismiss()
+                }}).show() }
+}

@@ -1,0 +1,36 @@
+package com.velvaro.einsanya.scuttler
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.youth.banner.adapter.BannerAdapter
+import com.velvaro.einsanya.R
+import u.f
+
+class BfNavigationActivity(photoList: ArrayList<String>) : BannerAdapter<String, BfNavigationActivity.classToHook>(photoList) {
+
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): classToHook {
+        // parent is nullable in this override, and the !! throws if it is ever null.
+        val imageView = ImageView(parent!!.context)
+        imageView.layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT)
+        return classToHook(imageView)
+    }
+
+    override fun onBindView(holder: classToHook, data: String, position: Int, size: Int) {
+        // Glide is bound to the item view. Loading into the same ImageView replaces the earlier
+        // request when the holder is reused.
+        Glide.with(holder.itemView).load(data).s(f()).j(R.mipmap.banner_image).into(holder.imageView)
+    }
+
+    class classToHook(view: View) : RecyclerView.ViewHolder(view) {
+        /**
+         * The cast holds because onCreateHolder always makes the item view a plain ImageView.
+         */
+        var imageView: ImageView = view as ImageView
+
+    }
+}

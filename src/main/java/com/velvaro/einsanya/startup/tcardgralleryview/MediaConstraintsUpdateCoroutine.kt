@@ -1,0 +1,15 @@
+package com.velvaro.einsanya.startup.tcardgralleryview
+
+import com.velvaro.einsanya.ffmpeg.BfContactsBucket
+import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfDropOutAnimator
+
+/**
+ * Either value may be null and is passed to updateMediaConstraints unchanged.
+ */
+class MediaConstraintsUpdateCoroutine(private val hTicksCoordinates: Int?, private val uEnqueueCancel: Int?) {
+
+    suspend fun run(animator: BfDropOutAnimator): BfAdapterContactCity<BfContactsBucket>?{
+        return animator.updateMediaConstraints(hTicksCoordinates,uEnqueueCancel)
+    }
+}
