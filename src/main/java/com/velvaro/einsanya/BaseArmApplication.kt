@@ -40,7 +40,7 @@ open class BaseArmApplication : BaseApplication() {
         qMenyalin = this
         dFldInfo = this
 
-        BfReversedGroupedThreadMedia.castAutoCompleteTextViewOrThrow(qMenyalin, dFldInfo)
+        BfReversedGroupedThreadMedia.setup(qMenyalin, dFldInfo)
         BfUrlComponentEncodingTesterJvmPlatform.onScrollingStarted(qMenyalin)
         adminEnabled =
             BfLocalStatisticStreamItemHolder.getMemberIds(this, "lGetAdmins", false) as Boolean
@@ -63,9 +63,9 @@ open class BaseArmApplication : BaseApplication() {
             getStyleAt(1)
         }
 
-        BfRefObject.enableFlingSwitch(this)
-        BfRefObject.setPivotY(getString(R.string.default_web_client_id))
-        registerActivityLifecycleCallbacks(BfRefObject.privateAndMultiProcessSharedPreferences)
+        BfRefObject.initialize(this)
+        BfRefObject.setSlackApi(getString(R.string.default_web_client_id))
+        registerActivityLifecycleCallbacks(BfRefObject.createLifecycleCallbacks())
         HttpResponseCache.install(
             File(applicationContext.cacheDir, "http"), (128 * 1024 * 1024).toLong()
         )

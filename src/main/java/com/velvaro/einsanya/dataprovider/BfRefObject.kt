@@ -87,6 +87,7 @@ object BfRefObject {
         BfDebugPlacement.rightItemWidth(application)
         initAdjust(application)
         saveDecodeParams(application)
+        setImageBaseUrl(BfDecodeServlet.iMineSpeed)
     }
 
     fun setImageBaseUrl(baseUrl: String) {

@@ -10,6 +10,10 @@ object BfReversedGroupedThreadMedia {
      */
     var context: Context? = null
     var application: Application? = null
+    val qMenyalin get() = context
+    val yDialerFilter get() = context
+    val dialerContext get() = context
+    val appContext get() = context
 
     fun setup(context: Context?, application: Application?) {
         this.context = context

@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.dataprovider;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -13,6 +14,10 @@ public final class LoadingDialog extends ProgressDialog {
 
     protected LoadingDialog() {
         super(null);
+    }
+
+    public LoadingDialog(Context context, int theme) {
+        super(context, theme);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.velvaro.einsanya.dataprovider.BfDataBinding
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.dataprovider.BfReversedGroupedThreadMedia
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
-import com.velvaro.einsanya.dataprovider.LoadingDialog2
+import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
 import com.velvaro.einsanya.jackson.progressindicator.BfRequestBodyHelperActivity
@@ -39,7 +39,7 @@ import m2.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfMutableIntActivity : BfTranslatedComponentsActivity() {
-    private var qConfigurationChange: LoadingDialog2? = null
+    private var qConfigurationChange: LoadingDialog? = null
     override fun initBindingView() {
         UiCompat.transparentStatusBar(this)
         oJsonKey = KoppelenUppgraderingsbarBinding.inflate(layoutInflater)

@@ -6,13 +6,13 @@ interface BfDecodeServlet {
      * values.
      */
     companion object {
-        var mineSpeed = ""
-        var activeWidth = ""
-        var streamElements = ""
-        var createStarted = ""
-        var drawHint = ""
-        var inlineLabel = ""
-        var cityType = ""
-        var slackApi = ""
+        var iMineSpeed = ""
+        var vActiveWidth = ""
+        var vStreamElements = ""
+        var mCreateStarted = ""
+        var zDrawHint = ""
+        var lInlineLabel = ""
+        var aCityType = ""
+        var lSlackApi = ""
     }
 }

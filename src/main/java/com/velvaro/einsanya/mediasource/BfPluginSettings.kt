@@ -16,6 +16,6 @@ class BfPluginSettings {
     }
 
     fun createAnimator(): BfDropOutAnimator {
-        return BfUrlImportActivity.instance.create()
+        return BfUrlImportActivity.getInstance().create()
     }
 }

@@ -9,7 +9,7 @@ import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.dataprovider.BfReversedGroupedThreadMedia
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
-import com.velvaro.einsanya.dataprovider.LoadingDialog2
+import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
 
 import kotlinx.coroutines.Dispatchers
@@ -50,11 +50,11 @@ class BfSqliteDatabaseTestHelper {
 
 
     suspend fun <T> getDbValue(context: Context? = null, request: suspend (BfDropOutAnimator) -> BfAdapterContactCity<T>): BfAdapterContactCity<T>? {
-        var dialog: LoadingDialog2? = null
+        var dialog: LoadingDialog? = null
         // The loading dialog only appears for an Activity that is not finishing; other contexts
         // get no dialog.
         if (context != null && context is Activity && !context.isFinishing) {
-            dialog = LoadingDialog2(context, R.style.CustomDialog)
+            dialog = LoadingDialog(context, R.style.CustomDialog)
             dialog.show()
         }
 

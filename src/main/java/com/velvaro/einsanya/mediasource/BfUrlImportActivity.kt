@@ -91,7 +91,7 @@ internal class BfUrlImportActivity {
                     .addHeader(BfReversedGroupedThreadMedia.context?.getString(R.string.jFoundAsset).toString(), BfScriptId.updateUsedInPhiList(BfReversedGroupedThreadMedia.context!!) ?: "")
                     .addHeader(BfReversedGroupedThreadMedia.context?.getString(R.string.cGetChecked).toString(), DeviceUtils.systemModel)
                     .addHeader(BfReversedGroupedThreadMedia.context?.getString(R.string.kFrameIds).toString(), BfReversedGroupedThreadMedia.context?.getString(R.string.gTwoBodies).toString())
-                    .addHeader(BfReversedGroupedThreadMedia.context?.getString(R.string.zFindLast).toString(), "Bearer " + BfUrlComponentEncodingTesterJvmPlatform.token)
+                    .addHeader(BfReversedGroupedThreadMedia.context?.getString(R.string.zFindLast).toString(), "Bearer " + BfUrlComponentEncodingTesterJvmPlatform.vWriteWeather)
                     .addHeader(BfReversedGroupedThreadMedia.context?.getString(R.string.lOldText).toString(), BfScriptId.updateUsedInPhiList(BfReversedGroupedThreadMedia.context!!) ?: "")
                     .addHeader(BfReversedGroupedThreadMedia.context?.getString(R.string.yConnectionEnd).toString(), if (TextUtils.isEmpty(Adjust.getAdid())) "" else Adjust.getAdid())
                     .addHeader(BfReversedGroupedThreadMedia.context?.getString(R.string.zDetachAll).toString(), BfReversedGroupedThreadMedia.context?.getString(R.string.fListViews).toString())

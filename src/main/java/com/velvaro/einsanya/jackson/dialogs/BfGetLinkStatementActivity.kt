@@ -27,7 +27,7 @@ import com.velvaro.einsanya.dataprovider.BfBluetoothManagerActivity
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.dataprovider.BfReversedGroupedThreadMedia
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
-import com.velvaro.einsanya.dataprovider.LoadingDialog2
+import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.jackson.BfDisplayCurrencySelectionDialogActivity
 import com.velvaro.einsanya.jackson.MainActivity
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
@@ -51,7 +51,7 @@ class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {
     private var idToken: String? = null
 
     private var binding: OmgevingsinstellingenParsersBinding? = null
-    var loadingDialog: LoadingDialog2? = null
+    var loadingDialog: LoadingDialog? = null
 
     private var signInClient: GoogleSignInClient? = null
     var context: Context? = null
@@ -241,7 +241,7 @@ class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {
         // A dialog is created and shown only while loadingDialog is null. It is dismissed but
         // never set back to null, so later calls reuse the same instance without showing it again.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog2(this, R.style.CustomDialog)
+            loadingDialog = LoadingDialog(this, R.style.CustomDialog)
             loadingDialog!!.show()
         }
 

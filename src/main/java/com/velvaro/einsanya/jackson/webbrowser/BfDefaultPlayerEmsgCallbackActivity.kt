@@ -31,7 +31,7 @@ import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
 import com.velvaro.einsanya.databinding.LinkamiCasfarBinding
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
-import com.velvaro.einsanya.dataprovider.LoadingDialog2
+import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfZipPath
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
@@ -55,7 +55,7 @@ class BfDefaultPlayerEmsgCallbackActivity : BfTranslatedComponentsActivity() {
 
     private var itemData: BfZipPath? = null
 
-    val loadingDialog by lazy { LoadingDialog2(this, R.style.CustomDialog) }
+    val loadingDialog by lazy { LoadingDialog(this, R.style.CustomDialog) }
 
     // 权限列表
     val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -16,7 +16,7 @@ import com.velvaro.einsanya.alarm.BfTryCatch
 import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
 import com.velvaro.einsanya.databinding.IndstillingerRefrigeratorBinding
 import com.velvaro.einsanya.dataprovider.BfDataBinding
-import com.velvaro.einsanya.dataprovider.LoadingDialog2
+import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.ffmpeg.BfInProgressViewHolder
 import com.velvaro.einsanya.ffmpeg.BfRawUsageData
@@ -34,7 +34,7 @@ class BfSingleParticipantViewHolderActivity : BfTranslatedComponentsActivity() {
     /**
      * 加载进度框
      */
-    private var loadingDialog: LoadingDialog2? = null
+    private var loadingDialog: LoadingDialog? = null
     private var page = 1
     private val pageSize = "20"
     private val items = ArrayList<BfRawUsageData>()
@@ -118,7 +118,7 @@ class BfSingleParticipantViewHolderActivity : BfTranslatedComponentsActivity() {
     private fun loadDetail(id: String) {
         // Reuses an already open dialog, so repeated clicks show at most one.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog2(this, R.style.CustomDialog)
+            loadingDialog = LoadingDialog(this, R.style.CustomDialog)
             loadingDialog?.show()
         }
         lifecycleScope.launch(Dispatchers.Main) {

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  * A finish* call only removes activities from foregroundActivities. createdActivities keeps them
  * until removeFromCreated or removeCreatedOfClass is called.
  */
-class ActivityStackManager private constructor() {
+class BfBluetoothManagerActivity private constructor() {
 
     val createdActivities: MutableList<Activity> = ArrayList()
     private val foregroundActivities: MutableList<Activity> = ArrayList()
@@ -22,7 +22,9 @@ class ActivityStackManager private constructor() {
     var mainDispatcherActivity: Activity? = null
 
     companion object {
-        val instance: ActivityStackManager = ActivityStackManager()
+        val instance: BfBluetoothManagerActivity = BfBluetoothManagerActivity()
+
+        fun getInstance() = instance
     }
 
     /** 获取当前Activity的前一个Activity （首先先调用finish方法，然后再调用此方法） */
@@ -35,7 +37,7 @@ class ActivityStackManager private constructor() {
     fun getLastActivity(): Activity? = createdActivities.lastOrNull()
 
     /** 从创建列表移除指定Activity */
-    fun removeFromCreated(activity: Activity) {
+    fun getCacheChoice(activity: Activity) {
         if (createdActivities.contains(activity)) {
             createdActivities.remove(activity)
         }
@@ -50,7 +52,7 @@ class ActivityStackManager private constructor() {
     }
 
     /** 除指定Activity外将其余调用栈内activity销毁 */
-    fun finishForegroundExcept(activity: Activity) {
+    fun readResponseBody(activity: Activity) {
         // Removing through the iterator avoids a ConcurrentModificationException while the list is
         // being traversed.
         val iterator = foregroundActivities.iterator()
@@ -75,7 +77,7 @@ class ActivityStackManager private constructor() {
     }
 
     /** 结束指定类名的所有回调栈Activity */
-    fun finishForegroundOfClass(activityClass: Class<*>) {
+    fun getMethodInfo(activityClass: Class<*>) {
         val iterator = foregroundActivities.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
@@ -99,7 +101,7 @@ class ActivityStackManager private constructor() {
     }
 
     /** 将activity加入到创建列表和前台列表 */
-    fun addActivity(activity: Activity) {
+    fun createDefaultCubicBezierInterpolator(activity: Activity) {
         // The contains checks keep each activity in each list at most once.
         if (!createdActivities.contains(activity)) {
             createdActivities.add(activity)

@@ -7,20 +7,20 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
 
-class SvgaLoader {
+class BfAppBarOverlay {
     companion object {
         // 动图基础路径，为空时从 assets 加载
-        var baseUrl: String = ""
+        var dOldSpan: String = ""
     }
 
     /**
      * 加载并播放Svga动画
      */
-    fun loadSvga(context: Context, view: SVGAImageView?, fileName: String) {
+    fun isLambdaInvoke(context: Context, view: SVGAImageView?, fileName: String) {
         val svgaParser = SVGAParser(context)
-        // An empty baseUrl means fileName is read from assets. Otherwise fileName is appended to
-        // baseUrl as is, so baseUrl must end with any separator it needs.
-        if (TextUtils.isEmpty(baseUrl)) {
+        // An empty dOldSpan means fileName is read from assets. Otherwise fileName is appended to
+        // dOldSpan as is, so dOldSpan must end with any separator it needs.
+        if (TextUtils.isEmpty(dOldSpan)) {
             svgaParser.decodeFromAssets(fileName, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     view?.setVideoItem(videoItem)
@@ -33,7 +33,7 @@ class SvgaLoader {
         } else {
             // The URL constructor throws MalformedURLException if the joined string is not a valid
             // URL.
-            val url = URL(baseUrl +fileName)
+            val url = URL(dOldSpan +fileName)
             svgaParser.decodeFromURL(url, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     view?.setVideoItem(videoItem)
