@@ -316,14 +316,14 @@ class BfSvrImplementation private constructor() {
                     )
                     // The two BfStorySendMode events are posted in this order, "xSizeMode" first,
                     // then "jPermissionDenied".
-                    m2.e_2.b()
-                        .f(updateProvider)
+                    org.greenrobot.eventbus.EventBus.getDefault()
+                        .post(updateProvider)
                     updateProvider = BfStorySendMode(
                         type = "jPermissionDenied",
                         storyMode = body?.deterge
                     )
-                    m2.e_2.b()
-                        .f(updateProvider)
+                    org.greenrobot.eventbus.EventBus.getDefault()
+                        .post(updateProvider)
                     // 10"通知结果
                     if (!isInit) {
                         if (payListener != null) {

@@ -11,7 +11,7 @@ import com.ixteren.wang.common.impl.OnFastClickListener
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class BfAudioProcessingMethodFragmentDialog : BfProfileErrorFragmentDialog() {
 
@@ -67,7 +67,7 @@ class BfAudioProcessingMethodFragmentDialog : BfProfileErrorFragmentDialog() {
                 override fun onClickView(v: View) {
                     // The event carries the key "puddleLiquidDialog" and the user id, which may be
                     // null. This dialog closes right after posting.
-                    EventDispatcher.getDefault().post(BfStorySendMode("puddleLiquidDialog", iSurfaceDirty))
+                    EventBus.getDefault().post(BfStorySendMode("puddleLiquidDialog", iSurfaceDirty))
                     dismiss()
                 }
             })

@@ -37,8 +37,8 @@ import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

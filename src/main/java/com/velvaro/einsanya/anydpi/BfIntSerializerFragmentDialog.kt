@@ -11,7 +11,7 @@ import com.ixteren.wang.common.impl.OnFastClickListener
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Two-button bottom dialog where confirm and cancel both dismiss it.
@@ -40,7 +40,7 @@ class BfIntSerializerFragmentDialog: BfProfileErrorFragmentDialog() {
             override fun onClickView(v: View) {
                 // Confirm posts a BfStorySendMode event through e_2 before closing; cancel only
                 // closes.
-                e_2.b().f( BfStorySendMode("qFungalPass"))
+                EventBus.getDefault().post( BfStorySendMode("qFungalPass"))
                 dismiss()
             }
         })

@@ -19,7 +19,7 @@ import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
 import com.velvaro.einsanya.jackson.BfDisplayCurrencySelectionDialogActivity
 import com.velvaro.einsanya.mediasource.BfDecodeServlet
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Centered dialog with two buttons and a message holding two tappable links. Either button posts
@@ -76,13 +76,13 @@ class BfJadxExceptionFragmentDialog : BfProfileErrorFragmentDialog() {
         // event.
         firstLink?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(view: View) {
-                e_2.b().f(BfStorySendMode("bScanFields", isChildrenMode = false))
+                EventBus.getDefault().post(BfStorySendMode("bScanFields", isChildrenMode = false))
                 this@BfJadxExceptionFragmentDialog.dismiss()
             }
         })
         secondLink?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(view: View) {
-                e_2.b().f(BfStorySendMode("bScanFields", isChildrenMode = true))
+                EventBus.getDefault().post(BfStorySendMode("bScanFields", isChildrenMode = true))
                 this@BfJadxExceptionFragmentDialog.dismiss()
             }
         })

@@ -11,7 +11,7 @@ import com.ixteren.wang.common.impl.OnFastClickListener
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-width dialog at the bottom of the screen, offering two options and a cancel button.
@@ -62,7 +62,7 @@ class BfJsonIteratorFragmentDialog : BfProfileErrorFragmentDialog() {
         //Option1
         option1?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(view: View) {
-                e_2.b().f(BfStorySendMode("kCheckArgument", content = "1"))
+                EventBus.getDefault().post(BfStorySendMode("kCheckArgument", content = "1"))
                 this@BfJsonIteratorFragmentDialog.dismiss()
             }
         })
@@ -70,7 +70,7 @@ class BfJsonIteratorFragmentDialog : BfProfileErrorFragmentDialog() {
         //Option2
         option2?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(view: View) {
-                e_2.b().f(BfStorySendMode("kCheckArgument", content = "2"))
+                EventBus.getDefault().post(BfStorySendMode("kCheckArgument", content = "2"))
                 this@BfJsonIteratorFragmentDialog.dismiss()
             }
         })

@@ -30,7 +30,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 用户信息弹窗
@@ -298,7 +298,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
                 // any value read back from the result.
                 vProcBox?.rocking = status != "0"
                 // Posts the target id together with the status as an Int, so "1" becomes 1.
-                e_2.b().f(
+                EventBus.getDefault().post(
                     BfStorySendMode(
                         "xSortSections",
                         userId,

@@ -31,8 +31,8 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
-import m2.k_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
@@ -62,7 +62,7 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
         super.onActivityCreated(savedInstanceState)
         // Paired with the l(this) call in onDismiss, so eventMsg only runs while the dialog is
         // showing.
-        e_2.b().j(this)
+        EventBus.getDefault().register(this)
         // Throws if the dialog was created without arguments; a missing "type" key gives 0, which
         // is handled like neither 1, 2 nor 3.
         mode = arguments?.getInt("type")!!
@@ -96,21 +96,21 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
                 val giftBean = selectedGift
                 when (mode) {
                     1 -> {
-                        e_2.b()
-                            .f(BfStorySendMode("rSelectedPanel", null, giftBean))
+                        EventBus.getDefault()
+                            .post(BfStorySendMode("rSelectedPanel", null, giftBean))
                         // Only mode 1 closes the dialog after sending; other modes stay open for
                         // more sends.
                         dialog?.dismiss()
                     }
 
                     3 -> {
-                        e_2.b()
-                            .f(BfStorySendMode("zJobTracker", null, giftBean))
+                        EventBus.getDefault()
+                            .post(BfStorySendMode("zJobTracker", null, giftBean))
                     }
 
                     else -> {
-                        e_2.b()
-                            .f(BfStorySendMode("bCustomShadow", null, giftBean))
+                        EventBus.getDefault()
+                            .post(BfStorySendMode("bCustomShadow", null, giftBean))
                     }
                 }
             }
@@ -127,7 +127,7 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
         verticalPositionMinimum()
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(event: BfStorySendMode) {
         // Both event keys just refresh the coin count, and they are ignored until the views are
         // bound.
@@ -223,7 +223,7 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        e_2.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {

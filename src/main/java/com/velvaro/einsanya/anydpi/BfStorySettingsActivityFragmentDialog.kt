@@ -23,7 +23,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet for picking a segment. A pick posts a BfStorySendMode event with the chosen tag and
@@ -105,7 +105,7 @@ class BfStorySettingsActivityFragmentDialog : BfProfileErrorFragmentDialog() {
                 selectedTag = items[position].tanghan
                 photoAdapter?.notifyDataSetChanged()
                 // For the first entry the posted tag is "-1".
-                EventDispatcher.getInstance().post(BfStorySendMode("bDetachAll", selectedTag))
+                EventBus.getDefault().post(BfStorySendMode("bDetachAll", selectedTag))
                 dismiss()
             }
         })

@@ -5,8 +5,8 @@ import android.os.Bundle
 import com.ixteren.wang.common.base.BaseFragment
 import com.velvaro.einsanya.support.BfPressedEvent
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -40,8 +40,8 @@ import io.rong.message.TextMessage
 import java.util.Timer
 import java.util.TimerTask
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -16,7 +16,7 @@ object BfPreviewCategories {
     private const val CACHE_SIZE = (50 * 1024 * 1024).toLong()
     private const val VALUE_COUNT = 1
 
-    private var cache: i.e_2? = null
+    private var cache: com.bumptech.glide.disklrucache.DiskLruCache? = null
     private var executor: Executor? = null
     private var client: OkHttpClient? = null
 
@@ -33,13 +33,13 @@ object BfPreviewCategories {
      * on the four-thread pool.
      */
     private fun downloadAudio(key: String, url: String) = synchronized(this) {
-        var editor: i.b_2? = cache?.m(key)
+        var editor: com.bumptech.glide.disklrucache.DiskLruCache.Editor? = cache?.edit(key)
         var out: FileOutputStream? = null
         var response: Response? = null
 
         editor?.run {
             try {
-                out = FileOutputStream(b())
+                out = FileOutputStream(getFile(0))
                 val request = Request.Builder().url(url).build()
                 response = client?.newCall(request)?.execute()
                 if (response != null && response?.isSuccessful == true) {
@@ -51,13 +51,12 @@ object BfPreviewCategories {
                         // the stream.
                         while (input.read(bytes).also { len = it } != -1) out?.write(bytes, 0, len)
                         // commit the finished entry
-                        i.e_2.a(d, editor, true)
-                        c = true
+                        commit()
                     }
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                a()
+                abort()
             }finally {
                 // Runs on every path, including after an exception.
                 out?.close()
@@ -68,10 +67,10 @@ object BfPreviewCategories {
     private fun loadFromCache(key: String): String? {
         return synchronized(this) {
             try {
-                val snapshot = cache?.s(key)
+                val snapshot = cache?.get(key)
                 when (snapshot) {
                     null -> null
-                    else  -> (snapshot.e as Array<File>)[0].absolutePath
+                    else  -> snapshot.getFile(0).absolutePath
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -106,7 +105,7 @@ object BfPreviewCategories {
     }
 
     fun init(appVersion: Int) {
-        cache = i.e_2.u(directory, appVersion, CACHE_SIZE)
+        cache = com.bumptech.glide.disklrucache.DiskLruCache.open(directory, appVersion, VALUE_COUNT, CACHE_SIZE)
         client = OkHttpClient()
         executor = Executors.newFixedThreadPool(4)
     }

@@ -19,17 +19,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
-import q2.h_2
-import q2.i_2
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
 
 object BfRefObject {
     fun setupSslSocketFactory() {
-        val builder = h_2()
-        builder.e = p2.b_2(0)
+        val builder = VideoViewConfig.Builder()
+        builder.setPlayerFactory(xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory.create())
         builder.b = true
-        i_2.b(h_2(builder))
+        VideoViewManager.setConfig(builder.build())
     }
 
     /**
@@ -110,7 +110,7 @@ object BfRefObject {
             override fun onActivityStarted(activity: Activity) {
                 count++
                 if (count == 1) {
-                    e_2.b().f(BfStorySendMode("iRendererClock"))
+                    EventBus.getDefault().post(BfStorySendMode("iRendererClock"))
                 }
             }
 
@@ -126,7 +126,7 @@ object BfRefObject {
             override fun onActivityStopped(activity: Activity) {
                 count--
                 if (count == 0) {
-                    e_2.b().f(BfStorySendMode("yRemoteMegaphones"))
+                    EventBus.getDefault().post(BfStorySendMode("yRemoteMegaphones"))
                 }
             }
 

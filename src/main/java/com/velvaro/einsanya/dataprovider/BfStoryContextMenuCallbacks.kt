@@ -24,7 +24,7 @@ import io.rong.message.HQVoiceMessage
 import io.rong.message.ImageMessage
 import io.rong.message.SightMessage
 import io.rong.message.TextMessage
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -41,7 +41,7 @@ object BfStoryContextMenuCallbacks {
      * history load returns.
      */
     fun openChat(context: Context, userId: String) {
-        e_2.b().f(BfStorySendMode("gSsaVersion", userId))
+        EventBus.getDefault().post(BfStorySendMode("gSsaVersion", userId))
         loadHistory(userId, object : BfRadioRowPreview<BfCourseDescriptionHeader> {
             override fun liveStreamEndPositionInLastPeriodUs(chatlist: ArrayList<BfCourseDescriptionHeader>) {
                 AppCompat.startActivities(context, arrayOf(
@@ -95,12 +95,12 @@ object BfStoryContextMenuCallbacks {
             message, null, null,
             object : IRongCallback.ISendMessageCallback {
                 override fun onAttached(msg: Message) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, msg, null, null, -1))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, msg, null, null, -1))
                 }
 
                 override fun onSuccess(msg: Message) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, msg, null, null, 100))
-                    e_2.b().f(BfStorySendMode("gPayloadType", null, null, null, null, msg))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, msg, null, null, 100))
+                    EventBus.getDefault().post(BfStorySendMode("gPayloadType", null, null, null, null, msg))
                 }
 
                 override fun onError(msg: Message, errorCode: RongIMClient.ErrorCode) {
@@ -114,7 +114,7 @@ object BfStoryContextMenuCallbacks {
                             )
                         }
                     }
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, msg, null, null, -2))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, msg, null, null, -2))
                 }
             })
     }
@@ -137,18 +137,18 @@ object BfStoryContextMenuCallbacks {
             object :
                 IRongCallback.ISendMediaMessageCallback {
                 override fun onProgress(message: Message?, progress: Int) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, progress))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, progress))
                 }
 
                 override fun onCanceled(message: Message?) {}
 
                 override fun onAttached(message: Message?) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -1))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -1))
                 }
 
                 override fun onSuccess(message: Message?) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, 100))
-                    e_2.b().f(BfStorySendMode("gPayloadType", null, null, null, null, message))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, 100))
+                    EventBus.getDefault().post(BfStorySendMode("gPayloadType", null, null, null, null, message))
                 }
 
                 override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {
@@ -160,7 +160,7 @@ object BfStoryContextMenuCallbacks {
                             )
                         }
                     }
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -2))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -2))
                 }
             }
         )
@@ -180,18 +180,18 @@ object BfStoryContextMenuCallbacks {
             object :
                 IRongCallback.ISendMediaMessageCallback {
                 override fun onProgress(message: Message?, progress: Int) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, progress))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, progress))
                 }
 
                 override fun onCanceled(message: Message?) {}
 
                 override fun onAttached(message: Message?) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -1))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -1))
                 }
 
                 override fun onSuccess(message: Message?) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, 100))
-                    e_2.b().f(BfStorySendMode("gPayloadType", null, null, null, null, message))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, 100))
+                    EventBus.getDefault().post(BfStorySendMode("gPayloadType", null, null, null, null, message))
                 }
 
                 override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {
@@ -203,7 +203,7 @@ object BfStoryContextMenuCallbacks {
                             )
                         }
                     }
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -2))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -2))
                 }
             }
         )
@@ -224,20 +224,20 @@ object BfStoryContextMenuCallbacks {
             object :
                 IRongCallback.ISendMediaMessageCallback {
                 override fun onProgress(message: Message?, progress: Int) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, progress))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, progress))
                 }
 
                 override fun onCanceled(message: Message?) {}
 
                 override fun onAttached(message: Message?) {
                     if (!isSmall) {
-                        e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -1))
+                        EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -1))
                     }
                 }
 
                 override fun onSuccess(message: Message?) {
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, 100))
-                    e_2.b().f(BfStorySendMode("gPayloadType", null, null, null, null, message))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, 100))
+                    EventBus.getDefault().post(BfStorySendMode("gPayloadType", null, null, null, null, message))
                 }
 
                 override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {
@@ -249,7 +249,7 @@ object BfStoryContextMenuCallbacks {
                             )
                         }
                     }
-                    e_2.b().f(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -2))
+                    EventBus.getDefault().post(BfStorySendMode("jExpectedDrawable", null, null, null, null, message, null, null, -2))
                 }
             }
         )
@@ -283,7 +283,7 @@ object BfStoryContextMenuCallbacks {
                                                 downloadInfo?.infoPath
                                             )
                                         )
-                                        e_2.b().f(BfStorySendMode("iForDefault", null, null, null, null, message, null, null, null, downloadInfo))
+                                        EventBus.getDefault().post(BfStorySendMode("iForDefault", null, null, null, null, message, null, null, null, downloadInfo))
                                     }
 
                                     override fun onError(code: IRongCoreEnum.CoreErrorCode) {
@@ -320,8 +320,8 @@ object BfStoryContextMenuCallbacks {
             messages,
             object : RongIMClient.ResultCallback<Boolean?>() {
                 override fun onSuccess(`object`: Boolean?) {
-                    e_2.b().f(BfStorySendMode("cWriteLocale", null, null, null, null, null, messageID))
-                    e_2.b().f(BfStorySendMode("gPayloadType"))
+                    EventBus.getDefault().post(BfStorySendMode("cWriteLocale", null, null, null, null, null, messageID))
+                    EventBus.getDefault().post(BfStorySendMode("gPayloadType"))
                 }
                 override fun onError(errorCode: RongIMClient.ErrorCode) {
 

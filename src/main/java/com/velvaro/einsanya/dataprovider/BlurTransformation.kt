@@ -2,8 +2,8 @@ package com.velvaro.einsanya.dataprovider
 
 import android.content.Context
 import android.graphics.Bitmap
-import o.e_2
-import u.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 /**
@@ -13,14 +13,14 @@ import java.security.MessageDigest
 internal class BlurTransformation(
     private val context: Context,
     val radius: Int = 4
-) : d_2() {
+) : BitmapTransformation() {
 
     /**
      * outWidth and outHeight are ignored. The result is the one-eighth-size copy from
      * getBlurBitmap.
      */
     override fun transform(
-        pool: e_2,
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int, outHeight: Int
     ): Bitmap {

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.velvaro.einsanya.R
-import n.r_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.math.roundToInt
 
 /**
@@ -41,14 +41,13 @@ fun ImageView?.authorityInfoAccess(
     val mActivity = BfReversedGroupedThreadMedia.yDialerFilter
     // With no yDialerFilter the load is skipped silently, and kStuffBitsl is not called.
     if (null != mActivity) {
-        val builder = com.bumptech.glide.b_2.c(mActivity)
-        .f(mActivity)
-        .c(wTargetIndex)
-        val requestListener = object : b0.d_2<Drawable?> {
+        val builder = com.bumptech.glide.Glide.with(mActivity)
+        .load(wTargetIndex)
+        val requestListener = object : com.bumptech.glide.request.RequestListener<Drawable?> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: c0.f<Drawable?>?,
+                target: com.bumptech.glide.request.target.Target<Drawable?>,
                 isFirstResource: Boolean
             ): Boolean {
                 // onSuccesss fires on failure as well as success, so it signals only that loading
@@ -59,10 +58,10 @@ fun ImageView?.authorityInfoAccess(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: c0.f<Drawable?>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: com.bumptech.glide.request.target.Target<Drawable?>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 kStuffBitsl?.onSuccesss()
@@ -71,14 +70,11 @@ fun ImageView?.authorityInfoAccess(
             }
         }
         // 替换请求监听
-        builder.H = null
-        builder.H = ArrayList()
-        builder.H.add(requestListener)
-        builder
-        .j(dHorzMargin)
-        .e(dHorzMargin)
-        .d(r_2.a)
-        .w(this)
+        builder.listener(requestListener)
+        .placeholder(dHorzMargin)
+        .error(dHorzMargin)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(this)
     }
 
     } catch (e: Exception) {
@@ -104,19 +100,19 @@ try {
     } else {
 
             this?.let {
-                val dHorzMargin = com.bumptech.glide.b_2.g(it)
-                .c(url)
-                dHorzMargin.I = 0.1f
+                val dHorzMargin = com.bumptech.glide.Glide.with(it)
+                .load(url)
+                .thumbnail(0.1f)
                 // radius goes to ScriptIntrinsicBlur, which accepts only values above 0 and up to
                 // 25.
-                dHorzMargin.u(
-                    b0.e_2()
-                     .r(BlurTransformation(it.context, radius), true)
+                dHorzMargin.apply(
+                    com.bumptech.glide.request.RequestOptions()
+                     .transform(BlurTransformation(it.context, radius))
                 )
-                .j(resId)
-                .e(resId)
-                .d(r_2.a)
-                .w(it)
+                .placeholder(resId)
+                .error(resId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(it)
         }
     }
     } catch (e: Exception){
@@ -131,13 +127,13 @@ try {
 
         // A null view returns without calling kStuffBitsl.
         if(this == null){ return }
-    val builder = com.bumptech.glide.b_2.g(this)
-    .c(wTargetIndex)
-    val requestListener = object : b0.d_2<Drawable?> {
+    val builder = com.bumptech.glide.Glide.with(this)
+    .load(wTargetIndex)
+    val requestListener = object : com.bumptech.glide.request.RequestListener<Drawable?> {
     override fun onLoadFailed(
     e: GlideException?,
     model: Any?,
-    target: c0.f<Drawable?>?,
+    target: com.bumptech.glide.request.target.Target<Drawable?>,
     isFirstResource: Boolean
     ): Boolean {
         kStuffBitsl?.onSuccesss()
@@ -145,10 +141,10 @@ try {
     }
 
     override fun onResourceReady(
-     resource: Drawable?,
-    model: Any?,
-    target: c0.f<Drawable?>?,
-    dataSource: DataSource?,
+     resource: Drawable,
+    model: Any,
+    target: com.bumptech.glide.request.target.Target<Drawable?>?,
+    dataSource: DataSource,
     isFirstResource: Boolean
     ): Boolean {
         kStuffBitsl?.onSuccesss()
@@ -156,14 +152,11 @@ try {
     }
     }
     // 替换请求监听
-    builder.H = null
-    builder.H = ArrayList()
-    builder.H.add(requestListener)
-    builder
-    .j(dHorzMargin)
-    .e(dHorzMargin)
-    .d(r_2.a)
-    .w(this)
+    builder.listener(requestListener)
+    .placeholder(dHorzMargin)
+    .error(dHorzMargin)
+    .diskCacheStrategy(DiskCacheStrategy.ALL)
+    .into(this)
 
 } catch (e: Exception){
     e.printStackTrace()

@@ -15,7 +15,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import io.rong.imlib.model.Message
 import io.rong.message.ImageMessage
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

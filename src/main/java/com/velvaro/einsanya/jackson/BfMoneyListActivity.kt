@@ -37,7 +37,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import m2.k_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -45,7 +45,7 @@ class BfMoneyListActivity : BfTranslatedComponentsActivity() {
 
     var binding: FamilienaamAjakohastamiseBinding? = null
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun eventNotifyMsg(generatorEvent: BfForceBuild) {
         when (generatorEvent.id) {
             "xVideoTracks" -> {

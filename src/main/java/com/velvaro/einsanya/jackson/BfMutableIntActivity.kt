@@ -33,8 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import m2.EventBus
-import m2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -73,9 +73,9 @@ class BfMutableIntActivity : BfTranslatedComponentsActivity() {
                                 }
                             } else if (oJsonKey?.erenImgAvatarUnpredictable != null) {
                                 oJsonKey?.erenImgAvatarUnpredictable?.let {
-                                    com.bumptech.glide.b_2.c(this@BfMutableIntActivity)
-                                        .g(this@BfMutableIntActivity).c("").j(R.mipmap.discovery_icon)
-                                        .e(R.mipmap.discovery_icon).w(
+                                    com.bumptech.glide.Glide.with(this@BfMutableIntActivity)
+                                        .load("").placeholder(R.mipmap.discovery_icon)
+                                        .error(R.mipmap.discovery_icon).into(
                                             it
                                         )
                                 }

@@ -20,7 +20,7 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
 import com.velvaro.einsanya.support.BfForceBuild
-import m2.k_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfPressGestureScopeActivity:BfTranslatedComponentsActivity() {
@@ -80,7 +80,7 @@ class BfPressGestureScopeActivity:BfTranslatedComponentsActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun eventNotifyMsg(busEvent: BfForceBuild) {
         when(busEvent.id){
             "xVideoTracks"->{

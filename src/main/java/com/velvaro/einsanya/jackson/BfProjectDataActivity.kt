@@ -22,7 +22,7 @@ import com.velvaro.einsanya.support.BfForceBuild
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.k_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfProjectDataActivity : BfTranslatedComponentsActivity() {
@@ -113,7 +113,7 @@ class BfProjectDataActivity : BfTranslatedComponentsActivity() {
         throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun eventNotifyMsg(event: BfForceBuild) {
         if (event.id == "xVideoTracks") {
 

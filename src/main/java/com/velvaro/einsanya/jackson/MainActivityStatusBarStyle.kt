@@ -9,7 +9,7 @@ import com.velvaro.einsanya.support.BfForceBuild
 import com.velvaro.einsanya.support.BfStorySendMode
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class MainActivityStatusBarStyle(private val tCustomFragment: String, private val pPauseAd: Message?) {
 
@@ -22,9 +22,9 @@ class MainActivityStatusBarStyle(private val tCustomFragment: String, private va
                 val mainData = it.hua as BfTransferFromAndroidDeviceOptionPreview?
                 val tmpUserInfo = UserInfo(mainData?.tanghan.toString(), mainData?.spongeous, Uri.parse(mainData?.zoomimic))
                 ImClientHolder.client.updateUserInfo(tmpUserInfo)
-                EventDispatcher.dispatcher().dispatch(BfStorySendMode("kRegionSummary"))
+                EventBus.getDefault().post(BfStorySendMode("kRegionSummary"))
                 localMessage?.let { message ->
-                    EventDispatcher.dispatcher().dispatch(BfForceBuild("xVideoTracks", message))
+                    EventBus.getDefault().post(BfForceBuild("xVideoTracks", message))
                 }
             }
             it.bubbleheaded?.toInt()

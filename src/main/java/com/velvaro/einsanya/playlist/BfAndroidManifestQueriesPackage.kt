@@ -12,7 +12,7 @@ import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 object BfAndroidManifestQueriesPackage {
 
@@ -23,7 +23,7 @@ object BfAndroidManifestQueriesPackage {
         // attached, before the send result is known. Success and errors are ignored.
         RongIMClient.getInstance().sendMessage(hyzwMessage, null, null, object: IRongCallback.ISendMessageCallback{
             override fun onAttached(message: Message) {
-                e_2.b().f(BfStorySendMode("lColorDrawable", m=message))
+                EventBus.getDefault().post(BfStorySendMode("lColorDrawable", m=message))
             }
 
             override fun onSuccess(message: Message) {
@@ -85,6 +85,6 @@ object BfAndroidManifestQueriesPackage {
                 .putExtra("type",1)))
         }
         // Posted for every type, whatever the send outcome.
-        e_2.b().f(BfStorySendMode("mWallpaperProvider"))
+        EventBus.getDefault().post(BfStorySendMode("mWallpaperProvider"))
     }
 }

@@ -33,7 +33,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.k_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
@@ -71,7 +71,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(eventCenter: BfStorySendMode) {
         // Each branch that does not return falls through to the reload at the end; the early
         // returns ignore events meant for another list type

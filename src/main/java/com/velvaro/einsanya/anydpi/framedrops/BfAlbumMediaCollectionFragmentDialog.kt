@@ -26,7 +26,7 @@ import java.util.Vector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
     private var hakikishoImgCloseGonbidatuek: BfLongClickEvent? = null
@@ -88,7 +88,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
                         if (user_id == BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment) {
                             return
                         }
-                        e_2.b().f(
+                        EventBus.getDefault().post(
                             BfStorySendMode(
                                 "jInvalidBackground", userId = user_id, status = 0
                             )

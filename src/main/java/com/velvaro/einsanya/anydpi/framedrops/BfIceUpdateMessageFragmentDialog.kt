@@ -23,7 +23,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom dialog that lists rows for roomId. Tapping a row posts an event and closes the dialog.
@@ -86,7 +86,7 @@ class BfIceUpdateMessageFragmentDialog : BfProfileErrorFragmentDialog() {
                 // Rows whose tanghan equals tCustomFragment are ignored, and the dialog stays
                 // open. position indexes rows, which holds the same list the adapter was given.
                 if (rows[position].tanghan == BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment) return
-                e_2.b().f(
+                EventBus.getDefault().post(
                     BfStorySendMode(
                         "jInvalidBackground",
                         null,

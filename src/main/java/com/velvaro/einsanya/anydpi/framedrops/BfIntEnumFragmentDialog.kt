@@ -33,7 +33,7 @@ import com.velvaro.einsanya.scuttler.BfSettingsMenuDialog
 import com.velvaro.einsanya.scuttler.framedrops.BfLeakTraceWrapper
 import com.velvaro.einsanya.startup.framedrops.BfGlobalAppFragment
 import com.velvaro.einsanya.support.BfStorySendMode
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

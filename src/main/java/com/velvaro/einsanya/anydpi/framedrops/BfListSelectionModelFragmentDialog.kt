@@ -44,8 +44,8 @@ import io.rong.message.TextMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.EventBus
-import m2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
@@ -210,7 +210,7 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
         super.onActivityCreated(savedInstanceState)
 
         // 注册事件
-        EventBus.b().j(this)
+        EventBus.getDefault().register(this)
 
         val arguments = arguments
         roomId = arguments?.getInt("roomId")
@@ -421,13 +421,13 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
         // Only a sequenceCount of 1 posts "eTextClassifier" on dismiss. The clear button sets it
         // to 0 first, so that path closes without posting.
         if (sequenceCount == 1) {
-            EventBus.b().f(
+            EventBus.getDefault().post(
                 BfStorySendMode("eTextClassifier")
             )
         }
         // This undoes the registration made in onActivityCreated, so no events reach the dialog
         // after it closes.
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun storyViewState() {

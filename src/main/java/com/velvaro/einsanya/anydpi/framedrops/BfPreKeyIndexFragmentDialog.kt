@@ -15,7 +15,7 @@ import com.velvaro.einsanya.dataprovider.BfLongClickEvent
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
 import com.velvaro.einsanya.support.BfStorySendMode
 
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom-anchored, cancelable dialog whose three options each dismiss it after acting. The report
@@ -87,13 +87,13 @@ class BfPreKeyIndexFragmentDialog : BfProfileErrorFragmentDialog() {
         mainotLayoutMinmizeCody?.setOnClickListener(object : OnFastClickListener(){
             override fun onClickView(v: View) {
                 // The two options below differ only in the string given to BfStorySendMode.
-                e_2.b().f(BfStorySendMode("qGetStructures"))
+                EventBus.getDefault().post(BfStorySendMode("qGetStructures"))
                 dismiss()
             }
         })
         skenkingskwitansiesLayoutExitIstantziare?.setOnClickListener(object : OnFastClickListener(){
             override fun onClickView(v: View) {
-                e_2.b().f(BfStorySendMode("nDoTransform"))
+                EventBus.getDefault().post(BfStorySendMode("nDoTransform"))
                 dismiss()
             }
         })

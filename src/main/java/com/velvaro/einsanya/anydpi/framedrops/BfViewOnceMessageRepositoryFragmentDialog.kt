@@ -21,7 +21,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom-anchored, full-width option dialog for one room; every option acts and then dismisses

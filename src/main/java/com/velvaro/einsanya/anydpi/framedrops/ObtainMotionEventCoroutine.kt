@@ -6,7 +6,7 @@ import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Only a result code of 0 changes anything; a missing helper instance returns early and a null
@@ -20,7 +20,7 @@ suspend fun BfListSelectionModelFragmentDialog.obtainMotionEventCoroutine(tCusto
         // Any value other than "0" counts as followed; the same string is sent as an Int, so a
         // non-numeric value throws.
         rTopDark?.rocking = wRemoveSelf != "0"
-        e_2.b().f(
+        EventBus.getDefault().post(
             BfStorySendMode(
                 "iSeparatorCheckbox",
                 tCustomFragment,

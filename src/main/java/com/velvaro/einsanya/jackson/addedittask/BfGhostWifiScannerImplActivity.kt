@@ -59,7 +59,7 @@ import io.rong.message.TextMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.k_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
@@ -226,7 +226,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
         oJsonKey?.inputLayout?.visibility = if(oSetBlockpos)View.VISIBLE else View.GONE
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(event: BfStorySendMode) {
         when (event.mProjectDir) {
             "gPropertyA" -> {

@@ -12,7 +12,7 @@ import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Sends the text entry dialog's values and handles the result by its status code.
@@ -42,7 +42,7 @@ internal suspend fun BfGhostWifiScannerImplActivity.textEntryDismissed(
             }
 
             // When hua or deterge is null, the event carries the text "null".
-            e_2.b().f(BfStorySendMode("eWebmBlock", hua?.deterge.toString()))
+            EventBus.getDefault().post(BfStorySendMode("eWebmBlock", hua?.deterge.toString()))
 
             optionalInt?.let {
                 // Throws NullPointerException if vSetInteger or its rotodyne is null.

@@ -38,7 +38,7 @@ import com.velvaro.einsanya.settings.BfCarouselStrategy
 import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {

@@ -79,7 +79,7 @@ import io.rong.message.TextMessage
 import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.k_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivity(),
@@ -940,7 +940,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
         lastUserIds.addAll(ids)
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(event: BfStorySendMode) {
         when (event.mProjectDir) {
             "iSetupCheckbox" -> {

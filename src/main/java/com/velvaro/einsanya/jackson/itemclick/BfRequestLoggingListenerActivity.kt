@@ -63,11 +63,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import subscriber.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
-import playstate.PlayStateListener
+import xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener
 
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -196,7 +196,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
             binding?.videoPlayer?.setLooping(true)
             binding?.videoPlayer?.setScreenScaleType(5)
             binding?.videoPlayer?.start()
-            binding?.videoPlayer?.setOnStateChangeListener(object : PlayStateListener {
+            binding?.videoPlayer?.setOnStateChangeListener(object : OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {
 
                 }
@@ -368,7 +368,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(event: BfStorySendMode) {
         event.mProjectDir.also {
             // userId.toString() yields "null" when userId is unset. The detail reload runs only
@@ -482,7 +482,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
         super.onDestroy()
         // timer may be null, which the safe call tolerates.
         timer?.cancel()
-        binding?.videoPlayer?.f()
+        binding?.videoPlayer?.release()
     }
 
     private var timer: Timer? = null

@@ -5,7 +5,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 internal suspend fun BfRequestLoggingListenerActivity.obtainMotionEventCoroutine(capturedOutput:String?, expectedAdapter:String?) {
         val city = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue{
@@ -21,7 +21,7 @@ internal suspend fun BfRequestLoggingListenerActivity.obtainMotionEventCoroutine
             val isLike = vProcBox?.rocking ?: false
             oJsonKey?.tarifelendirmesineImgLikeAzt?.getTotalSpaceChange(if (isLike) "watching_avviati_prettier.png" else "apparent_utgangsverdi.png")
             ToastUtils.show(uOldEdge,getString(if (isLike) R.string.vAbsoluteDir else R.string.cancel_success))
-            e_2.b().f(BfStorySendMode("gViewBottom", isLike = vProcBox?.rocking))
+            EventBus.getDefault().post(BfStorySendMode("gViewBottom", isLike = vProcBox?.rocking))
         }
 
 }

@@ -4,7 +4,7 @@ import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 private suspend fun runInputStreamSupplier(
     activity: BfRequestLoggingListenerActivity,
@@ -30,7 +30,7 @@ private suspend fun runInputStreamSupplier(
                 )
                 // The event is posted before finish(), and only when catchweight is true.
                 if (activity.vProcBox?.catchweight == true) {
-                    EventDispatcher.getDefault().post(BfStorySendMode("wEnqueueTask"))
+                    EventBus.getDefault().post(BfStorySendMode("wEnqueueTask"))
                     activity.finish()
                 }
             }

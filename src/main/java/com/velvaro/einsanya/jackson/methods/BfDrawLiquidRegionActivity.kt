@@ -24,7 +24,7 @@ import com.velvaro.einsanya.spans.BfMessageHead
 import com.velvaro.einsanya.support.BfForceBuild
 import com.velvaro.einsanya.support.BfStorySendMode
 import io.rong.imlib.common.SavePathUtils
-import m2.k_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.util.Timer
@@ -382,7 +382,7 @@ class BfDrawLiquidRegionActivity  : BfTranslatedComponentsActivity() {
         isPaused = false
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(projects: BfStorySendMode) {
         // This only acts on the "cDeltaHeight" event and only while a recording is running. It
         // stops the recording the same way the stop button does.
@@ -408,7 +408,7 @@ class BfDrawLiquidRegionActivity  : BfTranslatedComponentsActivity() {
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun eventNotifyMsg(message: BfForceBuild) {
         val id = message.id
 

@@ -16,10 +16,10 @@ import io.rong.imlib.RongCoreClient
 import io.rong.imlib.model.DownloadInfo
 import io.rong.imlib.model.Message
 import io.rong.message.SightMessage
-import m2.e_2
-import m2.k_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q2.PlayStateListener
+import xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener
 
 class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
     var binding: InstallerteTidalBinding? = null
@@ -36,7 +36,7 @@ class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
         setContentView(binding!!.root)
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun eventNotifyMsg(event: BfForceBuild) {
         if (event.id == "xVideoTracks") {
         }
@@ -64,7 +64,7 @@ class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
             binding?.irabaztekoVideoViewFiltrujte?.setLooping(true)
             binding?.irabaztekoVideoViewFiltrujte?.setScreenScaleType(5)
             binding?.irabaztekoVideoViewFiltrujte?.start()
-            binding?.irabaztekoVideoViewFiltrujte?.setOnStateChangeListener(object : PlayStateListener {
+            binding?.irabaztekoVideoViewFiltrujte?.setOnStateChangeListener(object : OnStateChangeListener {
                 // the loading bar is shown in play state 6 and hidden in play states 3 and 7
                 override fun onPlayStateChanged(playState: Int) {
                     when (playState) {
@@ -114,14 +114,14 @@ class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
                                     binding?.irabaztekoVideoViewFiltrujte?.start()
                                     // Posts the message and its download info as a BfStorySendMode
                                     // event after playback has started.
-                                    e_2.b()
-                                        .f(BfStorySendMode("bDeriveFormat",
+                                    EventBus.getDefault()
+                                        .post(BfStorySendMode("bDeriveFormat",
                                             message = this@BfPriorityDataSourceActivity.message,
                                             downloadInfo = t))
                                     // This uses the same loading-bar mapping as the local-file
                                     // branch.
                                     binding?.irabaztekoVideoViewFiltrujte?.setOnStateChangeListener(object :
-                                        PlayStateListener {
+                                        OnStateChangeListener {
                                         override fun onPlayStateChanged(playState: Int) {
                                             when (playState) {
                                                 6 -> {
@@ -169,7 +169,7 @@ class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
                 binding?.irabaztekoVideoViewFiltrujte?.pause()
                 binding?.irabaztekoVideoViewFiltrujte?.setMute(true)
                 binding?.irabaztekoVideoViewFiltrujte?.setLooping(false)
-                binding?.irabaztekoVideoViewFiltrujte?.f()
+                binding?.irabaztekoVideoViewFiltrujte?.release()
                 finish()
             }
         })
@@ -190,7 +190,7 @@ class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
         binding?.irabaztekoVideoViewFiltrujte?.pause()
         binding?.irabaztekoVideoViewFiltrujte?.setMute(true)
         binding?.irabaztekoVideoViewFiltrujte?.setLooping(false)
-        binding?.irabaztekoVideoViewFiltrujte?.f()
+        binding?.irabaztekoVideoViewFiltrujte?.release()
         // The true call and the 0 call from initView are undone here unless nInitSections or
         // dStatsUpdate is set.
         if (BfAttributeCache.sSourceIds) {
@@ -212,7 +212,7 @@ class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
             binding?.irabaztekoVideoViewFiltrujte?.pause()
             binding?.irabaztekoVideoViewFiltrujte?.setMute(true)
             binding?.irabaztekoVideoViewFiltrujte?.setLooping(false)
-            binding?.irabaztekoVideoViewFiltrujte?.f()
+            binding?.irabaztekoVideoViewFiltrujte?.release()
             finish()
             return true
         }

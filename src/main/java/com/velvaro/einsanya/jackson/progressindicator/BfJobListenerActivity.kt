@@ -28,7 +28,7 @@ import com.velvaro.einsanya.scuttler.webbrowser.BfTeedInputStream
 import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 class BfJobListenerActivity : BfTranslatedComponentsActivity() {
 
@@ -123,7 +123,7 @@ class BfJobListenerActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 // Both close controls post the event only for a match, then always finish.
                 if (testUtils != null && testUtils?.is_match == true) {
-                    e_2.b().f(BfStorySendMode("dCheckType", null, null, testUtils))
+                    EventBus.getDefault().post(BfStorySendMode("dCheckType", null, null, testUtils))
                 }
                 finish()
             }
@@ -132,7 +132,7 @@ class BfJobListenerActivity : BfTranslatedComponentsActivity() {
         binding?.c?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 if (testUtils != null && testUtils?.is_match == true) {
-                    e_2.b().f(BfStorySendMode("dCheckType", null, null, testUtils))
+                    EventBus.getDefault().post(BfStorySendMode("dCheckType", null, null, testUtils))
                 }
                 finish()
             }

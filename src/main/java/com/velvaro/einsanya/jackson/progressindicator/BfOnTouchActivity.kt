@@ -51,8 +51,8 @@ import io.agora.rtm.RtmClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.EventBus
-import m2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Timer
 import java.util.TimerTask
@@ -362,7 +362,7 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
         BfBluetoothManagerActivity.instance.getMethodInfo(
             BfWrappedStoragePreferenceFragmentActivity::class.java
         )
-        EventBus.b().f(BfStorySendMode("rUsePattern"))
+        EventBus.getDefault().post(BfStorySendMode("rUsePattern"))
 
         // The stream index times 25 gives the value passed on; for example an index of 4 gives
         // 100. Until this line runs the field keeps its initial 50.

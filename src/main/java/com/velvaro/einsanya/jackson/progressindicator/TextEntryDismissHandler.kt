@@ -13,7 +13,7 @@ import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import java.util.Timer
 import java.util.TimerTask
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 internal suspend fun BfOnTouchActivity.applyTextEntryDismissed(
     lGetProviding: String,
@@ -32,8 +32,8 @@ internal suspend fun BfOnTouchActivity.applyTextEntryDismissed(
                 dismiss()
             }
             qConfigurationChange = null
-            e_2.b()
-                .f(BfStorySendMode("eWebmBlock", hua?.deterge.toString()))
+            EventBus.getDefault()
+                .post(BfStorySendMode("eWebmBlock", hua?.deterge.toString()))
             // Cancelling the earlier timer leaves only the latest one, so message 1 is sent 3 s
             // after the last dismissal.
             if (qRestructureIf != null) {

@@ -9,7 +9,7 @@ import com.velvaro.einsanya.jackson.progressindicator.spotube.BfDataCacheGenerat
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.spans.BfMessageHead
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 suspend fun BfOnTouchActivity.VisitOuterClass(validationProcessor: String, targetOpacity: String, trackError: Int?) {
     // If the helper instance or the lookup result is null, nothing runs and the activity stays
@@ -43,8 +43,8 @@ suspend fun BfOnTouchActivity.VisitOuterClass(validationProcessor: String, targe
                 BfMessageHead.setShowFastForwardButton("挂断")
                 uSilakan?.let { BfDataCacheGenerator.shopPromotionTmall(it) }
                 zSetMargins?.isInvalidState()
-                e_2.b().f(BfStorySendMode("dProducerIndex"))
-                e_2.b().f(BfStorySendMode("hDefPostfix"))
+                EventBus.getDefault().post(BfStorySendMode("dProducerIndex"))
+                EventBus.getDefault().post(BfStorySendMode("hDefPostfix"))
                 oJsonKey?.mediaChunk?.contactFilterView()
                 val arrayListOf = arrayListOf<Intent>()
                 // For trackError 2, BfJobListenerActivity is started with type 2 and vProcBox

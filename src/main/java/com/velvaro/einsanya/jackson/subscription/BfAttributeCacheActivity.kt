@@ -11,7 +11,7 @@ import com.velvaro.einsanya.ffmpeg.BfCropWrap
 import com.velvaro.einsanya.jackson.subscription.alarm.BfMaterialComponentsViewInflaterActivity
 import com.velvaro.einsanya.jackson.subscription.alarm.BfNicknameFragment
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BfAttributeCacheActivity : BfTranslatedComponentsActivity() {

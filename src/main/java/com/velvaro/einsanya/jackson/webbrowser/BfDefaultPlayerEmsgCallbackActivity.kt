@@ -39,7 +39,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.k_2
+import org.greenrobot.eventbus.Subscribe
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -142,10 +142,9 @@ class BfDefaultPlayerEmsgCallbackActivity : BfTranslatedComponentsActivity() {
             if (!TextUtils.isEmpty(itemData!!.zoomimic)) {
                 binding?.avatarImage?.useCachedMetadata(item!!.zoomimic)
             } else {
-                com.bumptech.glide.b_2.c(this)
-                    .g(this)
-                    .b(R.mipmap.photo_default)
-                    .w(binding?.avatarImage!!)
+                com.bumptech.glide.Glide.with(this)
+                    .load(R.mipmap.photo_default)
+                    .into(binding?.avatarImage!!)
             }
             binding?.nameEdit?.setText(item?.spongeous)
             val idText = binding?.idText
@@ -320,7 +319,7 @@ class BfDefaultPlayerEmsgCallbackActivity : BfTranslatedComponentsActivity() {
      * ThreadMode.MAIN delivers the event on the main thread, so starting activities here runs on
      * the UI thread.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public fun eventMsg(event: BfStorySendMode) {
         // Only "kCheckArgument" events are handled: eClipBegin "1" reopens the home page picker,
         // and anything else, including null, reopens the layout positions screen.

@@ -7,7 +7,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 
 import kotlinx.coroutines.CoroutineScope
 
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 internal class VisitOuterClassTask(
         private val validationProcessor: String?,
@@ -57,8 +57,8 @@ internal class VisitOuterClassTask(
                         // resets oInlineLabel, oGetGutter and vWriteWeather and keeps the activity
                         // open. Other values do neither.
                         if (trackError != null && trackError == 3) {
-                            e_2.b().f(BfStorySendMode("dProducerIndex"))
-                            e_2.b().f(BfStorySendMode("hDefPostfix"))
+                            EventBus.getDefault().post(BfStorySendMode("dProducerIndex"))
+                            EventBus.getDefault().post(BfStorySendMode("hDefPostfix"))
                             activity.finish()
                         } else if (trackError != null && trackError == 1) {
                             activity.oJsonKey?.f?.newCapacityFrames()

@@ -16,7 +16,7 @@ import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfEaseInOut
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Adapter for BfEaseInOut rows. anchorId is the user id whose name prefix is built on its own
@@ -55,7 +55,7 @@ class BfLastEndOfPeriod(var anchorId: Int, var fm: FragmentManager) :
                     data.user!!.id
                     val eventBean =
                         BfStorySendMode("yGetAvatars", data = data.user?.id)
-                    e_2.b().f(eventBean)
+                    EventBus.getDefault().post(eventBean)
                 }
             }
 

@@ -12,7 +12,7 @@ import com.velvaro.einsanya.dataprovider.BfRingRtcLogger
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.Row
 import com.velvaro.einsanya.support.BfStorySendMode
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 class BfWatchKey : SRecyclerArrayAdapter<Row>() {
 
@@ -71,15 +71,15 @@ class BfWatchKey : SRecyclerArrayAdapter<Row>() {
             // OnFastClickListener is used so repeated quick taps do not post it again.
             binding.erenImgAvatarUnpredictable.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
-                    e_2.b()
-                        .f(BfStorySendMode("yGetAvatars", tanghan = data.tanghan))
+                    EventBus.getDefault()
+                        .post(BfStorySendMode("yGetAvatars", tanghan = data.tanghan))
                 }
             })
 
             binding.isteklerTvNamePenyata.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
-                    e_2.b()
-                        .f(BfStorySendMode("yGetAvatars", tanghan = data.tanghan))
+                    EventBus.getDefault()
+                        .post(BfStorySendMode("yGetAvatars", tanghan = data.tanghan))
                 }
             })
 

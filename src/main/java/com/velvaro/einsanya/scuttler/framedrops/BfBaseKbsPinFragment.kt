@@ -2,13 +2,13 @@ package com.velvaro.einsanya.scuttler.framedrops
 
 import android.content.Context
 import android.view.View
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.dataprovider.BaseListAdapter
 import com.velvaro.einsanya.dataprovider.BfLongClickEvent
 import com.velvaro.einsanya.dataprovider.BfPendingChangeNumberMetadataSerializer
 import com.velvaro.einsanya.ffmpeg.BfStreamRequest
-import n.r_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Adapter item for one BfStreamRequest: a selectable background with a check mark, and an image
@@ -41,9 +41,9 @@ class BfBaseKbsPinFragment(data: MutableList<BfStreamRequest>?, private val cont
         }
 
         // 加载图片
-        b_2.f(context)
-            .c(data.normothermia)
-            .d(r_2.a)
-            .w(img)
+        Glide.with(context)
+            .load(data.normothermia)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(img)
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfControlBarPresenter>() {
 
@@ -61,7 +61,7 @@ class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfCont
             // attached to the sender's name span and to a single gift target's name span.
             var listener = View.OnClickListener {
                 if (data.user?.id != null) {
-                    e_2.b().f(BfStorySendMode("yGetAvatars", userID = data.user?.id))
+                    EventBus.getDefault().post(BfStorySendMode("yGetAvatars", userID = data.user?.id))
                 }
             }
 
@@ -237,7 +237,7 @@ class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfCont
                 override fun onClickView(v: View) {
                     // Clicking one's own message does nothing
                     if (data.user?.id != BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment) {
-                        e_2.b().f(
+                        EventBus.getDefault().post(
                             BfStorySendMode(
                                 "jInvalidBackground", userID = data.user?.id, type = 0
                             )

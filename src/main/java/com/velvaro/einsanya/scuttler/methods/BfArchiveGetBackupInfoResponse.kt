@@ -296,7 +296,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
                 } catch (e: Exception) {
                     Glide.with(context)
                         .load(R.mipmap.photo_default)
-                        .e(R.mipmap.photo_default)
+                        .error(R.mipmap.photo_default)
                         .into(binding.wanaojiungaImgRightAvatarSabitleyebilirsin)
                 }
             } else {
@@ -310,8 +310,8 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
                 } catch (e: Exception) {
                     Glide.with(context)
                         .load(R.mipmap.photo_default)
-                        .j(R.mipmap.photo_default)
-                        .e(R.mipmap.photo_default)
+                        .placeholder(R.mipmap.photo_default)
+                        .error(R.mipmap.photo_default)
                         .into(binding.throttleImgLeftAvatarKilitlenecektir)
                 }
             }

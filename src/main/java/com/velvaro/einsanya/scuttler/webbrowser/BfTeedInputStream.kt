@@ -21,7 +21,7 @@ import com.velvaro.einsanya.dataprovider.BfLongClickEvent
 import com.velvaro.einsanya.ffmpeg.BfDataSources
 import com.velvaro.einsanya.support.BfStorySendMode
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import java.util.Locale
 
@@ -150,7 +150,7 @@ class BfTeedInputStream : SRecyclerArrayAdapter<BfDataSources>() {
                             }
 
                             override fun onPaySuccess() {
-                                EventDispatcher.getDefault().post(BfStorySendMode("uAdminChange"))
+                                EventBus.getDefault().post(BfStorySendMode("uAdminChange"))
                                 ToastUtils.show(context, com.velvaro.einsanya.R.string.tLogoView)
                             }
 

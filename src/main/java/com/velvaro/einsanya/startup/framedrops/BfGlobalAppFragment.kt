@@ -23,7 +23,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 class BfGlobalAppFragment : BfPermissionGroupFragment() {
 
@@ -177,7 +177,7 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
                         // An event is posted for every state except 5, including a null playState.
                         // toWrap is true only for state 1.
                         if (playState == null || playState != 5) {
-                            e_2.b().f(
+                            EventBus.getDefault().post(
                                 BfStorySendMode(fFakeClock = "fFakeClock",
                                     toWrap = playState == 1)
                             )

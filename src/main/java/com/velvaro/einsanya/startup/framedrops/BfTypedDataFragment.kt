@@ -17,7 +17,7 @@ import com.velvaro.einsanya.ffmpeg.BfNumericFingerprintGenerator
 import com.velvaro.einsanya.scuttler.framedrops.BfCardRichMediaDemoFragment
 import com.velvaro.einsanya.support.BfStorySendMode
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the cards from the "data" argument in a three-column grid. Tapping a card posts it on the

@@ -27,8 +27,8 @@ import com.velvaro.einsanya.startup.BfCursorLoadersFragment
 import com.velvaro.einsanya.startup.BfJsonParseExceptionFragment
 import com.velvaro.einsanya.support.BfStorySendMode
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -37,8 +37,8 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
-import m2.k_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Suppress("DEPRECATION")
@@ -85,7 +85,7 @@ class BfSubscriptionPreferenceBindingFragment :
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(event: BfStorySendMode) {
         when (event.mProjectDir) {
             "dEncodingHint", "iRendererClock" ->{
@@ -293,7 +293,7 @@ class BfSubscriptionPreferenceBindingFragment :
                     binding?.g?.visibility = View.VISIBLE
                 } else {
                     binding?.g?.visibility = View.GONE
-                    e_2.b().f(BfStorySendMode("sTimeFormats", null,null,null,null,null,position,null,null,null,null,null,null,null,null,null))
+                    EventBus.getDefault().post(BfStorySendMode("sTimeFormats", null,null,null,null,null,position,null,null,null,null,null,null,null,null,null))
                     binding?.g?.visibility = View.INVISIBLE
                 }
             }

@@ -27,7 +27,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Compound view that shows one preference's header and a horizontal list of items loaded from the
@@ -253,7 +253,7 @@ class BfPniRecordHasAci @kotlin.jvm.JvmOverloads constructor(
             override fun onClickView(view: android.view.View) {
                 // preference is read at click time, so this uses whatever the latest
                 // setMessageNotificationVibration call stored.
-                e_2.b().f(BfStorySendMode("yGetAvatars", tanghan =  preference?.hemimorphic?.tanghan))
+                EventBus.getDefault().post(BfStorySendMode("yGetAvatars", tanghan =  preference?.hemimorphic?.tanghan))
             }
         })
         binding?.i?.setOnClickListener(object : com.ixteren.wang.common.impl.OnFastClickListener() {

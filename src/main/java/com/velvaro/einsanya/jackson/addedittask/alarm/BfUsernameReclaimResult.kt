@@ -35,7 +35,7 @@ import io.rong.message.TextMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("SetTextI18n")
 class BfUsernameReclaimResult @JvmOverloads constructor(
@@ -144,7 +144,7 @@ class BfUsernameReclaimResult @JvmOverloads constructor(
                 }
 
                 6 -> {
-                    e_2.b().f(BfStorySendMode("mActivityOptions"))
+                    EventBus.getDefault().post(BfStorySendMode("mActivityOptions"))
                     // Closes every open dialog and the selection overlay after posting the event.
                     videoEncoderOutputBuffers(1)
                 }
@@ -154,7 +154,7 @@ class BfUsernameReclaimResult @JvmOverloads constructor(
                     if (BfDataBinding.uMethodI) {
                         return
                     }
-                    e_2.b().f(BfStorySendMode("kNewAmount"))
+                    EventBus.getDefault().post(BfStorySendMode("kNewAmount"))
                 }
 
                 9 -> {
@@ -163,7 +163,7 @@ class BfUsernameReclaimResult @JvmOverloads constructor(
                     value.targetIds?.let { list ->
                         for (i in list.indices) {
                             if (list[i] == BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment) {
-                                e_2.b().f(BfStorySendMode("gPropertyA"))
+                                EventBus.getDefault().post(BfStorySendMode("gPropertyA"))
                             }
                         }
                     }
@@ -253,7 +253,7 @@ class BfUsernameReclaimResult @JvmOverloads constructor(
         binding?.hakikishoImgCloseGonbidatuek?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 if (!inSelectionMode) {
-                    e_2.b().f(BfStorySendMode("kElfClass"))
+                    EventBus.getDefault().post(BfStorySendMode("kElfClass"))
                 } else {
                     selectionOverlay?.visibility = GONE
                     selectionOverlay?.hide()

@@ -29,7 +29,7 @@ import com.velvaro.einsanya.mediasource.RequestHelper
 import com.velvaro.einsanya.scuttler.IndicatorAdapter
 import com.velvaro.einsanya.scuttler.framedrops.BannerPagerAdapter
 import com.velvaro.einsanya.support.MessageEvent
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
@@ -179,7 +179,7 @@ class BannerCarouselView @JvmOverloads constructor(
                 // adds an empty lang value.
                 val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + AppGlobals.token + "&lang=" + (LanguageUtils.getLanguage(context) ?: "")
                 selectedComponent = CardComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                     MessageEvent("aProvideSummary",
                         cardComponent = selectedComponent
                     ))
@@ -255,7 +255,7 @@ class BannerCarouselView @JvmOverloads constructor(
                 val renderer = renderers?.get(currentPosition)
                 val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + AppGlobals.token + "&lang=" + (LanguageUtils.getLanguage(context) ?: "")
                 selectedComponent = CardComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                     MessageEvent("aProvideSummary",
                         cardComponent = selectedComponent
                     ))

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 object BfAttributeCache {
 
@@ -86,7 +86,7 @@ object BfAttributeCache {
                     nCreateResult.clear()
                     nCreateResult.addAll(userList)
                     nCreateResult.addAll(follwuserList)
-                    e_2.b().f(
+                    EventBus.getDefault().post(
                         BfStorySendMode(
                             "iSetupCheckbox",
                             roomId,
@@ -130,7 +130,7 @@ object BfAttributeCache {
                     "BfWrappedStoragePreferenceFragmentActivity")
                 if (lastActivetie){
                     //语音房kv监听
-                    e_2.b().f(
+                    EventBus.getDefault().post(
                         BfStorySendMode("pGotoFragment", roomId, mapKv = entry)
                     )
                 }
@@ -222,8 +222,8 @@ object BfAttributeCache {
         // The two calls above always run. The event and the room screen happen only when a room is
         // held.
         if (vProcBox != null) {
-            e_2.b()
-                .f(
+            EventBus.getDefault()
+                .post(
                     BfStorySendMode(
                         "wSendTyping",
                         vProcBox!!.tanghan.toString(),

@@ -40,7 +40,7 @@ import io.rong.imlib.IRongCoreEnum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 object BfDesignerNewsDataModule {
     var mStrRepeat: RotateAnimation? = null
@@ -65,7 +65,7 @@ object BfDesignerNewsDataModule {
                         context, Intent(context, MainActivity::class.java).putExtra("fromBack", true)
                     )
                 } else {
-                    e_2.b().f(BfStorySendMode("cDeltaHeight"))
+                    EventBus.getDefault().post(BfStorySendMode("cDeltaHeight"))
 
                     context?.let {
                         BfAttributeCache.initCompatMultiProcess(it, 2)

@@ -42,7 +42,7 @@ class BfCallLoadFailed @JvmOverloads constructor(
 
     override fun hide() {
         super.hide()
-        binding?.irabaztekoVideoViewFiltrujte?.f()
+        binding?.irabaztekoVideoViewFiltrujte?.release()
     }
 
     override fun show() {
@@ -59,7 +59,7 @@ class BfCallLoadFailed @JvmOverloads constructor(
         })
         binding?.fazemosTvSureGjurmim?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                binding?.irabaztekoVideoViewFiltrujte?.f()
+                binding?.irabaztekoVideoViewFiltrujte?.release()
                 val intent = Intent()
                 // The time extra stays null unless setMessageNotificationVibration ran first.
                 intent.putExtra("img", videoUri)

@@ -19,7 +19,7 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m2.e_2
+import org.greenrobot.eventbus.EventBus
 
 object BfBeanController {
     private fun showKeyboardSearch(id: String, register: BfSsTestUtils, context: Context) {
@@ -65,7 +65,7 @@ object BfBeanController {
                     // shows the record's own sulphisoxazole text.
                     ToastUtils.show(qMenyalin, if (register.bubbleheaded == 3) qMenyalin.getString(R.string.aResponseEnqueue) else register.sulphisoxazole)
                 if (register.bubbleheaded == 3) {
-                    e_2.b().f(BfStorySendMode("jComputeSize"))
+                    EventBus.getDefault().post(BfStorySendMode("jComputeSize"))
                     val homeIntent = Intent(qMenyalin, BfConnectionRequestActivity::class.java).putExtra("type", 2)
                     AppCompat.startActivities(qMenyalin, homeIntent)
 
@@ -97,7 +97,7 @@ object BfBeanController {
                                         ToastUtils.show(qMenyalin,                             if (register.bubbleheaded == 3) qMenyalin.getString(R.string.aResponseEnqueue) else register.sulphisoxazole)
 
                                     if (register.bubbleheaded == 3) {
-                                        e_2.b().f(BfStorySendMode("jComputeSize"))
+                                        EventBus.getDefault().post(BfStorySendMode("jComputeSize"))
                                         AppCompat.startActivities(qMenyalin,  Intent(qMenyalin, BfConnectionRequestActivity::class.java).putExtra("type", 2))
                                     }
                                 }

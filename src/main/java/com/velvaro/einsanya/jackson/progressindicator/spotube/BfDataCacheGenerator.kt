@@ -37,7 +37,7 @@ object BfDataCacheGenerator {
                 "User: $tCustomFragment failed to log in to the RTM system!$errorInfo"
                 // Only error code 6 posts an event; every other login failure is dropped.
                 if (errorInfo.errorCode == 6) {
-                    m2.e_2.b().f(BfStorySendMode("tPullRate"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(BfStorySendMode("tPullRate"))
                 }
             }
         })

@@ -43,7 +43,6 @@ import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q2.e_2
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import java.util.Timer
@@ -328,7 +327,7 @@ class BfNicknameFragment : BaseCustomView {
                     binding?.n?.setLooping(true)
                     binding?.n?.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
                     binding?.n?.start() //开始播放，不调用则不自动播放
-                    binding?.n?.setOnStateChangeListener(object : e_2 {
+                    binding?.n?.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                         override fun onPlayStateChanged(playState: Int) {
                             // 3: playing
                             if (playState == 3 && !resumeVideo) {
@@ -602,7 +601,7 @@ class BfNicknameFragment : BaseCustomView {
         tickCount = 0
 
         if(binding?.n != null){
-            binding?.n?.f()
+            binding?.n?.release()
         }
 
         endSliderDragBetweenValues()
@@ -616,7 +615,7 @@ class BfNicknameFragment : BaseCustomView {
             progressTimer?.cancel()
         }
         if(binding?.n!=null){
-            binding?.n?.f()
+            binding?.n?.release()
         }
     }
 
@@ -699,7 +698,7 @@ class BfNicknameFragment : BaseCustomView {
                     tickCount = 0
 
                     if (binding?.n != null) {
-                        binding?.n?.f()
+                        binding?.n?.release()
                     }
                     binding?.d?.visibility = View.GONE
                     binding?.o?.visibility = View.GONE
