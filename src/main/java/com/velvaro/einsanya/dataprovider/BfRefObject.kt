@@ -28,7 +28,7 @@ object BfRefObject {
     fun setupSslSocketFactory() {
         val builder = VideoViewConfig.Builder()
         builder.setPlayerFactory(xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory.create())
-        builder.b = true
+        builder.setPlayOnMobileNetwork(true)
         VideoViewManager.setConfig(builder.build())
     }
 
