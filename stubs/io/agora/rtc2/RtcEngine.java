@@ -1,0 +1,192 @@
+// Stand-in for Agora RTC's RtcEngine (io.agora.rtc:full-sdk): no RTC cloud; joining and leaving a channel are reported to the handler.
+package io.agora.rtc2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.Random;
+
+import io.agora.mediaplayer.IMediaPlayer;
+import io.agora.mediaplayer.LocalMediaPlayer;
+import io.agora.rtc2.video.BeautyOptions;
+import io.agora.rtc2.video.VideoCanvas;
+import io.agora.rtc2.video.VideoEncoderConfiguration;
+
+/**
+ * One engine per process, as with Agora: create returns it until destroy. Events go to the
+ * handler given at create, on the main thread, after the call that causes them has returned.
+ * Nobody else is ever in a channel, so only the local user's join and leave are reported.
+ */
+public class RtcEngine {
+    private static RtcEngine engine;
+
+    private final IRtcEngineEventHandler handler;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Random random = new Random();
+    private String channel;
+    private int joinTimeMs;
+
+    private RtcEngine(IRtcEngineEventHandler handler) {
+        this.handler = handler;
+    }
+
+    public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) throws Exception {
+        if (engine == null) {
+            engine = new RtcEngine(handler);
+        }
+        return engine;
+    }
+
+    public static synchronized void destroy() {
+        engine = null;
+    }
+
+    public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
+        return join(channelName, uid);
+    }
+
+    public int joinChannel(String token, String channelName, int uid, ChannelMediaOptions options) {
+        return join(channelName, uid);
+    }
+
+    private int join(String channelName, int uid) {
+        long start = SystemClock.elapsedRealtime();
+        // uid 0 asks the engine to assign one; assigned uids are positive.
+        int joinedUid = uid != 0 ? uid : 1 + random.nextInt(Integer.MAX_VALUE - 1);
+        channel = channelName;
+        mainHandler.post(() -> {
+            joinTimeMs = (int) (SystemClock.elapsedRealtime() - start);
+            if (handler != null) handler.onJoinChannelSuccess(channelName, joinedUid, joinTimeMs);
+        });
+        return 0;
+    }
+
+    public int leaveChannel() {
+        if (channel == null) return 0;
+        channel = null;
+        IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
+        stats.connectTimeMs = joinTimeMs;
+        mainHandler.post(() -> {
+            if (handler != null) handler.onLeaveChannel(stats);
+        });
+        return 0;
+    }
+
+    public int setChannelProfile(int profile) {
+        return 0;
+    }
+
+    public int setClientRole(int role) {
+        return 0;
+    }
+
+    public int setClientRole(int role, ClientRoleOptions options) {
+        return 0;
+    }
+
+    public int renewToken(String token) {
+        return 0;
+    }
+
+    public int setAudioScenario(int scenario) {
+        return 0;
+    }
+
+    public int adjustPlaybackSignalVolume(int volume) {
+        return 0;
+    }
+
+    public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
+        return 0;
+    }
+
+    public int muteLocalAudioStream(boolean muted) {
+        return 0;
+    }
+
+    public int muteRemoteAudioStream(int uid, boolean muted) {
+        return 0;
+    }
+
+    public int muteAllRemoteAudioStreams(boolean muted) {
+        return 0;
+    }
+
+    public int enableVideo() {
+        return 0;
+    }
+
+    public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
+        return 0;
+    }
+
+    public int setupLocalVideo(VideoCanvas local) {
+        return 0;
+    }
+
+    public int setupRemoteVideo(VideoCanvas remote) {
+        return 0;
+    }
+
+    public int startPreview() {
+        return 0;
+    }
+
+    public int stopPreview() {
+        return 0;
+    }
+
+    public int enableLocalVideo(boolean enabled) {
+        return 0;
+    }
+
+    public int muteLocalVideoStream(boolean muted) {
+        return 0;
+    }
+
+    public int setBeautyEffectOptions(boolean enabled, BeautyOptions options) {
+        return 0;
+    }
+
+    public int setAINSMode(boolean enabled, int mode) {
+        return 0;
+    }
+
+    public int switchCamera() {
+        return 0;
+    }
+
+    public int preloadEffect(int soundId, String filePath) {
+        return 0;
+    }
+
+    public int playEffect(int soundId, String filePath, int loopCount, double pitch, double pan, double gain, boolean publish) {
+        return 0;
+    }
+
+    public int setVolumeOfEffect(int soundId, double volume) {
+        return 0;
+    }
+
+    public int pauseEffect(int soundId) {
+        return 0;
+    }
+
+    public int resumeEffect(int soundId) {
+        return 0;
+    }
+
+    public int stopEffect(int soundId) {
+        return 0;
+    }
+
+    public int unloadEffect(int soundId) {
+        return 0;
+    }
+
+    public IMediaPlayer createMediaPlayer() {
+        return new LocalMediaPlayer();
+    }
+}
