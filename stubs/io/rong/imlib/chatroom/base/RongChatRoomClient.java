@@ -1,0 +1,49 @@
+// Stands in for RongCloud IMLib's io.rong.imlib.chatroom.base.RongChatRoomClient: chat room join and quit on the local IM cloud.
+package io.rong.imlib.chatroom.base;
+
+import android.os.Handler;
+import android.os.Looper;
+import io.rong.imlib.IRongCoreCallback;
+import io.rong.imlib.model.JoinChatRoomResponse;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class RongChatRoomClient {
+    /** Changes to a chat room's key-value entries. */
+    public interface KVStatusListener {
+        void onChatRoomKVSync(String roomId);
+
+        void onChatRoomKVUpdate(String roomId, Map<String, String> entry);
+
+        void onChatRoomKVRemove(String roomId, Map<String, String> entry);
+    }
+
+    private static final RongChatRoomClient INSTANCE = new RongChatRoomClient();
+    private final Set<String> joinedRooms = new CopyOnWriteArraySet<>();
+    private Handler mainHandler;
+
+    private RongChatRoomClient() {
+    }
+
+    public static RongChatRoomClient getInstance() {
+        return INSTANCE;
+    }
+
+    /** defMessageCount: how many recent messages to fetch on joining (-1: none). */
+    public void joinExistChatRoom(String roomId, int defMessageCount,
+            IRongCoreCallback.ResultCallback<JoinChatRoomResponse> callback) {
+        joinedRooms.add(roomId);
+        if (callback != null) post(() -> callback.onSuccess(new JoinChatRoomResponse()));
+    }
+
+    public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {
+        joinedRooms.remove(roomId);
+        if (callback != null) post(callback::onSuccess);
+    }
+
+    private synchronized void post(Runnable task) {
+        if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(task);
+    }
+}
