@@ -52,12 +52,6 @@ public final class RongIMClient {
         public abstract void onError(ErrorCode errorCode);
     }
 
-    public abstract static class ConnectCallback {
-        public abstract void onSuccess(String userId);
-
-        public abstract void onError(ErrorCode errorCode);
-    }
-
     public interface ConnectionStatusListener {
         enum ConnectionStatus {
             CONNECTED(0),
@@ -139,17 +133,6 @@ public final class RongIMClient {
 
     public static void setReadReceiptListener(ReadReceiptListener listener) {
         readReceiptListener = listener;
-    }
-
-    /** The local cloud takes the token as the id of the user it connects. */
-    public void connect(String token, ConnectCallback callback) {
-        synchronized (this) {
-            currentUserId = token;
-        }
-        post(() -> {
-            notifyStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
-            if (callback != null) callback.onSuccess(token);
-        });
     }
 
     public void logout() {
