@@ -131,8 +131,8 @@ public final class BillingTask implements Callable
                         int responseCode2 = zzb.zzb(result, "BillingClient");
                         String debugMessage = zzb.zzg(result, "BillingClient");
                         n_2 result2 = new n_2();
-                        result2.responseCode = responseCode2;
-                        result2.debugMessage = debugMessage;
+                        result2.a = responseCode2;
+                        result2.b = debugMessage;
                         if (responseCode2 != 0) {
                             zzb.zzk("BillingClient", String.format("%s failed. Response code: %s", "getPurchase()", Integer.valueOf(responseCode2)));
                             pqResult = new PurchaseResult(result2, 23);

@@ -20,8 +20,8 @@ public final class BitmapEncoder implements Transcoder {
      */
     public final BillingOutcome toSpec() {
         BillingOutcome spec = new BillingOutcome();
-        spec.responseCode = quality;
-        spec.debugMessage = (String) format;
+        spec.a = quality;
+        spec.b = (String) format;
         return spec;
     }
 
