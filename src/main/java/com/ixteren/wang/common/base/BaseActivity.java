@@ -21,7 +21,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void initBindingView();
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
     protected void initListener() {
     }

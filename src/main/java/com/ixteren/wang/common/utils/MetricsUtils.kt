@@ -44,6 +44,13 @@ object MetricsUtils {
         return ((displayMetrics.widthPixels - dp2px(displayMetrics, offset)) / count).toInt()
     }
 
+    /**
+     * 屏幕宽度减去 offset 像素, for an offset already converted from dp.
+     */
+    fun getWidth(context: Context, offsetPx: Int): Int {
+        return getDisplayMetrics(context).widthPixels - offsetPx
+    }
+
     fun getHeight(width: Int, scale: Float): Int {
         // Scale is width over height: 1080 / 1.5 = 720, truncated.
         return (width / scale).toInt()
