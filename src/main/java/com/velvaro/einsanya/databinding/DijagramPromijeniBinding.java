@@ -1,0 +1,40 @@
+package com.velvaro.einsanya.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds the dijagram_promijeni layout (callers look the views up and pass them in).
+ */
+public final class DijagramPromijeniBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView ezartzeakTvCancelContentprovider;
+
+  @NonNull
+  public final TextView jpyTvContentGravilovic;
+
+  @NonNull
+  public final TextView memorizzareTvConfirmDuzulako;
+
+  public DijagramPromijeniBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView ezartzeakTvCancelContentprovider, @NonNull TextView jpyTvContentGravilovic,
+      @NonNull TextView memorizzareTvConfirmDuzulako) {
+    this.rootView = rootView;
+    this.ezartzeakTvCancelContentprovider = ezartzeakTvCancelContentprovider;
+    this.jpyTvContentGravilovic = jpyTvContentGravilovic;
+    this.memorizzareTvConfirmDuzulako = memorizzareTvConfirmDuzulako;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,37 @@
+package com.velvaro.einsanya.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.velvaro.einsanya.jackson.addedittask.alarm.BfNestedBean;
+
+/**
+ * Binds the restauraran_sorrendben layout (callers look the views up and pass them in).
+ */
+public final class RestauraranSorrendbenBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final SVGAImageView b;
+
+  @NonNull
+  public final BfNestedBean c;
+
+  public RestauraranSorrendbenBinding(@NonNull RelativeLayout rootView, @NonNull SVGAImageView b,
+      @NonNull BfNestedBean c) {
+    this.rootView = rootView;
+    this.b = b;
+    this.c = c;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}
