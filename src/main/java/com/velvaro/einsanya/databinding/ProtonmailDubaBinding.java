@@ -39,6 +39,15 @@ public final class ProtonmailDubaBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
+  public static ProtonmailDubaBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    ProtonmailDubaBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootLayout);
+    }
+    return binding;
+  }
+
   public ProtonmailDubaBinding(LinearLayout rootLayout, TextView titleText, ImageView iconImage) {
     this.rootLayout = rootLayout;
     this.titleText = titleText;

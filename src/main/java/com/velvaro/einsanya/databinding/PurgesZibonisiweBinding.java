@@ -5,9 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velvaro.einsanya.R;
 
 /**
- * Constructor-only binding; getRoot returns the LinearLayout passed as rootLayout, and titleText
+ * getRoot returns the LinearLayout passed as rootLayout, and titleText
  * is its other field.
  */
 public final class PurgesZibonisiweBinding implements ViewBinding {
@@ -18,6 +21,17 @@ public final class PurgesZibonisiweBinding implements ViewBinding {
   public PurgesZibonisiweBinding(LinearLayout rootLayout, TextView titleText) {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
+  }
+
+  public static PurgesZibonisiweBinding bind(final View view) {
+    int id = R.id.carrigadoreTvTextOsigurao;
+    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+    if (titleText != null) {
+      // The layout root must be a LinearLayout, or this cast throws.
+      return new PurgesZibonisiweBinding((LinearLayout) view, titleText);
+    }
+    String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @Override

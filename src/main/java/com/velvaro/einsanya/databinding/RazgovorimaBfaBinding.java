@@ -48,6 +48,15 @@ public final class RazgovorimaBfaBinding implements ViewBinding {
     this.dividerView = dividerView;
   }
 
+  public static RazgovorimaBfaBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    RazgovorimaBfaBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootLayout);
+    }
+    return binding;
+  }
+
   /**
    * Inflates without attaching to parent, then looks up each required child in a fixed order; the
    * first one not found ends the chain.

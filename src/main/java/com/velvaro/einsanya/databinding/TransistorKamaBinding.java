@@ -27,61 +27,61 @@ public final class TransistorKamaBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView applicazioneTvCountdownModtageren;
+  public final TextView countdownText;
 
   @NonNull
-  public final BfLongClickEvent bijarteImgFinishPrivaatsuspoliitikale;
+  public final BfLongClickEvent firstLongClickView;
 
   @NonNull
-  public final TextView docelowyTvIdAcadou;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView idatTvCallSendGiftNameChomhaid;
+  public final TextView titleText;
 
   @NonNull
-  public final ImageView ignoresImgSendGiftEliminar;
+  public final ImageView iconImage;
 
   @NonNull
-  public final BfLongClickEvent kanaluploadsImgGetCoinShusha;
+  public final BfLongClickEvent secondLongClickView;
 
   @NonNull
-  public final RoundedImageView kasutustingimusiImgCallAvatarCorruptor;
+  public final RoundedImageView avatarImage;
 
   @NonNull
-  public final BfLongClickEvent melderImgGiftLagringsutrymme;
+  public final BfLongClickEvent thirdLongClickView;
 
   @NonNull
-  public final BfLongClickEvent misgegaanImgFollowUge;
+  public final BfLongClickEvent fourthLongClickView;
 
   @NonNull
-  public final RecyclerView niedrigererRecyclerChatGodkjenning;
+  public final RecyclerView recyclerList;
 
   @NonNull
-  public final RelativeLayout overloopmenuLayoutCallFunctionViewAbstracts;
+  public final RelativeLayout detailLayout;
 
   @NonNull
-  public final TextView plaTvCallTimeLigilon;
+  public final TextView timeText;
 
   @NonNull
-  public final BfLongClickEvent pulvinarImgChangeEksplitsiitsete;
+  public final BfLongClickEvent fifthLongClickView;
 
   @NonNull
-  public final TextView ramcostatvSendGiftNumberPiilotettu;
+  public final TextView nameText;
 
   @NonNull
-  public final RelativeLayout slaapkloklayoutFunctionViewAmarillo;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final TextView stacksizeTvCallNamePia;
+  public final TextView callTimeText;
 
   @NonNull
-  public final LinearLayout takveLayoutSendGiftMux;
+  public final LinearLayout bottomLeftLayout;
 
   @NonNull
-  public final LinearLayout usecaseLayoutCountdownFizethess;
+  public final LinearLayout bottomRightLayout;
 
   @NonNull
-  public final RoundedImageView zgjerojeImgAvatarGiftOrganizes;
+  public final RoundedImageView coverImage;
 
   /**
    * Arguments are stored in parameter order. Several share a type (six TextViews, five
@@ -106,25 +106,25 @@ public final class TransistorKamaBinding implements ViewBinding {
       @NonNull LinearLayout usecaseLayoutCountdownFizethess,
       @NonNull RoundedImageView zgjerojeImgAvatarGiftOrganizes) {
     this.rootView = rootView;
-    this.applicazioneTvCountdownModtageren = applicazioneTvCountdownModtageren;
-    this.bijarteImgFinishPrivaatsuspoliitikale = bijarteImgFinishPrivaatsuspoliitikale;
-    this.docelowyTvIdAcadou = docelowyTvIdAcadou;
-    this.idatTvCallSendGiftNameChomhaid = idatTvCallSendGiftNameChomhaid;
-    this.ignoresImgSendGiftEliminar = ignoresImgSendGiftEliminar;
-    this.kanaluploadsImgGetCoinShusha = kanaluploadsImgGetCoinShusha;
-    this.kasutustingimusiImgCallAvatarCorruptor = kasutustingimusiImgCallAvatarCorruptor;
-    this.melderImgGiftLagringsutrymme = melderImgGiftLagringsutrymme;
-    this.misgegaanImgFollowUge = misgegaanImgFollowUge;
-    this.niedrigererRecyclerChatGodkjenning = niedrigererRecyclerChatGodkjenning;
-    this.overloopmenuLayoutCallFunctionViewAbstracts = overloopmenuLayoutCallFunctionViewAbstracts;
-    this.plaTvCallTimeLigilon = plaTvCallTimeLigilon;
-    this.pulvinarImgChangeEksplitsiitsete = pulvinarImgChangeEksplitsiitsete;
-    this.ramcostatvSendGiftNumberPiilotettu = ramcostatvSendGiftNumberPiilotettu;
-    this.slaapkloklayoutFunctionViewAmarillo = slaapkloklayoutFunctionViewAmarillo;
-    this.stacksizeTvCallNamePia = stacksizeTvCallNamePia;
-    this.takveLayoutSendGiftMux = takveLayoutSendGiftMux;
-    this.usecaseLayoutCountdownFizethess = usecaseLayoutCountdownFizethess;
-    this.zgjerojeImgAvatarGiftOrganizes = zgjerojeImgAvatarGiftOrganizes;
+    this.countdownText = applicazioneTvCountdownModtageren;
+    this.firstLongClickView = bijarteImgFinishPrivaatsuspoliitikale;
+    this.subtitleText = docelowyTvIdAcadou;
+    this.titleText = idatTvCallSendGiftNameChomhaid;
+    this.iconImage = ignoresImgSendGiftEliminar;
+    this.secondLongClickView = kanaluploadsImgGetCoinShusha;
+    this.avatarImage = kasutustingimusiImgCallAvatarCorruptor;
+    this.thirdLongClickView = melderImgGiftLagringsutrymme;
+    this.fourthLongClickView = misgegaanImgFollowUge;
+    this.recyclerList = niedrigererRecyclerChatGodkjenning;
+    this.detailLayout = overloopmenuLayoutCallFunctionViewAbstracts;
+    this.timeText = plaTvCallTimeLigilon;
+    this.fifthLongClickView = pulvinarImgChangeEksplitsiitsete;
+    this.nameText = ramcostatvSendGiftNumberPiilotettu;
+    this.contentLayout = slaapkloklayoutFunctionViewAmarillo;
+    this.callTimeText = stacksizeTvCallNamePia;
+    this.bottomLeftLayout = takveLayoutSendGiftMux;
+    this.bottomRightLayout = usecaseLayoutCountdownFizethess;
+    this.coverImage = zgjerojeImgAvatarGiftOrganizes;
   }
 
   @Override

@@ -29,109 +29,109 @@ public final class ValinnallaKurulumunBinding implements ViewBinding {
   public final SVGAImageView animationImage;
 
   @NonNull
-  public final BfLongClickEvent backButton;
+  public final BfLongClickEvent secondaryButton;
 
   @NonNull
-  public final LinearLayout badgeAnimation;
-
-  @NonNull
-  public final RelativeLayout bodyLayout;
-
-  @NonNull
-  public final TextView bodyText;
-
-  @NonNull
-  public final LinearLayout bottomLayout;
-
-  @NonNull
-  public final BfLongClickEvent closeButton;
-
-  @NonNull
-  public final SVGAImageView dashboardImage;
-
-  @NonNull
-  public final BfLongClickEvent doneButton;
-
-  @NonNull
-  public final ImageView effectAnimation;
-
-  @NonNull
-  public final LinearLayout footerLayout;
-
-  @NonNull
-  public final TextView hintText;
-
-  @NonNull
-  public final BfLongClickEvent moreButton;
-
-  @NonNull
-  public final TextView nameText;
+  public final LinearLayout headerLayout;
 
   @NonNull
   public final RelativeLayout overlayLayout;
 
   @NonNull
-  public final SVGAImageView playAnimation;
+  public final TextView captionText;
 
   @NonNull
-  public final LinearLayout playerLayout;
+  public final LinearLayout footerLayout;
 
   @NonNull
-  public final TextView portraitTextView;
+  public final BfLongClickEvent clickView;
 
   @NonNull
-  public final LinearLayout previewLayout;
+  public final SVGAImageView effectAnimation;
 
   @NonNull
-  public final BfLongClickEvent primaryButton;
+  public final BfLongClickEvent actionView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final LinearLayout idLayout;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final BfLongClickEvent closeButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final RelativeLayout bodyLayout;
+
+  @NonNull
+  public final SVGAImageView loadingAnimation;
+
+  @NonNull
+  public final LinearLayout listLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final LinearLayout extraLayout;
+
+  @NonNull
+  public final BfLongClickEvent secondActionView;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final BfLongClickEvent timerButton;
+  public final BfLongClickEvent primaryButton;
 
   @NonNull
-  public final RoundedImageView videoCover;
+  public final RoundedImageView thumbnailImage;
 
   @NonNull
   public final VideoView videoPlayer;
 
   @NonNull
-  public final SVGAImageView viewAnimation;
+  public final SVGAImageView badgeAnimation;
 
   @NonNull
-  public final TextView viewArInfoTextView;
+  public final TextView infoText;
 
   /**
    * Typed as plain View, so any view class fits this slot.
    */
   @NonNull
-  public final View viewDivider;
+  public final View dividerView;
 
   @NonNull
-  public final RelativeLayout viewStickerItemLock;
+  public final RelativeLayout panelLayout;
 
   @NonNull
-  public final TextView viewStickerItemLockDes;
+  public final TextView statusText;
 
   @NonNull
-  public final RecyclerView viewStickerItemLockList;
+  public final RecyclerView recyclerList;
 
   @NonNull
-  public final TextView viewStickerItemLockTitle;
+  public final TextView labelText;
 
   @NonNull
-  public final LinearLayout viewStickerItemLockUnlock;
+  public final LinearLayout bottomLayout;
 
   @NonNull
-  public final TextView viewVerificationCodeDesc;
+  public final TextView aboutText;
 
   @NonNull
-  public final TextView viewVerificationCodeTips;
+  public final TextView hintText;
 
   @NonNull
-  public final RoundedImageView voiceAvatar;
+  public final RoundedImageView roomAvatarImage;
 
   /**
    * Parameters follow a different order than the fields above, and arguments bind by position.
@@ -159,41 +159,41 @@ public final class ValinnallaKurulumunBinding implements ViewBinding {
     // Nothing is checked here. @NonNull is only an annotation, so a null argument is stored and
     // shows up only where that field is used.
     this.rootView = rootView;
-    this.bodyText = bodyText;
-    this.portraitTextView = portraitTextView;
+    this.captionText = bodyText;
+    this.subtitleText = portraitTextView;
     this.animationImage = animationImage;
-    this.viewDivider = viewDivider;
-    this.closeButton = closeButton;
-    this.badgeAnimation = badgeAnimation;
-    this.viewArInfoTextView = viewArInfoTextView;
-    this.effectAnimation = effectAnimation;
-    this.viewStickerItemLockDes = viewStickerItemLockDes;
+    this.dividerView = viewDivider;
+    this.clickView = closeButton;
+    this.headerLayout = badgeAnimation;
+    this.infoText = viewArInfoTextView;
+    this.iconImage = effectAnimation;
+    this.statusText = viewStickerItemLockDes;
     this.progressBar = progressBar;
-    this.bottomLayout = bottomLayout;
-    this.bodyLayout = bodyLayout;
-    this.dashboardImage = dashboardImage;
+    this.footerLayout = bottomLayout;
+    this.overlayLayout = bodyLayout;
+    this.effectAnimation = dashboardImage;
     this.videoPlayer = videoPlayer;
-    this.viewStickerItemLockTitle = viewStickerItemLockTitle;
-    this.viewVerificationCodeDesc = viewVerificationCodeDesc;
-    this.viewVerificationCodeTips = viewVerificationCodeTips;
-    this.footerLayout = footerLayout;
-    this.overlayLayout = overlayLayout;
-    this.nameText = nameText;
-    this.hintText = hintText;
-    this.playAnimation = playAnimation;
-    this.doneButton = doneButton;
-    this.primaryButton = primaryButton;
-    this.playerLayout = playerLayout;
-    this.videoCover = videoCover;
-    this.viewAnimation = viewAnimation;
-    this.viewStickerItemLock = viewStickerItemLock;
-    this.voiceAvatar = voiceAvatar;
-    this.timerButton = timerButton;
-    this.backButton = backButton;
-    this.previewLayout = previewLayout;
-    this.viewStickerItemLockList = viewStickerItemLockList;
-    this.viewStickerItemLockUnlock = viewStickerItemLockUnlock;
-    this.moreButton = moreButton;
+    this.labelText = viewStickerItemLockTitle;
+    this.aboutText = viewVerificationCodeDesc;
+    this.hintText = viewVerificationCodeTips;
+    this.idLayout = footerLayout;
+    this.bodyLayout = overlayLayout;
+    this.titleText = nameText;
+    this.valueText = hintText;
+    this.loadingAnimation = playAnimation;
+    this.actionView = doneButton;
+    this.secondActionView = primaryButton;
+    this.listLayout = playerLayout;
+    this.thumbnailImage = videoCover;
+    this.badgeAnimation = viewAnimation;
+    this.panelLayout = viewStickerItemLock;
+    this.roomAvatarImage = voiceAvatar;
+    this.primaryButton = timerButton;
+    this.secondaryButton = backButton;
+    this.extraLayout = previewLayout;
+    this.recyclerList = viewStickerItemLockList;
+    this.bottomLayout = viewStickerItemLockUnlock;
+    this.closeButton = moreButton;
   }
 
   @Override

@@ -24,22 +24,22 @@ public final class VisibilitiesJetnewsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final SVGAImageView bandageAvgImagePoption;
+  public final SVGAImageView animationImage;
 
   @NonNull
-  public final BfLongClickEvent casaImgAvatarFrameKausutaja;
+  public final BfLongClickEvent clickView;
 
   @NonNull
-  public final RoundedImageView erenImgAvatarUnpredictable;
+  public final RoundedImageView avatarImage;
 
   @NonNull
-  public final TextView initiativeTvTitlePinezkowych;
+  public final TextView titleText;
 
   @NonNull
-  public final RelativeLayout sangLayoutHeadAmealikwa;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final TextView toistossaMountNameEsborrat;
+  public final TextView subtitleText;
 
   public VisibilitiesJetnewsBinding(@NonNull RelativeLayout rootView,
       @NonNull SVGAImageView bandageAvgImagePoption,
@@ -49,12 +49,12 @@ public final class VisibilitiesJetnewsBinding implements ViewBinding {
       @NonNull RelativeLayout sangLayoutHeadAmealikwa,
       @NonNull TextView toistossaMountNameEsborrat) {
     this.rootView = rootView;
-    this.bandageAvgImagePoption = bandageAvgImagePoption;
-    this.casaImgAvatarFrameKausutaja = casaImgAvatarFrameKausutaja;
-    this.erenImgAvatarUnpredictable = erenImgAvatarUnpredictable;
-    this.initiativeTvTitlePinezkowych = initiativeTvTitlePinezkowych;
-    this.sangLayoutHeadAmealikwa = sangLayoutHeadAmealikwa;
-    this.toistossaMountNameEsborrat = toistossaMountNameEsborrat;
+    this.animationImage = bandageAvgImagePoption;
+    this.clickView = casaImgAvatarFrameKausutaja;
+    this.avatarImage = erenImgAvatarUnpredictable;
+    this.titleText = initiativeTvTitlePinezkowych;
+    this.contentLayout = sangLayoutHeadAmealikwa;
+    this.subtitleText = toistossaMountNameEsborrat;
   }
 
   @Override

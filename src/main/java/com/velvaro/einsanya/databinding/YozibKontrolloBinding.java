@@ -21,13 +21,13 @@ public final class YozibKontrolloBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView ecanTvDelWillen;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView fazemosTvSureGjurmim;
+  public final TextView subtitleText;
 
   @NonNull
-  public final ImageView incompatiblesImgPhotoRazumeli;
+  public final ImageView iconImage;
 
   /**
    * Both TextView parameters share a type, so passing them swapped compiles but binds each to the
@@ -37,9 +37,9 @@ public final class YozibKontrolloBinding implements ViewBinding {
       @NonNull TextView ecanTvDelWillen, @NonNull TextView fazemosTvSureGjurmim,
       @NonNull ImageView incompatiblesImgPhotoRazumeli) {
     this.rootView = rootView;
-    this.ecanTvDelWillen = ecanTvDelWillen;
-    this.fazemosTvSureGjurmim = fazemosTvSureGjurmim;
-    this.incompatiblesImgPhotoRazumeli = incompatiblesImgPhotoRazumeli;
+    this.titleText = ecanTvDelWillen;
+    this.subtitleText = fazemosTvSureGjurmim;
+    this.iconImage = incompatiblesImgPhotoRazumeli;
   }
 
   @Override

@@ -30,9 +30,9 @@ class BfRefreshComponent : SRecyclerArrayAdapter<BfTextStyle>() {
     inner class statusBarLightMode(var binding: ProtonmailDubaBinding) : BaseViewHolder<BfTextStyle>(binding.root) {
         override fun bindData(data: BfTextStyle, position: Int) {
             super.bindData(data, position)
-            binding.tvTitle.setText(data.ambulant)
+            binding.titleText.setText(data.ambulant)
             // The banner image is absent in some layout variants
-            binding.ivBanner?.useCachedMetadata(data.overproud, R.mipmap.banner_image)
+            binding.iconImage?.useCachedMetadata(data.overproud, R.mipmap.banner_image)
             // The listener is looked up when the click happens, not at bind, and reports the
             // position from this bind.
             binding.root.setOnClickListener { kStuffBits?.onClick(position) }

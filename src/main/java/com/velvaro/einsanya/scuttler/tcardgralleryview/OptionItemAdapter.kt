@@ -37,7 +37,7 @@ class OptionItemAdapter : SRecyclerArrayAdapter<OptionItem>() {
             } else {
                 binding.root.setBackgroundResource(R.drawable.modulos_uwezo)
             }
-            binding.carrigadoreTvTextOsigurao.text=data.name
+            binding.titleText.text=data.name
 
             // The listener is read at click time, so one set after binding still takes effect.
             // With no listener, clicks do nothing.
