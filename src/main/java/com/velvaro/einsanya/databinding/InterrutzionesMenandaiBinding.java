@@ -49,15 +49,15 @@ public final class InterrutzionesMenandaiBinding implements ViewBinding {
   public final View j;
 
   @NonNull
-  public final View k;
+  public final TextView k;
 
   @NonNull
   public final View l;
 
   public InterrutzionesMenandaiBinding(@NonNull LinearLayout a, @NonNull View b,
       @NonNull TextView c, @NonNull BfLongClickEvent d, @NonNull TextView e, @NonNull View f,
-      @NonNull View g, @NonNull TextView h, @NonNull TextView i, @NonNull View j, @NonNull View k,
-      @NonNull View l) {
+      @NonNull View g, @NonNull TextView h, @NonNull TextView i, @NonNull View j,
+      @NonNull TextView k, @NonNull View l) {
     this.a = a;
     this.b = b;
     this.c = c;
@@ -150,7 +150,7 @@ public final class InterrutzionesMenandaiBinding implements ViewBinding {
       }
 
       id = R.id.k;
-      View k = ViewBindings.findChildViewById(rootView, id);
+      TextView k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velvaro.einsanya.R;
@@ -44,7 +44,7 @@ public final class NeqBdboyBinding implements ViewBinding {
   public final TextView reaniciuTvGradeValueBarmaq;
 
   @NonNull
-  public final ViewPager spojiViewPagerVipcenterPerdem;
+  public final ViewPager2 spojiViewPagerVipcenterPerdem;
 
   @NonNull
   public final BfTryCatch videosamtaleToolbarViewVerplaatst;
@@ -55,7 +55,7 @@ public final class NeqBdboyBinding implements ViewBinding {
       @NonNull RecyclerView gibiInterestsRecyclerMood, @NonNull TextView isteklerTvNamePenyata,
       @NonNull BfLongClickEvent massetilstandImgGradeNotiser,
       @NonNull TextView reaniciuTvGradeValueBarmaq,
-      @NonNull ViewPager spojiViewPagerVipcenterPerdem,
+      @NonNull ViewPager2 spojiViewPagerVipcenterPerdem,
       @NonNull BfTryCatch videosamtaleToolbarViewVerplaatst) {
     this.rootView = rootView;
     this.dinlenmeTvLevelUpAtrasarse = dinlenmeTvLevelUpAtrasarse;
@@ -133,7 +133,7 @@ public final class NeqBdboyBinding implements ViewBinding {
       }
 
       id = R.id.spojiViewPagerVipcenterPerdem;
-      ViewPager spojiViewPagerVipcenterPerdem = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 spojiViewPagerVipcenterPerdem = ViewBindings.findChildViewById(rootView, id);
       if (spojiViewPagerVipcenterPerdem == null) {
         break missingId;
       }

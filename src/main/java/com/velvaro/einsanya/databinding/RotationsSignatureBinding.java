@@ -20,7 +20,7 @@ public final class RotationsSignatureBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final BfLongClickEvent b;
 
   @NonNull
   public final View c;
@@ -52,7 +52,7 @@ public final class RotationsSignatureBinding implements ViewBinding {
   @NonNull
   public final View l;
 
-  public RotationsSignatureBinding(@NonNull LinearLayout rootView, @NonNull ImageView b,
+  public RotationsSignatureBinding(@NonNull LinearLayout rootView, @NonNull BfLongClickEvent b,
       @NonNull View c, @NonNull BfLongClickEvent d, @NonNull ImageView e, @NonNull View f,
       @NonNull View g, @NonNull View h, @NonNull TextView i, @NonNull TextView j,
       @NonNull BfLongClickEvent k, @NonNull View l) {
@@ -84,7 +84,7 @@ public final class RotationsSignatureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
+      BfLongClickEvent b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
