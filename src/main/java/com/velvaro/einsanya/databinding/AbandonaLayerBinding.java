@@ -108,15 +108,15 @@ public final class AbandonaLayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.primary;
-      BfLongClickEvent primary = ViewBindings.findChildViewById(rootView, id);
-      if (primary == null) {
+      id = R.id.ladiaciTvChatEstates;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
         break missingId;
       }
 
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.primary;
+      BfLongClickEvent primary = ViewBindings.findChildViewById(rootView, id);
+      if (primary == null) {
         break missingId;
       }
 
