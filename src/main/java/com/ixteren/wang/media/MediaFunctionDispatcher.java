@@ -4,8 +4,8 @@ import com.ixteren.wang.media.utils.BitmapUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 // Dispatches to a FileCompat or BitmapUtils handler selected by kind.
 public final class MediaFunctionDispatcher implements Predicate, Function {

@@ -1,6 +1,6 @@
 package com.velvaro.einsanya.jackson.methods
 
-import startup.InitHelper
+import audio.InitHelper
 
 import android.Manifest
 import android.content.Intent

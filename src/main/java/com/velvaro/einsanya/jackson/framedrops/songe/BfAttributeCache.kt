@@ -1,6 +1,6 @@
 package com.velvaro.einsanya.jackson.framedrops.songe
 
-import startup.InitHelper
+import audio.InitHelper
 
 import android.content.Context
 import android.content.Intent
