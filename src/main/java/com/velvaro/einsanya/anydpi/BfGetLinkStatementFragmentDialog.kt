@@ -142,7 +142,7 @@ class BfGetLinkStatementFragmentDialog : BfProfileErrorFragmentDialog() {
         timerText = findViewById(R.id.dpluginTvVoiceTimeLuvut) as TextView
         recordButton = findViewById(R.id.frageImgVoiceRecordingKikubwa) as BfLongClickEvent
 
-        findViewById(R.id.hakikishoImgCloseGonbidatuek).setOnClickListener {
+        findViewById<View>(R.id.hakikishoImgCloseGonbidatuek).setOnClickListener {
             dismiss()
         }
 

@@ -60,7 +60,7 @@ class BfHprofWriterHelperFragmentDialog : BfProfileErrorFragmentDialog() {
         super.onActivityCreated(savedInstanceState)
         nInvokeApi = findViewById(R.id.luisteraarRecyclerLtrtsurmixlev) as SRecyclerView?
         qStrResult = findViewById(R.id.memorizzareTvConfirmDuzulako) as TextView
-       findViewById(R.id.ezartzeakTvCancelContentprovider).setOnClickListener { dismiss() }
+       findViewById<View>(R.id.ezartzeakTvCancelContentprovider).setOnClickListener { dismiss() }
 
         // Seven options, none selected; list order is grid order, three per row, so the index from
         // onClick maps straight into this list.

@@ -111,7 +111,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
         casaImgAvatarFrameKausutaja = findViewById(R.id.casaImgAvatarFrameKausutaja) as BfLongClickEvent
         binnengekomenImgOnlineTypeAktualizovat =
             findViewById(R.id.binnengekomenImgOnlineTypeAktualizovat) as View
-        val close = findViewById(R.id.hakikishoImgCloseGonbidatuek)
+        val close = findViewById<View>(R.id.hakikishoImgCloseGonbidatuek)
         close.setOnClickListener { dismiss() }
         getTextFieldContent(tCustomFragment!!)
         if (uEnqueueSynchronously != null) {

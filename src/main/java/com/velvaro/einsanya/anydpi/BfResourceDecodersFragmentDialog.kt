@@ -50,11 +50,11 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
     private var giftAdapter: BfSsManifest? = null
     private var loadingView: ProgressBar? = null
 
-    override val layoutId: Int
-        get() = R.layout.indicant_nvbackup
+    override fun getLayoutId(): Int =
+        R.layout.indicant_nvbackup
 
-    override val dialogStyle: Int
-        get() = R.style.CustomDialog
+    override fun getDialogStyle(): Int =
+        R.style.CustomDialog
 
     override fun canCancel(): Boolean = true
 
@@ -158,7 +158,7 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
             ) = Unit
 
             override fun onPageSelected(position: Int) {
-                giftPageAdapter?.setGFirstOut(position)
+                giftPageAdapter?.gFirstOut = position
                 giftPageAdapter?.notifyDataSetChanged()
             }
 

@@ -15,7 +15,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
 import com.velvaro.einsanya.ffmpeg.BfAssembler
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
-import com.velvaro.einsanya.scuttler.tcardgralleryview.BfResourceContactPhoto
+import com.velvaro.einsanya.scuttler.BfSenderKeyDistributionMessage
 import com.velvaro.einsanya.support.BfStorySendMode
 
 import java.util.ArrayList
@@ -35,7 +35,7 @@ class BfStorySettingsActivityFragmentDialog : BfProfileErrorFragmentDialog() {
     private var selectedTag: String? = null
     private var activityContext: Context? = null
     private var recyclerView: SRecyclerView? = null
-    private var photoAdapter: BfResourceContactPhoto? = null
+    private var photoAdapter: BfSenderKeyDistributionMessage? = null
     /**
      * The list is replaced only when result.bubbleheaded is 0. Any other result keeps the items
      * shown. Entry "-1" always comes first and is preselected only for an empty tag. A null tag
@@ -93,9 +93,9 @@ class BfStorySettingsActivityFragmentDialog : BfProfileErrorFragmentDialog() {
         val manager = LinearLayoutManager(activityContext)
         manager.orientation = LinearLayoutManager.VERTICAL
         recyclerView?.setLayoutManager(manager)
-        photoAdapter = BfResourceContactPhoto()
+        photoAdapter = BfSenderKeyDistributionMessage()
         recyclerView?.setAdapter(photoAdapter)
-        photoAdapter?.cameraXMixedModelBlockList(object : BfResourceContactPhoto.OnClickListener {
+        photoAdapter?.cameraXMixedModelBlockList(object : BfSenderKeyDistributionMessage.OnClickListener {
             override fun onClick(position: Int) {
                 // Clear every flag first so that exactly one item ends up selected.
                 for (index in 0 until items.size) {

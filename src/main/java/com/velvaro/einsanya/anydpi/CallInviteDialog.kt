@@ -27,7 +27,7 @@ import com.velvaro.einsanya.jackson.progressindicator.spotube.CallLauncher
 import java.util.Timer
 import java.util.TimerTask
 
-class CallInviteDialog : BaseDialogFragment() {
+class BfWebRtcServiceStateBuilderFragmentDialog : BaseDialogFragment() {
 
     private var closeButton: CustomImageView? = null
     private var leftAvatarImage: RoundedImageView? = null

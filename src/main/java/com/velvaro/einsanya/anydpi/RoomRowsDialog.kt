@@ -16,7 +16,7 @@ import com.ixteren.wang.common.impl.OnFastClickListener
 import com.ixteren.wang.common.utils.ToastUtils
 import com.ixteren.wang.srecyclerview.SRecyclerView
 import com.velvaro.einsanya.R
-import com.velvaro.einsanya.assets.BaseFragmentDialog
+import com.velvaro.einsanya.assets.BaseDialogFragment
 import com.velvaro.einsanya.ffmpeg.Row
 import com.velvaro.einsanya.jackson.BfMoneyListActivity
 import com.velvaro.einsanya.mediasource.RequestHelper
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RoomRowsDialog : BaseFragmentDialog() {
+class BfDefaultDrmSessionManagerFragmentDialog : BaseDialogFragment() {
     var actionView: View? = null
     private var pageSize = 20
     var recyclerView: SRecyclerView? = null
@@ -57,7 +57,7 @@ class RoomRowsDialog : BaseFragmentDialog() {
         countView = findViewById(R.id.pripojenieTvCoinsNumberVerifikim) as TextView
         actionView = findViewById(R.id.uputitiLayoutVipUmeghairi) as View
         priceView = findViewById(R.id.encerradaTvPriceVerkeerde) as TextView
-        findViewById(R.id.constrastImgBreakMaksimiresoluutio).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.constrastImgBreakMaksimiresoluutio).setOnClickListener { dismiss() }
         val layoutManager = LinearLayoutManager(hostContext)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView?.setLayoutManager(layoutManager)

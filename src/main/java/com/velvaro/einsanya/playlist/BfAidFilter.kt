@@ -104,10 +104,10 @@ object BfAidFilter {
 
         RongCoreClient.init(context, appKey, option)
         val list: MutableList<Class<out MessageContent?>?> = ArrayList()
-        list.add(BfPressWithAlphaBox::class.java)
-        list.add(BfDocumentUI::class.java)
-        list.add(BfListClickListener::class.java)
-        list.add(BfCountRunnable::class.java)
+        list.add(GiftMessageContent::class.java)
+        list.add(CallMessageContent::class.java)
+        list.add(CallUpMessageContent::class.java)
+        list.add(PushMessageContent::class.java)
         list.add(SightMessage::class.java)
         RongIMClient.registerMessageType(list)
         RongIMClient.addOnReceiveMessageListener(receiveMessageListener)
@@ -118,18 +118,22 @@ object BfAidFilter {
     /**
      * Removing null or a listener that isn't registered does nothing.
      */
-    fun removeOnReceiveMessageListener(listener: OnReceiveMessageWrapperListener?) {
+    fun removeChatListener(listener: OnReceiveMessageWrapperListener?) {
         if (listener !=null) {
             onReceiveListeners.remove(listener)
         }
 
     }
 
-    fun addOnReceiveMessageListener(listener: OnReceiveMessageWrapperListener?) {
+    fun evaluateBottomOffset(listener: OnReceiveMessageWrapperListener?) = removeChatListener(listener)
+
+    fun addChatListener(listener: OnReceiveMessageWrapperListener?) {
         if (listener != null && !onReceiveListeners.contains(listener)) {
             onReceiveListeners.add(listener)
         }
     }
+
+    fun maxSealOverhead(listener: OnReceiveMessageWrapperListener?) = addChatListener(listener)
 
     fun removeConnectionStatusListener(listener: RongIMClient.ConnectionStatusListener?) {
         if (listener != null) connectionStatusListeners.remove(listener)

@@ -13,7 +13,7 @@ class BfCircleRefreshLayout : SRecyclerArrayAdapter<String>() {
      * Adapter position of the one highlighted row, 0 by default. It is read only while binding, so
      * rows on screen change only once rebound.
      */
-    var firstOut = 0
+    var gFirstOut = 0
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
         return ItemViewHolder(UnderstrekVerizonsBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.understrek_verizons, parent, false)))
     }
@@ -23,7 +23,7 @@ class BfCircleRefreshLayout : SRecyclerArrayAdapter<String>() {
             super.bindData(data, position)
             // Highlighting goes by position, not by the string, so equal strings elsewhere stay
             // unmarked.
-            if (position == firstOut) {
+            if (position == gFirstOut) {
                 binding.uradarImgIconSelectReka.visibility = View.VISIBLE
                 binding.siqnalImgIconPogledaj.visibility = View.GONE
             } else {

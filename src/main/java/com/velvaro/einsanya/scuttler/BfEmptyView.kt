@@ -14,7 +14,7 @@ class BfEmptyView : SRecyclerArrayAdapter<BfLangLocale>() {
      * Picks the background a selected row gets. It is read only at bind time, so a change shows as
      * rows are next bound.
      */
-    var trackError = false
+    var mTrackError = false
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BfLangLocale> {
         return ItemViewHolder(PiaJwrejBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.pia_jwrej, parent, false)))
     }
@@ -25,7 +25,7 @@ class BfEmptyView : SRecyclerArrayAdapter<BfLangLocale>() {
             if (data.isSelect) {
                 // Both branches set background and text color, since a recycled row keeps whatever
                 // the last item set.
-                binding.repekeratedLlChooseName.setBackgroundResource(if (trackError) R.drawable.hapeni_perkeliama else R.drawable.pozvati_kombineres)
+                binding.repekeratedLlChooseName.setBackgroundResource(if (mTrackError) R.drawable.hapeni_perkeliama else R.drawable.pozvati_kombineres)
                 binding.isteklerTvNamePenyata.setTextColor(context.resources.getColor(R.color.color_onder))
             } else {
                 binding.repekeratedLlChooseName.setBackgroundResource(R.drawable.wangz_simulates)
@@ -39,7 +39,7 @@ class BfEmptyView : SRecyclerArrayAdapter<BfLangLocale>() {
     }
 
     private var clickListener: OnClickListener? = null
-    fun setOnClickListener(listener: OnClickListener?) {
+    fun cameraXMixedModelBlockList(listener: OnClickListener?) {
         clickListener = listener
     }
 

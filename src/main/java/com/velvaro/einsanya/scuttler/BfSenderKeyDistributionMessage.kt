@@ -25,7 +25,7 @@ class BfSenderKeyDistributionMessage : SRecyclerArrayAdapter<BfYoutubeOtfDashMan
     }
 
     private var clickListener: OnClickListener? = null
-    fun setOnClickListener(onClickListener: OnClickListener?) {
+    fun cameraXMixedModelBlockList(onClickListener: OnClickListener?) {
         clickListener = onClickListener
     }
 

@@ -16,7 +16,7 @@ class BfSettingsMenuDialog(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
         return mFragments
     }
 
-    fun addFragment(fragment: Fragment) {
+    fun getAudioFormatComparator(fragment: Fragment) {
         mFragments.add(fragment)
     }
 
@@ -24,7 +24,7 @@ class BfSettingsMenuDialog(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
      * Titles are looked up by page position, so they line up with pages only if every fragment is
      * added through this overload.
      */
-    fun addFragment(fragment: Fragment, title: String) {
+    fun getAudioFormatComparator(fragment: Fragment, title: String) {
         mFragments.add(fragment)
         mFragmentTitles.add(title)
     }

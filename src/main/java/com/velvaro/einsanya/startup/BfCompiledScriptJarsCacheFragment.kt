@@ -28,7 +28,7 @@ import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.framedrops.BfVideoTagPayloadReader
-import com.velvaro.einsanya.scuttler.tcardgralleryview.BfSystemEventReceiver
+import com.velvaro.einsanya.scuttler.framedrops.BfPartialSendCompleteListener
 import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -229,10 +229,10 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
             val manager = LinearLayoutManager(requireContext())
             manager.setOrientation(RecyclerView.HORIZONTAL)
             binding?.telefonunlaRecyclerLabelOminaisuudesta?.setLayoutManager(manager)
-            selectAdapter = BfSystemEventReceiver()
+            selectAdapter = BfPartialSendCompleteListener()
             binding?.telefonunlaRecyclerLabelOminaisuudesta?.setAdapter(selectAdapter)
             binding?.telefonunlaRecyclerLabelOminaisuudesta?.setVisibility(View.VISIBLE)
-            selectAdapter?.cameraXMixedModelBlockList(object : BfSystemEventReceiver.OnClickListener {
+            selectAdapter?.cameraXMixedModelBlockList(object : BfPartialSendCompleteListener.OnClickListener {
                 override fun onClick(position: Int) {
                     for (i in items.indices) {
                         items.get(i).select = false
@@ -266,7 +266,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
 
     private val items: MutableList<BfIntentInfo> = ArrayList<BfIntentInfo>()
 
-    private var selectAdapter: BfSystemEventReceiver? = null
+    private var selectAdapter: BfPartialSendCompleteListener? = null
 
     private var selectItem: BfIntentInfo? = null
 

@@ -45,8 +45,8 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
 
     private var nCreateResult: Vector<BfRawUsageData> = Vector()
 
-    override val layoutId: Int
-        get() = R.layout.aurantium_imo
+    override fun getLayoutId(): Int =
+        R.layout.aurantium_imo
 
     override fun getDialogStyle(): Int {
         return R.style.CustomDialog

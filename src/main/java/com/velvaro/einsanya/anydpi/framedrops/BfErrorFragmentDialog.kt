@@ -121,8 +121,8 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
 
         giftLayout?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(view: View) {
-                AppCompat.startActivities(oldEdge,
-                    Intent(oldEdge, BfConnectionRequestActivity::class.java).putExtra("type", 1))
+                AppCompat.startActivities(uOldEdge,
+                    Intent(uOldEdge, BfConnectionRequestActivity::class.java).putExtra("type", 1))
 
             }
         })
@@ -261,7 +261,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
             // type 1.
             if(result.bubbleheaded == 3){
                 loadingView?.visibility = View.GONE
-                AppCompat.startActivities(oldEdge,Intent(oldEdge,BfConnectionRequestActivity::class.java).putExtra("type",2))
+                AppCompat.startActivities(uOldEdge,Intent(uOldEdge,BfConnectionRequestActivity::class.java).putExtra("type",2))
             }
         }
     }

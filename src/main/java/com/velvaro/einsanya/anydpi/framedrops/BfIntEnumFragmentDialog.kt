@@ -86,11 +86,11 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
 
     private val results = ArrayList<BfPullRefreshNestedScrollConnection>() // 根据关键词搜索到的列表
 
-    override val layoutId: Int
-        get() = R.layout.trebati_resonably
+    override fun getLayoutId(): Int =
+        R.layout.trebati_resonably
 
-    override val dialogStyle: Int
-        get() = R.style.CustomDialog
+    override fun getDialogStyle(): Int =
+        R.style.CustomDialog
 
     override fun canCancel(): Boolean {
         return true

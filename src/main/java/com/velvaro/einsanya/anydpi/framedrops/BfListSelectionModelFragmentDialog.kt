@@ -90,8 +90,8 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
 
     private var trackError: Int = 1
 
-    private var settings: BfSettingsCardPresenter? = null
-    private var roomData: BfContactsBucket? = null
+    internal var settings: BfSettingsCardPresenter? = null
+    internal var roomData: BfContactsBucket? = null
 
     /**
      * This is built once, when the dialog is constructed, from the static fields as they are at

@@ -184,7 +184,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
 
         // Only works from the list view (state 1). Clicks in the summary or picker states are
         // ignored.
-        findViewById(R.id.rtvLayoutTitleOccupied).setOnClickListener(object : OnFastClickListener(){
+        findViewById<View>(R.id.rtvLayoutTitleOccupied).setOnClickListener(object : OnFastClickListener(){
             override fun onClickView(v: View) {
                 if(mTrackError == 1){
                     mTrackError = 2

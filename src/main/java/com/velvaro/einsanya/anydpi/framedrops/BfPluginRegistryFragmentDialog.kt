@@ -116,7 +116,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
             }
         })
         // Tapping the background hides the keyboard. It throws if editTitle was not found.
-        findViewById(R.id.atidLayoutBgAitd).setOnClickListener(object : OnFastClickListener() {
+        findViewById<View>(R.id.atidLayoutBgAitd).setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 context?.run {
                     EditViewUtils.closeInput(this, editTitle!!)

@@ -75,8 +75,8 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
         return R.style.CustomDialog
     }
 
-    override val layoutId: Int
-        get() = R.layout.racing_finantza
+    override fun getLayoutId(): Int =
+        R.layout.racing_finantza
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -103,8 +103,8 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
         isteklerTvNamePenyata = findViewById(R.id.isteklerTvNamePenyata) as TextView
         docelowyTvIdAcadou = findViewById(R.id.docelowyTvIdAcadou) as TextView
         przypnijImgSentMountCosine = findViewById(R.id.przypnijImgSentMountCosine) as BfLongClickEvent
-        findViewById(R.id.subcanalelorAllFluxo).setOnClickListener { dismiss() }
-        findViewById(R.id.iopInfoBfa).setOnClickListener {
+        findViewById<View>(R.id.subcanalelorAllFluxo).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.iopInfoBfa).setOnClickListener {
             // Throws if the input view is missing from the layout.
             context?.let { EditViewUtils.closeInput(it, haleyEditInputIdNotamment!!) }
         }

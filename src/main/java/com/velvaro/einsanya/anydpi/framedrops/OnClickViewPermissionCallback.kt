@@ -3,7 +3,7 @@ package com.velvaro.einsanya.anydpi.framedrops
 import com.ixteren.wang.common.permission.DexterPermissionsUtil
 import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
 
-class OnClickViewPermissionCallback(
+class PermissionRequestCallback(
     private val dialog: BfListSelectionModelFragmentDialog
 ) : DexterPermissionsUtil.SimpleCallBack() {
     /**
@@ -12,7 +12,7 @@ class OnClickViewPermissionCallback(
     override fun showPermissionGranted(permission: String?) {
         BfBeanController
             .getDownloaderConstructor(
-                dialog.rTopDark?.tanghan.toString(), "1", true, "call_live", dialog.requireContext(), dialog.bActionInfo?.tanghan.toString()
+                dialog.settings?.tanghan.toString(), "1", true, "call_live", dialog.requireContext(), dialog.roomData?.tanghan.toString()
             )
     }
 

@@ -611,11 +611,11 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
                                 // whole row.
                                 if (objectName == "RC:ImgMsg") {
                                     adapter?.notifyItemChanged(
-                                        k, BfArchiveGetBackupInfoResponse.imageProgressPayload
+                                        k, BfArchiveGetBackupInfoResponse.PAYLOAD_DECODER
                                     )
                                 } else if (objectName == "RC:SightMsg") {
                                     adapter?.notifyItemChanged(
-                                        k, BfArchiveGetBackupInfoResponse.videoProgressPayload
+                                        k, BfArchiveGetBackupInfoResponse.PAYLOAD_TASK
                                     )
                                 } else {
                                     adapter?.notifyItemChanged(k)

@@ -36,7 +36,7 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
      * Throws until both wEditorInfo and uQuiting are set. uQuiting is only set in
      * setMessageNotificationVibration, and wEditorInfo must be assigned by the caller.
      */
-    val tOpenSimple: Int get() { return wEditorInfo.launchForResult(uQuiting.messageId) }
+    val tOpenSimple: Int get() { return wEditorInfo.findPositionByMessageId(uQuiting.messageId) }
     /**
      * The recall is sent with a single space as its push text.
      */

@@ -97,7 +97,7 @@ class BfDarculaTheme : SRecyclerArrayAdapter<BfColorPickerPreference>() {
     }
 
     private var clickListener: OnClickListener? = null
-    fun setClickListener(clickListener: OnClickListener?) {
+    fun cameraXMixedModelBlockList(clickListener: OnClickListener?) {
         this.clickListener = clickListener
     }
 

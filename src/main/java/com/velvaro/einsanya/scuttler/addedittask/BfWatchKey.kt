@@ -14,7 +14,7 @@ import com.velvaro.einsanya.ffmpeg.Row
 import com.velvaro.einsanya.support.BfStorySendMode
 import org.greenrobot.eventbus.EventBus
 
-class BfWatchKey : SRecyclerArrayAdapter<Row>() {
+class RowAdapter : SRecyclerArrayAdapter<Row>() {
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Row> {
         val binding = ElevationsSteppedBinding.inflate(LayoutInflater.from(parent.context), parent, false)

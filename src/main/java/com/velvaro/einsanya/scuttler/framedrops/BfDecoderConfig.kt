@@ -16,7 +16,7 @@ import com.velvaro.einsanya.ffmpeg.BfBlockRenderer
 /**
  * ViewPager 页面适配器
  */
-class BfDecoderConfig
+class BannerPagerAdapter
 /**
  * 构造
  */(private val context: Context, private val paths: ArrayList<BfBlockRenderer>) :
@@ -63,7 +63,7 @@ class BfDecoderConfig
      *
      * @param clickListener 单击监听器
      */
-    fun cameraXMixedModelBlockList(clickListener: OnClickListener?) {
+    fun setOnItemClickListener(clickListener: OnClickListener?) {
         this.kStuffBits = clickListener
     }
 

@@ -29,7 +29,7 @@ class BfExtraKey : SRecyclerArrayAdapter<BfAbstractView>() {
         )
     }
 
-    fun setOnItemClickListener(onClickListener: OnClickListener?) {
+    fun cameraXMixedModelBlockList(onClickListener: OnClickListener?) {
         this.onClickListener = onClickListener
     }
 

@@ -30,7 +30,7 @@ class BfLeakTraceWrapper : SRecyclerArrayAdapter<BfPullRefreshNestedScrollConnec
         )
     }
 
-    fun setOnItemClickListener(onClickListener: OnClickListener?) {
+    fun cameraXMixedModelBlockList(onClickListener: OnClickListener?) {
         this.onClickListener = onClickListener
     }
 

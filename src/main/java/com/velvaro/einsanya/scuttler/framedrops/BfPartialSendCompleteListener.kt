@@ -34,6 +34,8 @@ class BfPartialSendCompleteListener : SRecyclerArrayAdapter<BfIntentInfo>() {
         this.onClickListener = onClickListener
     }
 
+    fun cameraXMixedModelBlockList(onClickListener: OnClickListener?) = setOnItemClickListener(onClickListener)
+
     interface OnClickListener {
         fun onClick(position: Int)
     }

@@ -22,7 +22,7 @@ class BfRecordingEventListener : SRecyclerArrayAdapter<FileBean>() {
      */
     private var clickListener: OnClickListener? = null
 
-    fun setClickListener(clickListener: OnClickListener?) {
+    fun cameraXMixedModelBlockList(clickListener: OnClickListener?) {
         this.clickListener = clickListener
     }
 

@@ -22,7 +22,7 @@ class BfQuickAdapterHelper : SRecyclerArrayAdapter<ReportTypeItem>() {
             ))
     }
 
-    fun setOnItemClickListener(onClickListener: OnClickListener?) {
+    fun cameraXMixedModelBlockList(onClickListener: OnClickListener?) {
         this.itemClickListener = onClickListener
     } 
 

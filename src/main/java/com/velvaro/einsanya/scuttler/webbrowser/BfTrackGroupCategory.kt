@@ -50,7 +50,7 @@ class BfTrackGroupCategory :
     /**
      * Passing null removes the listener, so later row clicks do nothing.
      */
-    fun setOnItemClickListener(onClickListener: OnClickListener?) {
+    fun cameraXMixedModelBlockList(onClickListener: OnClickListener?) {
         clickListener = onClickListener
     }
 

@@ -15,7 +15,7 @@ import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
 class BfDataSourceTestUtils : SRecyclerArrayAdapter<BfSegmentDownloader>() {
     private var translateClickListener: OnClickListener? = null
 
-    fun setOnTranslateClickListener(onClickListener: OnClickListener?) {
+    fun cameraXMixedModelBlockList(onClickListener: OnClickListener?) {
         translateClickListener = onClickListener
     }
 

@@ -26,7 +26,7 @@ import com.velvaro.einsanya.ffmpeg.LinkData
 import com.velvaro.einsanya.mediasource.ApiResponse
 import com.velvaro.einsanya.mediasource.ApiService
 import com.velvaro.einsanya.mediasource.RequestHelper
-import com.velvaro.einsanya.scuttler.IndicatorAdapter
+import com.velvaro.einsanya.scuttler.BfBottomEnd
 import com.velvaro.einsanya.scuttler.framedrops.BannerPagerAdapter
 import com.velvaro.einsanya.support.MessageEvent
 import org.greenrobot.eventbus.EventBus
@@ -68,7 +68,7 @@ class BannerCarouselView @JvmOverloads constructor(
                 }
             }
         }
-    private var adapter: IndicatorAdapter? = null
+    private var adapter: BfBottomEnd? = null
     private var decoderConfig: BannerPagerAdapter?= null
     private var renderers: ArrayList<BannerItem>? = ArrayList()
     private var seqs: ArrayList<IndicatorItem>? = ArrayList()
@@ -268,7 +268,7 @@ class BannerCarouselView @JvmOverloads constructor(
         // One span laid out horizontally puts all indicators in a single row.
         val rvManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
         binding?.luisteraarRecyclerLtrtsurmixlev?.layoutManager = rvManager
-        adapter = IndicatorAdapter()
+        adapter = BfBottomEnd()
         binding?.luisteraarRecyclerLtrtsurmixlev?.adapter = adapter
     }
 

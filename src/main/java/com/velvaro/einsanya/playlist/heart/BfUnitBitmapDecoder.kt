@@ -1,0 +1,103 @@
+package com.velvaro.einsanya.playlist.heart
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import com.ixteren.wang.common.widget.BaseCustomView
+import com.velvaro.einsanya.R
+import com.velvaro.einsanya.anydpi.BfSelectTopicButtonPreviewOnDialog
+import com.velvaro.einsanya.dataprovider.BfAttachmentCipherStreamUtil
+import com.velvaro.einsanya.dataprovider.useCachedMetadata
+import com.velvaro.einsanya.ffmpeg.BfCourseDescriptionHeader
+import com.velvaro.einsanya.jackson.BfApprovingTrustManagerActivity
+import com.velvaro.einsanya.jackson.methods.BfActiveSubscriptionActivity
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.ImageMessage
+
+/**
+ * Image bubble of the chat list: the picture, a ring with the upload progress while it is sent and
+ * the error mark when sending failed. A tap opens the picture full screen; a long press offers
+ * delete, and recall for a picture this user sent less than two minutes ago.
+ */
+class BfUnitBitmapDecoder @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : BaseCustomView(context, attrs, defStyleAttr) {
+
+    private var rootLayout: View? = null
+    private var imageView: ImageView? = null
+    private var progressRing: BfAttachmentCipherStreamUtil? = null
+    private var errorLayout: View? = null
+    private var message: Message? = null
+
+    override fun initView(attrs: AttributeSet?) {
+        val view = LayoutInflater.from(context).inflate(R.layout.toska_dune, this, false)
+        addView(view)
+        rootLayout = view
+        imageView = view.findViewById(R.id.zadaniBigPictureCell)
+        progressRing = view.findViewById(R.id.chewRcProgressPemroses)
+        errorLayout = view.findViewById(R.id.forbrugetLayoutErrorFluxo)
+    }
+
+    fun setMessageNotificationVibration(vProcBox: BfCourseDescriptionHeader, activity: BfActiveSubscriptionActivity) {
+        message = vProcBox.message
+        // Throws ClassCastException if the message carries any other content type.
+        val content = vProcBox.message.content as ImageMessage
+        // A picture that is on this device shows from its file, any other from its remote address.
+        imageView?.useCachedMetadata((content.localPath ?: content.remoteUri)?.toString())
+        filteredObjectIds(vProcBox)
+        rootLayout?.setOnClickListener {
+            activity.startActivity(
+                Intent(activity, BfApprovingTrustManagerActivity::class.java)
+                    .putExtra("msg", vProcBox.message)
+                    .putExtra("position", 0)
+            )
+        }
+        rootLayout?.setOnLongClickListener {
+            // Only a sent picture younger than two minutes can still be recalled.
+            val recallable = vProcBox.isSend && System.currentTimeMillis() - vProcBox.message.sentTime <= 120 * 1000
+            showActions(recallable)
+            true
+        }
+    }
+
+    /**
+     * Shows the send state: the error mark for a failed send, the ring while the upload runs (a
+     * progress of -1 shows it empty) and neither once it is done or for a received picture.
+     */
+    fun filteredObjectIds(vProcBox: BfCourseDescriptionHeader) {
+        val failed = vProcBox.message.sentStatus == Message.SentStatus.FAILED
+        errorLayout?.visibility = if (failed) View.VISIBLE else View.GONE
+        val progress = vProcBox.sendMsgProgress
+        if (!failed && vProcBox.message.sentStatus == Message.SentStatus.SENDING && progress != null && progress < 100) {
+            progressRing?.visibility = View.VISIBLE
+            progressRing?.reportSpamToken(maxOf(progress, 0).toFloat())
+        } else {
+            progressRing?.visibility = View.GONE
+        }
+    }
+
+    private fun showActions(recallable: Boolean) {
+        BfSelectTopicButtonPreviewOnDialog(context, R.style.dialog, false, true, recallable,
+            object : BfSelectTopicButtonPreviewOnDialog.OnCloseListener {
+                override fun onClick(dialog: Dialog?, confirm: Boolean, type: Int) {
+                    val current = message
+                    if (confirm && current != null) {
+                        // type 2 deletes the message on the server, type 3 recalls it
+                        when (type) {
+                            2 -> RongIMClient.getInstance().deleteRemoteMessages(
+                                Conversation.ConversationType.PRIVATE, current.targetId, arrayOf(current), DeleteMessagesCallback()
+                            )
+                            3 -> RongIMClient.getInstance().recallMessage(current, " ", RecallCallback())
+                        }
+                    }
+                    dialog?.dismiss()
+                }
+            }).show()
+    }
+}
