@@ -32,6 +32,8 @@ class BfJadxExceptionFragmentDialog : BfProfileErrorFragmentDialog() {
      */
     private var activityContext: Context? = null
 
+    private val hostContext: Context get() = requireContext()
+
     private var messageView: TextView? = null
     private var firstLink: TextView? = null
     private var secondLink: TextView? = null

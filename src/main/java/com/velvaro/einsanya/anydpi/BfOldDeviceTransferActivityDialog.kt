@@ -199,7 +199,7 @@ class BfOldDeviceTransferActivityDialog : Dialog, View.OnClickListener {
     /**
      * confirm is true when the button showing the confirm label was clicked.
      */
-    interface OnCloseListener {
+    fun interface OnCloseListener {
         fun onClick(dialog: Dialog?, confirm: Boolean)
     }
 }

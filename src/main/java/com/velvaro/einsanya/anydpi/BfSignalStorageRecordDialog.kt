@@ -168,7 +168,7 @@ class BfSignalStorageRecordDialog : Dialog, View.OnClickListener {
     override fun onClick(v: View) {
     }
 
-    interface OnCloseListener {
+    fun interface OnCloseListener {
         /**
          *
          * @param dialog 此对话框

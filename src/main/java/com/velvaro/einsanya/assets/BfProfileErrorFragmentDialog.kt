@@ -17,10 +17,7 @@ abstract class BfProfileErrorFragmentDialog : DialogFragment() {
     private var rootView: View? = null
 
     /** The host activity, once attached. */
-    var uOldEdge: Context? = null
-
-    val hostContext: Context
-        get() = requireContext()
+    lateinit var uOldEdge: Context
 
     abstract fun getLayoutId(): Int
 

@@ -86,7 +86,7 @@ abstract class BfTranslatedComponentsActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventNotifyMsg(event: BfForceBuild) {
+    open fun eventNotifyMsg(event: BfForceBuild) {
         // The popup is skipped only when gReadMeta is true and the top activity's name ends with
         // "MainActivity".
         if (event.id == "xVideoTracks") {

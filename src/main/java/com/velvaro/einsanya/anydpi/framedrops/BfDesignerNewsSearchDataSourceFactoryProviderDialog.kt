@@ -155,7 +155,7 @@ class BfDesignerNewsSearchDataSourceFactoryProviderDialog : Dialog, View.OnClick
 
     override fun onClick(view: View) {}
 
-    interface OnCloseListener {
+    fun interface OnCloseListener {
         fun onClick(dialog: Dialog?, confirm: Boolean)
     }
 }

@@ -162,8 +162,8 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
                     searchLayout?.visibility = View.GONE
                     context?.let { EditViewUtils.closeInput(it, searchInput!!) }
                 }
-                initialTextFragment.messageResultPosition
-                costMultipliersFragment.messageResultPosition
+                initialTextFragment.getMessageResultPosition()
+                costMultipliersFragment.getMessageResultPosition()
             }
 
         })
@@ -263,7 +263,7 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
                 // later check then usually finds nothing left.
                 searchInput?.setText(null)
                 searchInput?.clearFocus()
-                initialTextFragment.messageResultPosition
+                initialTextFragment.getMessageResultPosition()
                 if (results.isNotEmpty()) {
                     results.clear()
                     resultsAdapter?.replace(results)

@@ -794,7 +794,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                                     return
                                 runOnUiThread {
                                     BfAttributeCache.installProviderDialog = true
-                                    BfDesignerNewsSearchDataSourceFactoryProviderDialog(this, R.style.dialog) {
+                                    BfDesignerNewsSearchDataSourceFactoryProviderDialog(this, R.style.dialog) { _, _ ->
                                         BfAttributeCache.installProviderDialog = false
                                     }.show()
                                 }
