@@ -86,11 +86,11 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
 
     private val results = ArrayList<BfPullRefreshNestedScrollConnection>() // 根据关键词搜索到的列表
 
-    override val layoutId: Int
-        get() = R.layout.trebati_resonably
+    override fun getLayoutId(): Int =
+        R.layout.trebati_resonably
 
-    override val dialogStyle: Int
-        get() = R.style.CustomDialog
+    override fun getDialogStyle(): Int =
+        R.style.CustomDialog
 
     override fun canCancel(): Boolean {
         return true
@@ -162,8 +162,8 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
                     searchLayout?.visibility = View.GONE
                     context?.let { EditViewUtils.closeInput(it, searchInput!!) }
                 }
-                initialTextFragment.messageResultPosition
-                costMultipliersFragment.messageResultPosition
+                initialTextFragment.getMessageResultPosition()
+                costMultipliersFragment.getMessageResultPosition()
             }
 
         })
@@ -263,7 +263,7 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
                 // later check then usually finds nothing left.
                 searchInput?.setText(null)
                 searchInput?.clearFocus()
-                initialTextFragment.messageResultPosition
+                initialTextFragment.getMessageResultPosition()
                 if (results.isNotEmpty()) {
                     results.clear()
                     resultsAdapter?.replace(results)
