@@ -22,6 +22,7 @@ class BfBluetoothManagerActivity private constructor() {
     var mainDispatcherActivity: Activity? = null
 
     companion object {
+        @JvmField
         val instance: BfBluetoothManagerActivity = BfBluetoothManagerActivity()
 
         fun getInstance() = instance
