@@ -310,17 +310,17 @@ class BfSvrImplementation private constructor() {
                     }
                     var updateProvider: BfStorySendMode
                     updateProvider = BfStorySendMode(
-                        type = "xSizeMode",
-                        storyNumbers = (body?.deterge).toString(),
-                        storyMode = body?.milieu
+                        mProjectDir = "xSizeMode",
+                        eClipBegin = (body?.deterge).toString(),
+                        mVideoRenderer = body?.milieu
                     )
                     // The two BfStorySendMode events are posted in this order, "xSizeMode" first,
                     // then "jPermissionDenied".
                     org.greenrobot.eventbus.EventBus.getDefault()
                         .post(updateProvider)
                     updateProvider = BfStorySendMode(
-                        type = "jPermissionDenied",
-                        storyMode = body?.deterge
+                        mProjectDir = "jPermissionDenied",
+                        mVideoRenderer = body?.deterge
                     )
                     org.greenrobot.eventbus.EventBus.getDefault()
                         .post(updateProvider)

@@ -76,13 +76,13 @@ class BfJadxExceptionFragmentDialog : BfProfileErrorFragmentDialog() {
         // event.
         firstLink?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(view: View) {
-                EventBus.getDefault().post(BfStorySendMode("bScanFields", isChildrenMode = false))
+                EventBus.getDefault().post(BfStorySendMode("bScanFields", dUserComponent = false))
                 this@BfJadxExceptionFragmentDialog.dismiss()
             }
         })
         secondLink?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(view: View) {
-                EventBus.getDefault().post(BfStorySendMode("bScanFields", isChildrenMode = true))
+                EventBus.getDefault().post(BfStorySendMode("bScanFields", dUserComponent = true))
                 this@BfJadxExceptionFragmentDialog.dismiss()
             }
         })

@@ -62,7 +62,7 @@ class BfJsonIteratorFragmentDialog : BfProfileErrorFragmentDialog() {
         //Option1
         option1?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(view: View) {
-                EventBus.getDefault().post(BfStorySendMode("kCheckArgument", content = "1"))
+                EventBus.getDefault().post(BfStorySendMode("kCheckArgument", eClipBegin = "1"))
                 this@BfJsonIteratorFragmentDialog.dismiss()
             }
         })
@@ -70,7 +70,7 @@ class BfJsonIteratorFragmentDialog : BfProfileErrorFragmentDialog() {
         //Option2
         option2?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(view: View) {
-                EventBus.getDefault().post(BfStorySendMode("kCheckArgument", content = "2"))
+                EventBus.getDefault().post(BfStorySendMode("kCheckArgument", eClipBegin = "2"))
                 this@BfJsonIteratorFragmentDialog.dismiss()
             }
         })

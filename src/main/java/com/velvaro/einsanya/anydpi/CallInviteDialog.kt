@@ -16,11 +16,11 @@ import com.ixteren.wang.common.impl.OnFastClickListener
 import com.ixteren.wang.common.permission.DexterPermissionsUtil
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BaseDialogFragment
-import com.velvaro.einsanya.dataprovider.CustomImageView
-import com.velvaro.einsanya.dataprovider.EventReporter
-import com.velvaro.einsanya.dataprovider.SvgaPlayer
-import com.velvaro.einsanya.dataprovider.UserManager
-import com.velvaro.einsanya.dataprovider.loadImage
+import com.velvaro.einsanya.dataprovider.BfAppBarOverlay
+import com.velvaro.einsanya.dataprovider.BfLongClickEvent
+import com.velvaro.einsanya.dataprovider.BfStartPredicate
+import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
+import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.CallInvite
 import com.velvaro.einsanya.ffmpeg.ReportEvent
 import com.velvaro.einsanya.jackson.progressindicator.spotube.CallLauncher
@@ -29,7 +29,7 @@ import java.util.TimerTask
 
 class CallInviteDialog : BaseDialogFragment() {
 
-    private var closeButton: CustomImageView? = null
+    private var closeButton: BfLongClickEvent? = null
     private var leftAvatarImage: RoundedImageView? = null
     private var leftNameText: TextView? = null
     private var topSvgaImage: SVGAImageView? = null
@@ -44,7 +44,7 @@ class CallInviteDialog : BaseDialogFragment() {
     private var countdownText: TextView? = null
     private var remainingSeconds = 10
     private var countdownTimer: Timer? = null
-    private var svgaLoader: SvgaPlayer? = null
+    private var svgaLoader: BfAppBarOverlay? = null
     private var hostContext: Context? = null
     var inviteData: CallInvite? = null
 
@@ -79,12 +79,12 @@ class CallInviteDialog : BaseDialogFragment() {
         }
         leftAvatarImage?.let { imageView ->
             val avatarUrl = inviteData?.userInfo?.avatar
-            loadImage(imageView, avatarUrl)
+            imageView.useCachedMetadata(avatarUrl)
         }
         leftNameText?.text = inviteData?.userInfo?.nickname
         rightAvatarImage?.let { imageView ->
-            val currentInfo = UserManager.avatarUrl
-            loadImage(imageView, currentInfo)
+            val currentInfo = BfUrlComponentEncodingTesterJvmPlatform.nNewRound
+            imageView.useCachedMetadata(currentInfo)
         }
         // One tick per second after a 1000 ms delay. Starting from 10, the first tick shows "9s"
         // and the tenth reaches 0, about 10 seconds after binding.
@@ -107,7 +107,7 @@ class CallInviteDialog : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         inviteData = arguments?.getSerializable("data") as CallInvite?
-        closeButton = findViewById(R.id.hakikishoImgCloseGonbidatuek) as CustomImageView
+        closeButton = findViewById(R.id.hakikishoImgCloseGonbidatuek) as BfLongClickEvent
         leftAvatarImage = findViewById(R.id.aplankoImgAvatarLeftMengembangkan) as RoundedImageView
         leftNameText = findViewById(R.id.exigeTvNameLeftZhuanghu) as TextView
         topSvgaImage = findViewById(R.id.maleficentSvgaImgNecessita) as SVGAImageView
@@ -120,10 +120,10 @@ class CallInviteDialog : BaseDialogFragment() {
         primaryCoinText = findViewById(R.id.lapsetTvCoinNumberDurdurmaya) as TextView
         vipCoinText = findViewById(R.id.abideTvCoinNumberVipDifuzorul) as TextView
         countdownText = findViewById(R.id.opdateringerTvTimeZapamtite) as TextView
-        svgaLoader = SvgaPlayer()
+        svgaLoader = BfAppBarOverlay()
         // The layout must contain both SVGA views, or the !! throws.
-        svgaLoader?.playAsset(requireContext(), topSvgaImage!!, "anim/hweml_unref.svga")
-        svgaLoader?.playAsset(requireContext(), bottomSvgaImage!!, "anim/servery_sirloin.svga")
+        svgaLoader?.isLambdaInvoke(requireContext(), topSvgaImage!!, "anim/hweml_unref.svga")
+        svgaLoader?.isLambdaInvoke(requireContext(), bottomSvgaImage!!, "anim/servery_sirloin.svga")
         // Must come after the findViewById calls, because bindData writes into those views and
         // skips any that are still null.
         this.bindData(this.inviteData)
@@ -145,7 +145,7 @@ class CallInviteDialog : BaseDialogFragment() {
     fun setupClickListeners() {
         closeButton?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                EventReporter.report(
+                BfStartPredicate.getCurrentScreenLand(
                     ReportEvent(
                         taskType = 4100,
                         inputData = 203,
@@ -164,7 +164,7 @@ class CallInviteDialog : BaseDialogFragment() {
 
         videoCallLayout?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                EventReporter.report(
+                BfStartPredicate.getCurrentScreenLand(
                     ReportEvent(
                         taskType = 4100,
                         inputData = 203,
@@ -220,7 +220,7 @@ class CallInviteDialog : BaseDialogFragment() {
                     }
                     // Same taskType and inputData as the click reports; reason tells them apart:
                     // 21 video call, 22 close, 23 timeout.
-                    EventReporter.report(
+                    BfStartPredicate.getCurrentScreenLand(
                         ReportEvent(
                             taskType = 4100,
                             inputData = 203,

@@ -22,6 +22,8 @@ class BfBluetoothManagerActivity private constructor() {
     var mainDispatcherActivity: Activity? = null
 
     companion object {
+        // Its JVM getter is renamed so it does not clash with getInstance() below.
+        @get:JvmName("instanceField")
         val instance: BfBluetoothManagerActivity = BfBluetoothManagerActivity()
 
         fun getInstance() = instance

@@ -192,6 +192,15 @@ object BfFilterInputStream {
         }
     }
 
+    /**
+     * Hands the engine's effect id for a sound key to block: the key's number, or a stable hash of
+     * a key that is not a number. A null or empty key gives 0, which the stop and pause commands
+     * read as every sound of that kind.
+     */
+    private inline fun loadGifImage(key: String?, block: (Int) -> Unit) {
+        block(if (key.isNullOrEmpty()) 0 else key.toIntOrNull() ?: key.hashCode())
+    }
+
     fun tempChildWidth() {
         sShowRight.forEach {
             loadGifImage(it.key) { id ->

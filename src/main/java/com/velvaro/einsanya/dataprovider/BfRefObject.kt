@@ -61,7 +61,7 @@ object BfRefObject {
         // Nothing happens when the helper instance or the looked-up value is null.
         CoroutineScope(Dispatchers.Main).launch {
             val value = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
-                isKtClass(trackerName)
+                it.isKtClass(trackerName)
             }
             if (value != null) {
                 if (value.bubbleheaded == 0) {

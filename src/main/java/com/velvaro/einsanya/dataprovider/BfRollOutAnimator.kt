@@ -19,7 +19,7 @@ object BfRollOutAnimator {
         context: Context,
         binding: SVGAImageView?,
         name: String,
-        loadCallback: LoadCallback? = null
+        loadCallback: OnSuccessListener? = null
     ) {
 
         val svgaPlayer = SVGAParser(context)
@@ -54,9 +54,9 @@ object BfRollOutAnimator {
 
     fun nextRenderTime(
         context: Context,
-        binding: SVGAImageView?,
-        name: String,
-        loadCallback: LoadCallback? = null
+        view: SVGAImageView?,
+        imageUrl: String,
+        loadCallback: OnSuccessListener? = null
     ) {
 
         val svgaPlayer = SVGAParser(context)
@@ -64,13 +64,13 @@ object BfRollOutAnimator {
 
 
             svgaPlayer.decodeFromURL(
-                URL(name),
+                URL(imageUrl),
                 object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
 
 
-                        binding?.setVideoItem(videoItem)
-                        binding?.stepToFrame(0, false)
+                        view?.setVideoItem(videoItem)
+                        view?.stepToFrame(0, false)
 
 
                         try {

@@ -40,7 +40,7 @@ object BfStoryContextMenuCallbacks {
      * The event is posted before loading starts. The activity is started with whatever list the
      * history load returns.
      */
-    fun openChat(context: Context, userId: String) {
+    fun typeHintStack(context: Context, userId: String) {
         EventBus.getDefault().post(BfStorySendMode("gSsaVersion", userId))
         loadHistory(userId, object : BfRadioRowPreview<BfCourseDescriptionHeader> {
             override fun liveStreamEndPositionInLastPeriodUs(chatlist: ArrayList<BfCourseDescriptionHeader>) {
@@ -74,7 +74,7 @@ object BfStoryContextMenuCallbacks {
                     }
                 }
 
-                // This hands over the still empty list, so openChat opens the chat even when
+                // This hands over the still empty list, so typeHintStack opens the chat even when
                 // loading the history fails.
                 override fun onError(errorCode: RongIMClient.ErrorCode?) {
                     ExecutorHolder.instance.callbackExecutor.execute {
@@ -88,7 +88,7 @@ object BfStoryContextMenuCallbacks {
      * Each send event carries one number. It is -1 when attached, 100 on success and -2 on error.
      * Success also posts a gPayloadType event.
      */
-    fun sendTextMessage(targetId: String?, content: String?) {
+    fun sendText(targetId: String?, content: String?) {
         val messageContent = TextMessage.obtain(content)
         val message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, messageContent)
         RongIMClient.getInstance().sendMessage(
@@ -120,10 +120,10 @@ object BfStoryContextMenuCallbacks {
     }
 
     /**
-     * This uses the same numbers as sendTextMessage, with onProgress values in between, for
+     * This uses the same numbers as sendText, with onProgress values in between, for
      * example -1, 35, 80, 100. Cancelling posts no event.
      */
-    fun sendVoiceMessage(targetId: String?, uri: Uri?, duration: Int) {
+    fun sendAudio(targetId: String?, uri: Uri?, duration: Int) {
         val messageContent = HQVoiceMessage.obtain(
             uri,
             duration
@@ -166,7 +166,7 @@ object BfStoryContextMenuCallbacks {
         )
     }
 
-    fun sendVideoMessage(targetId: String?, uri: Uri?, duration: Int) {
+    fun sendVideo(targetId: String?, uri: Uri?, duration: Int) {
         val messageContent = SightMessage.obtain(
             uri,
             duration
@@ -213,7 +213,7 @@ object BfStoryContextMenuCallbacks {
      * isSmall only suppresses the -1 attached event. Progress, success and error events are still
      * posted.
      */
-    fun sendImageMessage(targetId: String?, uri: Uri?, local: Boolean, isSmall: Boolean) {
+    fun sendImage(targetId: String?, uri: Uri?, local: Boolean, isSmall: Boolean) {
         val messageContent = ImageMessage.obtain(uri, local)
         val message =
             Message.obtain(targetId, Conversation.ConversationType.PRIVATE, messageContent)
@@ -259,7 +259,7 @@ object BfStoryContextMenuCallbacks {
      * The content of message must be an ImageMessage. The download info callback casts it without
      * a check and throws for any other content.
      */
-    fun downloadMedia(message: Message) {
+    fun receiveResponseCookies(message: Message) {
         RongCoreClient.getInstance().downloadMediaMessage(
             message,
             object : IRongCoreCallback.IDownloadMediaMessageCallback {
@@ -399,16 +399,16 @@ object BfStoryContextMenuCallbacks {
                     )
                 }
             } else if (item.objectName.equals("app:gift")) {
-                // When giftModel is not "0" and loginSuccess is not true, every gift is listed.
-                // Otherwise a gift is listed only if its sender matches userId compared as a
-                // string.
-                if (BfUrlComponentEncodingTesterJvmPlatform.giftModel != "0" && BfUrlComponentEncodingTesterJvmPlatform.loginSuccess != true) {
+                // When qSetValues is not "0" and oDecodeInsn is not true, every gift is listed.
+                // Otherwise a gift is listed only if its sender matches tCustomFragment compared
+                // as a string.
+                if (BfUrlComponentEncodingTesterJvmPlatform.qSetValues != "0" && BfUrlComponentEncodingTesterJvmPlatform.oDecodeInsn != true) {
                     BfCourseDescriptionHeader(
                         item, item.objectName,
                         item.messageDirection.equals(Message.MessageDirection.SEND)
                     )
                 } else {
-                    if (BfUrlComponentEncodingTesterJvmPlatform.userId.toString() == item.senderUserId) {
+                    if (BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment.toString() == item.senderUserId) {
                         BfCourseDescriptionHeader(
                             item, item.objectName,
                             item.messageDirection.equals(Message.MessageDirection.SEND)

@@ -23,7 +23,7 @@ object BfAndroidManifestQueriesPackage {
         // attached, before the send result is known. Success and errors are ignored.
         RongIMClient.getInstance().sendMessage(hyzwMessage, null, null, object: IRongCallback.ISendMessageCallback{
             override fun onAttached(message: Message) {
-                EventBus.getDefault().post(BfStorySendMode("lColorDrawable", m=message))
+                EventBus.getDefault().post(BfStorySendMode("lColorDrawable", pPauseAd=message))
             }
 
             override fun onSuccess(message: Message) {

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
-import com.velvaro.einsanya.dataprovider.AppContextHolder
+import com.velvaro.einsanya.dataprovider.BfReversedGroupedThreadMedia
 import com.velvaro.einsanya.dataprovider.ProcessNames
 import com.velvaro.einsanya.jackson.MainActivity
 import com.velvaro.einsanya.spans.CallNotifier
@@ -16,8 +16,8 @@ class CustomPushReceiver : PushMessageReceiver() {
 
     override fun onNotificationMessageArrived(context: Context?, pushType: PushType?, notificationMessage: PushNotificationMessage?): Boolean {
         // Uses the stored application context rather than the nullable parameter. This throws if
-        // AppContextHolder has not been set yet.
-        val application: Context = AppContextHolder.appContext!!
+        // BfReversedGroupedThreadMedia has not been set yet.
+        val application: Context = BfReversedGroupedThreadMedia.appContext!!
         // 不处于前台
         if (!isAppInForeground(application)) {
             // Only call_up pushes are intercepted, and only while the app is in the background.

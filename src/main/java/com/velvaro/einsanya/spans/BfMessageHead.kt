@@ -23,11 +23,11 @@ object BfMessageHead {
 
     private var rtcEngine: RtcEngine? = null
     private var dialog: BfKeybindDialog? = null
-    var mediaPlayer: IMediaPlayer? = null
+    var tLastCode: IMediaPlayer? = null
      var inputDisabled = false
 
     @JvmOverloads
-    fun setClientRole(mRole: Int, isLow: Boolean = false) {
+    fun clearSettingProvider(mRole: Int, isLow: Boolean = false) {
 
         // Only the low-latency path passes ClientRoleOptions; otherwise the engine's default
         // latency applies.
@@ -44,7 +44,7 @@ object BfMessageHead {
     }
 
     @JvmOverloads
-    fun setVideoMode(isVideo: Boolean = true) {
+    fun getMediaItems(isVideo: Boolean = true) {
         // Both branches use the live-broadcasting profile; only the video setup differs.
         applyChannelProfile(1)// CHANNEL_PROFILE_LIVE_BROADCASTING
         if (isVideo) {
@@ -62,14 +62,14 @@ object BfMessageHead {
      * Terminate video to end voice call
      */
     @JvmOverloads
-    fun closeChannel(env: String = "") {
+    fun setShowFastForwardButton(env: String = "") {
         rtcEngine?.leaveChannel()
         BfPhotoThumbnailWithViewer.hasUnexpiredBadges()
 
     }
 
 
-    fun joinChannel(channelToken: String?, channelName: String?, uiUid: Int) {
+    fun userListJsonResponse(channelToken: String?, channelName: String?, uiUid: Int) {
         rtcEngine?.joinChannel(channelToken, channelName, "common", uiUid)
     }
 
@@ -85,7 +85,7 @@ object BfMessageHead {
 
 
     @JvmOverloads
-    fun setAudioScenario(scenario: Int = 8) {
+    fun writeArrayStart(scenario: Int = 8) {
         rtcEngine?.setAudioScenario(scenario)
     }
 
@@ -103,8 +103,8 @@ object BfMessageHead {
 
 
     /*播放嘟嘟声*/
-    fun playCallVoice() {
-        // Uses sound ID 1 with endless looping; stopDefaultEffect stops the same ID 1.
+    fun parseAppStrings() {
+        // Uses sound ID 1 with endless looping; themeOverlayResourcesId stops the same ID 1.
         with(rtcEngine){
             this?.playEffect(
                 1,
@@ -127,7 +127,7 @@ object BfMessageHead {
         rtcEngine?.muteLocalVideoStream(!isOpen)
     }
 
-    fun muteLocalAudio(mute: Boolean) {
+    fun buildPlaybackSpeedMenu(mute: Boolean) {
         rtcEngine?.muteLocalAudioStream(mute)
     }
 
@@ -137,62 +137,62 @@ object BfMessageHead {
      */
     private fun destroyEngine() {
         //离开频道，释放资源
-        closeChannel("destroy")
+        setShowFastForwardButton("destroy")
         RtcEngine.destroy()
 
         rtcEngine = null
     }
 
-    fun muteAllRemote(muted: Boolean = true) {
+    fun createNewFlexItem(muted: Boolean = true) {
         rtcEngine?.muteAllRemoteAudioStreams(muted)
     }
 
     /**
      * The default of false unmutes the given user.
      */
-    fun muteRemoteAudio(uid: Int, muted: Boolean = false) {
+    fun minLuminance(uid: Int, muted: Boolean = false) {
         rtcEngine?.muteRemoteAudioStream(uid, muted)
     }
 
     /**
      * 设置指定音效的音量
      */
-    fun setEffectVolume(soundId: Int, volume: Double) {
+    fun asViewOnce(soundId: Int, volume: Double) {
         rtcEngine?.setVolumeOfEffect(soundId, volume)
     }
 
 
-    fun preloadSound(soundId: Int, filePath: String?) {
+    fun releaseNextFrame(soundId: Int, filePath: String?) {
         rtcEngine?.preloadEffect(soundId, filePath)
     }
 
     /**
-     * Must use the same ID as playCallVoice.
+     * Must use the same ID as parseAppStrings.
      */
-    fun stopDefaultEffect(){
-        stopSoundEffect(1)
+    fun themeOverlayResourcesId(){
+        toMultimapUsesCanonicalCase(1)
     }
 
-    fun playSoundEffect(soundId: Int, filePath: String?, gain: Double, loop: Boolean) {
+    fun popupLayoutParams(soundId: Int, filePath: String?, gain: Double, loop: Boolean) {
         // A loop count of -1 repeats until stopped, and 0 plays once. Pitch 1.0 is unchanged, pan
         // 0.0 is centred, and publish false keeps the effect local.
         rtcEngine?.playEffect(soundId, filePath, if (loop) -1 else 0, 1.0, 0.0, gain, false)
     }
 
-    fun pauseSoundEffect(soundId: Int) {
+    fun handleSetTelecomApproved(soundId: Int) {
         rtcEngine?.pauseEffect(soundId)
 
     }
 
-    fun resumeSoundEffect(soundId: Int) {
+    fun itemShapeInsetTop(soundId: Int) {
         rtcEngine?.resumeEffect(soundId)
     }
 
-    fun stopSoundEffect(soundId: Int) {
+    fun toMultimapUsesCanonicalCase(soundId: Int) {
         rtcEngine?.stopEffect(soundId)
     }
 
-    fun unloadSoundEffect(soundId: Int) {
+    fun getStillUrl(soundId: Int) {
         rtcEngine?.unloadEffect(soundId)
     }
 
@@ -205,7 +205,7 @@ object BfMessageHead {
      * 该参数只在本地用户开启内置音频处理，即没有使用
      * Raw Audio Data 功能的情况下生效（一般情况不建议使用）。
      */
-    fun enableVolumeIndication(interval: Int, smooth: Int, reportVad: Boolean) {
+    fun hideStatusBarWhenFull(interval: Int, smooth: Int, reportVad: Boolean) {
         rtcEngine?.enableAudioVolumeIndication(interval, smooth, reportVad)
     }
 
@@ -214,7 +214,7 @@ object BfMessageHead {
      * @param type 降噪模式
      * @param enable 是否开启
      */
-    fun setNoiseSuppression(type: Int, enable: Boolean = false) {
+    fun recylerView(type: Int, enable: Boolean = false) {
         // The engine takes the enable flag first. With the default, calling with only a type turns
         // suppression off.
         rtcEngine?.setAINSMode(enable, type)
@@ -258,15 +258,15 @@ object BfMessageHead {
 
     }
 
-    fun openMediaUrl(mUrl: String, listener: ResultCallback2? = null) {
+    fun onClassPrepare(mUrl: String, listener: ResultCallback2? = null) {
         //初始化播放器
         with(rtcEngine) {
 
-            mediaPlayer = this?.createMediaPlayer()
+            tLastCode = this?.createMediaPlayer()
             // If the engine is missing or the player cannot be created, the caller gets onFailed
             // and nothing below runs.
-            if (mediaPlayer == null) listener?.onFailed()
-            mediaPlayer?.run {
+            if (tLastCode == null) listener?.onFailed()
+            tLastCode?.run {
                 // The second argument is the start position in milliseconds, so playback starts at
                 // the beginning.
                 val ret = open(mUrl, 0)
@@ -343,49 +343,49 @@ object BfMessageHead {
     /**
      * 开启预览，若摄像头已切换则切回
      */
-    fun startPreviewWithToggle() {
+    fun bodyBuffers() {
         rtcEngine?.startPreview()
         // Switches back, so a fresh preview always starts on the default camera.
         if (inputDisabled) {
-            toggleCamera()
+            getLastBatterySaverPrompt()
         }
     }
 
-    fun toggleCamera() {
+    fun getLastBatterySaverPrompt() {
         rtcEngine?.switchCamera()
         // Tracks whether the camera has been switched away from the default. It flips on every
         // call, even when no engine exists.
         inputDisabled = !inputDisabled
     }
 
-    fun stopPreview() {
+    fun serializableShowIntent() {
         rtcEngine?.stopPreview()
     }
 
     fun restoreDefaultCamera() {
         if (inputDisabled) {
-            toggleCamera()
+            getLastBatterySaverPrompt()
         }
     }
 
-    fun adjustPlaybackVolume(volume: Int) {
+    fun cancelWhileAttachedRemovesAttachListener(volume: Int) {
         rtcEngine?.adjustPlaybackSignalVolume(volume)
 
     }
 
-    fun refreshToken(token: String?) {
+    fun selectFirstTrack(token: String?) {
         rtcEngine?.renewToken(token)
     }
 
-    fun setupLocal(localView: VideoCanvas) {
+    fun timeSinceCommentCreation(localView: VideoCanvas) {
         rtcEngine?.setupLocalVideo(localView) //设置本地视图
     }
 
-    fun setupRemote(localView: VideoCanvas) {
+    fun blankRepoId(localView: VideoCanvas) {
         rtcEngine?.setupRemoteVideo(localView) //设置远端视图
     }
 
-    fun setDialogHandler(mDialog: BfAndroidXmlCodeStyleSettings?) {
+    fun fakeNewsRepository(mDialog: BfAndroidXmlCodeStyleSettings?) {
         // A null handler is ignored. If initEngine has not yet created the dialog, the handler is
         // dropped as well.
         if (mDialog != null) {
@@ -393,8 +393,8 @@ object BfMessageHead {
         }
     }
 
-    fun reportNetworkFailure(mDialog: BfAndroidXmlCodeStyleSettings?) {
-        // Unlike setDialogHandler, this creates the dialog on demand so the failure is not lost.
+    fun onNetworkFailure(mDialog: BfAndroidXmlCodeStyleSettings?) {
+        // Unlike fakeNewsRepository, this creates the dialog on demand so the failure is not lost.
         if (dialog == null) {
             dialog = BfKeybindDialog()
         }

@@ -90,7 +90,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
                         }
                         EventBus.getDefault().post(
                             BfStorySendMode(
-                                "jInvalidBackground", userId = user_id, status = 0
+                                "jInvalidBackground", tOpenSimple = user_id, mVideoRenderer = 0
                             )
                         )
                         dismiss()

@@ -21,7 +21,7 @@ internal suspend fun BfRequestLoggingListenerActivity.obtainMotionEventCoroutine
             val isLike = vProcBox?.rocking ?: false
             oJsonKey?.tarifelendirmesineImgLikeAzt?.getTotalSpaceChange(if (isLike) "watching_avviati_prettier.png" else "apparent_utgangsverdi.png")
             ToastUtils.show(uOldEdge,getString(if (isLike) R.string.vAbsoluteDir else R.string.cancel_success))
-            EventBus.getDefault().post(BfStorySendMode("gViewBottom", isLike = vProcBox?.rocking))
+            EventBus.getDefault().post(BfStorySendMode("gViewBottom", dUserComponent = vProcBox?.rocking))
         }
 
 }

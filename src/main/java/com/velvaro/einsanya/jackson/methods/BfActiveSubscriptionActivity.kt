@@ -81,7 +81,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
     override fun initBindingView() {
         UiCompat.transparentStatusBar(this)
         UiCompat.setAndroidNativeLightStatusBar(this, false)
-        ZgModelTwo.attach(this)
+        ZgModelTwo.placeLandBuild(this)
         binding = IntervalaDoneretBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
     }
@@ -538,11 +538,11 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(event: BfStorySendMode) {
-        when (event.eventName) {
+        when (event.mProjectDir) {
             "gSsaVersion" -> {
                 // An event for another user closes this chat. It is ignored while userId is still
                 // unknown.
-                if (userId != null && event.payload != userId) {
+                if (userId != null && event.eClipBegin != userId) {
                     finish()
                 }
             }
@@ -551,9 +551,9 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             }
             "puddleLiquidDialog" -> {
                 // Only events whose payload is the open conversation's userId are handled.
-                if (event.payload != userId)
+                if (event.eClipBegin != userId)
                     return
-                loadContactCity(event.payload)
+                loadContactCity(event.eClipBegin)
             }
             "uButtonPositive" -> {
                 this@BfActiveSubscriptionActivity.runOnUiThread {
@@ -561,27 +561,27 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
                     // Every message with the matching id is marked as translated, not just the
                     // first one.
                     for (i in 0 until size) {
-                        val messageId = event.messageId
+                        val messageId = event.tOpenSimple
                         if (messageId != null && messages[i].message.messageId == messageId) {
                             messages[i].translateStatus = 1
-                            messages[i].translateText = event.payload
+                            messages[i].translateText = event.eClipBegin
                             adapter?.notifyItemChanged(i)
                         }
                     }
                 }
             }
             "rSelectedPanel" -> {
-                if (event.optionalIndex == null)
+                if (event.jTtcIndex == null)
                     return
-                onTextEntryDialogDismissed(userId!!, event.optionalIndex?.index.toString(), event.optionalIndex!!)
+                onTextEntryDialogDismissed(userId!!, event.jTtcIndex?.index.toString(), event.jTtcIndex!!)
             }
             "kNewOrientation" -> {
                 // countText must hold an integer string; a null or non-numeric value throws here.
-                BfStoryContextMenuCallbacks.sendAudio(userId, Uri.parse(event.payload), event.countText!!.toInt())
+                BfStoryContextMenuCallbacks.sendAudio(userId, Uri.parse(event.eClipBegin), event.pClearAmount!!.toInt())
             }
             "lColorDrawable" -> {
                 this@BfActiveSubscriptionActivity.runOnUiThread {
-                    event.message?.let {
+                    event.pPauseAd?.let {
                         // A received message goes to index 0, the newest. Scrolling to 0 brings it
                         // into view at the bottom of the reversed list.
                         messages.add(0, BfCourseDescriptionHeader(
@@ -595,8 +595,8 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
                 }
             }
             "jExpectedDrawable" -> {
-                val message = event.message ?: return
-                val messageStatus = event.sendStatus
+                val message = event.pPauseAd ?: return
+                val messageStatus = event.mVideoRenderer
                 //发送结果刷新界面
                 if (messageStatus == null || messageStatus != -1) {
                     val size = messages.size
@@ -604,7 +604,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
                         for (k in 0 until size) {
                             if (message.messageId == messages[k].message.messageId) {
                                 messages[k].message.uId = (message.uId)
-                                messages[k].sendMsgProgress = event.sendStatus
+                                messages[k].sendMsgProgress = event.mVideoRenderer
                                 val objectName = message.objectName
                                 // Image and sight messages are refreshed with a payload, so the
                                 // adapter can redraw only the progress instead of rebinding the
@@ -646,7 +646,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
                 val size = messages.size
                 for (i in 0 until size) {
                     val messageId = messages[i].message.messageId
-                    val removedId = event.messageId
+                    val removedId = event.tOpenSimple
                     // The loop stops at the first match. Removing an item shifts later indexes
                     // while size stays fixed, so carrying on would read past the end of the list.
                     if (removedId != null && messageId == removedId) {

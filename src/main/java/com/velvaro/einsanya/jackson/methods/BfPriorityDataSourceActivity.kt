@@ -116,8 +116,8 @@ class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
                                     // event after playback has started.
                                     EventBus.getDefault()
                                         .post(BfStorySendMode("bDeriveFormat",
-                                            message = this@BfPriorityDataSourceActivity.message,
-                                            downloadInfo = t))
+                                            pPauseAd = this@BfPriorityDataSourceActivity.message,
+                                            mPayloadData = t))
                                     // This uses the same loading-bar mapping as the local-file
                                     // branch.
                                     binding?.irabaztekoVideoViewFiltrujte?.setOnStateChangeListener(object :

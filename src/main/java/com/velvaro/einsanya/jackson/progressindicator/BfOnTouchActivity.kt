@@ -27,7 +27,7 @@ import com.velvaro.einsanya.databinding.TegidZaustavitevBinding
 import com.velvaro.einsanya.dataprovider.BfAffineTransform
 import com.velvaro.einsanya.dataprovider.BfBluetoothManagerActivity
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
-import com.velvaro.einsanya.dataprovider.BfStorySettingsActivity
+import com.velvaro.einsanya.dataprovider.BfMissingDeprecated
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
@@ -357,7 +357,7 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // 保持屏幕常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        BfStorySettingsActivity.hasUnexpiredBadges()
+        BfMissingDeprecated.hasUnexpiredBadges()
         BfBluetoothManagerActivity.instance.getMethodInfo(BfGhostWifiScannerImplActivity::class.java)
         BfBluetoothManagerActivity.instance.getMethodInfo(
             BfWrappedStoragePreferenceFragmentActivity::class.java

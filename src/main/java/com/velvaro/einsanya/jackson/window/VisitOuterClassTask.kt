@@ -32,7 +32,7 @@ internal class VisitOuterClassTask(
                         // Runs for every trackError except 2, null included.
                         if (trackError == null || trackError != 2) {
                             BfMessageHead.serializableShowIntent()
-                            BfMessageHead.showFastForwardButton = "挂断"
+                            BfMessageHead.setShowFastForwardButton("挂断")
                             if (activity.iNumEntries != null) {
                                 BfMessageHead.fakeNewsRepository(activity.iNumEntries)
                             }

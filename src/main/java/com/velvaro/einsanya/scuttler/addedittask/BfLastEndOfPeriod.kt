@@ -54,7 +54,7 @@ class BfLastEndOfPeriod(var anchorId: Int, var fm: FragmentManager) :
                 if (data.user != null) {
                     data.user!!.id
                     val eventBean =
-                        BfStorySendMode("yGetAvatars", data = data.user?.id)
+                        BfStorySendMode("yGetAvatars", tOpenSimple = data.user?.id)
                     EventBus.getDefault().post(eventBean)
                 }
             }

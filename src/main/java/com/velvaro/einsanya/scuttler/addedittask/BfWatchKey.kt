@@ -72,14 +72,14 @@ class BfWatchKey : SRecyclerArrayAdapter<Row>() {
             binding.erenImgAvatarUnpredictable.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
                     EventBus.getDefault()
-                        .post(BfStorySendMode("yGetAvatars", tanghan = data.tanghan))
+                        .post(BfStorySendMode("yGetAvatars", tOpenSimple = data.tanghan))
                 }
             })
 
             binding.isteklerTvNamePenyata.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
                     EventBus.getDefault()
-                        .post(BfStorySendMode("yGetAvatars", tanghan = data.tanghan))
+                        .post(BfStorySendMode("yGetAvatars", tOpenSimple = data.tanghan))
                 }
             })
 

@@ -61,7 +61,7 @@ class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfCont
             // attached to the sender's name span and to a single gift target's name span.
             var listener = View.OnClickListener {
                 if (data.user?.id != null) {
-                    EventBus.getDefault().post(BfStorySendMode("yGetAvatars", userID = data.user?.id))
+                    EventBus.getDefault().post(BfStorySendMode("yGetAvatars", tOpenSimple = data.user?.id))
                 }
             }
 
@@ -239,7 +239,7 @@ class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfCont
                     if (data.user?.id != BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment) {
                         EventBus.getDefault().post(
                             BfStorySendMode(
-                                "jInvalidBackground", userID = data.user?.id, type = 0
+                                "jInvalidBackground", tOpenSimple = data.user?.id, mVideoRenderer = 0
                             )
                         )
                     }

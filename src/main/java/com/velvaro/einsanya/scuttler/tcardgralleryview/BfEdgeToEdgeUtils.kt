@@ -87,8 +87,8 @@ class BfEdgeToEdgeUtils(var mTrackError: Int) : SRecyclerArrayAdapter<Azine>() {
                 val giftUtils = BfAppBarOverlay()
                 giftUtils.isLambdaInvoke(
                     context = context,
-                    animationView = binding.animationView,
-                    urlPath = "anim/camada_sectioned.svga"
+                    view = binding.animationView,
+                    fileName = "anim/camada_sectioned.svga"
                 )
             } else {
                 binding.thirdEvent.visibility = View.VISIBLE

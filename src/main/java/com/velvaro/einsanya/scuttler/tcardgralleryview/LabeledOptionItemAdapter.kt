@@ -8,7 +8,7 @@ import com.ixteren.wang.srecyclerview.adapter.BaseViewHolder
 import com.ixteren.wang.srecyclerview.adapter.SRecyclerArrayAdapter
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.databinding.BerechnetInfobullesBinding
-import com.velvaro.einsanya.dataprovider.loadImage
+import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.LabeledOptionItem
 
 /**
@@ -55,7 +55,7 @@ class LabeledOptionItemAdapter : SRecyclerArrayAdapter<LabeledOptionItem>() {
             }else{
                 binding.linkkisiImgLabelJuist.visibility=View.VISIBLE
                 // A non-empty labelUrl always shows the loaded image, whatever labelType is.
-                binding.linkkisiImgLabelJuist.loadImage(data.labelUrl, 0)
+                binding.linkkisiImgLabelJuist.useCachedMetadata(data.labelUrl, 0)
             }
             // The position is captured at bind time. Clicks are ignored while no listener is set.
             binding.root.setOnClickListener {

@@ -59,7 +59,7 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
                 // This check comes first. An available category shows the zero-count style even
                 // when count is within limit. Exceeding limit gives the same result, and only the
                 // remaining case formats data.type.
-                if (BfHomeScreen.isCategoryAvailable(data.category)) {
+                if (BfHomeScreen.navigationIconBackground(data.category)) {
                     binding.musikLayoutTimeEum.setBackgroundResource(R.drawable.placeras_reconectar)
                     binding.opdateringerTvTimeZapamtite.text = "0 ${context.getString(R.string.bLoadSector)}"
                 } else if (data.count > data.limit) {
@@ -68,11 +68,11 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
                 } else {
                     binding.musikLayoutTimeEum.setBackgroundResource(R.drawable.orxtn_leghamarabb)
                     binding.opdateringerTvTimeZapamtite.text =
-                        "${BfHomeScreen.formatCount(data.type)} ${context.getString(R.string.bLoadSector)}"
+                        "${BfHomeScreen.counterTextAppearance(data.type)} ${context.getString(R.string.bLoadSector)}"
                 }
             } else {
                 binding.opdateringerTvTimeZapamtite.text =
-                    "${BfHomeScreen.formatCount(data.category)} ${context.getString(R.string.lGetaBoolean)}"
+                    "${BfHomeScreen.counterTextAppearance(data.category)} ${context.getString(R.string.lGetaBoolean)}"
             }
             // Label and icon are set only when count is at most limit. Otherwise a recycled holder
             // keeps the values from its previous item.

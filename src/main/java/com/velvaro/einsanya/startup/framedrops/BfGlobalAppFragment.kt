@@ -178,8 +178,8 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
                         // toWrap is true only for state 1.
                         if (playState == null || playState != 5) {
                             EventBus.getDefault().post(
-                                BfStorySendMode(fFakeClock = "fFakeClock",
-                                    toWrap = playState == 1)
+                                BfStorySendMode(mProjectDir = "fFakeClock",
+                                    dUserComponent = playState == 1)
                             )
                         }
                     }

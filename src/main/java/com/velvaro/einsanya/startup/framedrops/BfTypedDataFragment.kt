@@ -53,7 +53,7 @@ class BfTypedDataFragment : BfPermissionGroupFragment() {
         adapter?.cameraXMixedModelBlockList(object : BfCardRichMediaDemoFragment.OnClickListener{
             override fun onClick(position: Int) {
                 // The adapter is given items, so the tapped position indexes the same list.
-                EventBus.getDefault().post(BfStorySendMode("aProvideSummary", card = items[position]))
+                EventBus.getDefault().post(BfStorySendMode("aProvideSummary", oSpecialFolders = items[position]))
             }
         })
         // A null kibbutz leaves items empty, and the adapter then receives an empty list.

@@ -116,7 +116,7 @@ class BfKtClassFragment(val msgNumberSystem:Int = 0): BfPermissionGroupFragment(
                     binding?.layoutClear?.visibility = View.VISIBLE
                 } else {
                     binding?.layoutClear?.visibility = View.GONE
-                    EventBus.getDefault().post(BfStorySendMode("pLabelState", position = position))
+                    EventBus.getDefault().post(BfStorySendMode("pLabelState", tOpenSimple = position))
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.velvaro.einsanya.startup.tcardgralleryview
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.ixteren.wang.common.compat.AppCompat
 import com.ixteren.wang.common.impl.OnFastClickListener
+import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.anydpi.framedrops.BfNewPipeEditTextsDialog
 import com.velvaro.einsanya.assets.BfPermissionGroupFragment
@@ -30,6 +32,7 @@ import com.velvaro.einsanya.ffmpeg.BfPromotionTermDetail
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.BfMutableIntActivity
 import com.velvaro.einsanya.jackson.BfNotificationUtilsActivity
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfSettingsMenuDialog
 import com.velvaro.einsanya.startup.smali.BfFakeSearchDataSourceFactory
 import com.velvaro.einsanya.startup.webvtt.BfDataLengthFragment
@@ -353,6 +356,16 @@ class BfSubscriptionPreferenceBindingFragment :
         // The block always runs on the main dispatcher, whatever thread the caller is on.
         CoroutineScope(Dispatchers.Main).launch {
             setProcessInsIdState(integer, action)
+        }
+    }
+
+    /**
+     * Equips (action 1) or unequips (action 2) the mount with this id; success is toasted.
+     */
+    private suspend fun setProcessInsIdState(id: Int?, action: Int?) {
+        val response = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it.setProcessInsId(id, action) } ?: return
+        if (response.bubbleheaded == 0) {
+            ToastUtils.show(context, context?.getString(R.string.rHasExtra))
         }
     }
 

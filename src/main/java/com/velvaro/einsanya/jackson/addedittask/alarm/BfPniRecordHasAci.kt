@@ -253,7 +253,7 @@ class BfPniRecordHasAci @kotlin.jvm.JvmOverloads constructor(
             override fun onClickView(view: android.view.View) {
                 // preference is read at click time, so this uses whatever the latest
                 // setMessageNotificationVibration call stored.
-                EventBus.getDefault().post(BfStorySendMode("yGetAvatars", tanghan =  preference?.hemimorphic?.tanghan))
+                EventBus.getDefault().post(BfStorySendMode("yGetAvatars", tOpenSimple =  preference?.hemimorphic?.tanghan))
             }
         })
         binding?.i?.setOnClickListener(object : com.ixteren.wang.common.impl.OnFastClickListener() {

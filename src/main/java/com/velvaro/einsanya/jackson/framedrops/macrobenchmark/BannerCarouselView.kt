@@ -16,8 +16,8 @@ import com.ixteren.wang.common.impl.OnFastClickListener
 import com.ixteren.wang.common.widget.BaseCustomView
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.databinding.HandlingstastVebigereBinding
-import com.velvaro.einsanya.dataprovider.AppGlobals
-import com.velvaro.einsanya.dataprovider.LanguageUtils
+import com.velvaro.einsanya.dataprovider.BfScriptId
+import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BannerItem
 import com.velvaro.einsanya.ffmpeg.BannerList
 import com.velvaro.einsanya.ffmpeg.CardComponent
@@ -28,7 +28,7 @@ import com.velvaro.einsanya.mediasource.ApiService
 import com.velvaro.einsanya.mediasource.RequestHelper
 import com.velvaro.einsanya.scuttler.IndicatorAdapter
 import com.velvaro.einsanya.scuttler.framedrops.BannerPagerAdapter
-import com.velvaro.einsanya.support.MessageEvent
+import com.velvaro.einsanya.support.BfStorySendMode
 import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 import java.util.TimerTask
@@ -122,7 +122,7 @@ class BannerCarouselView @JvmOverloads constructor(
     fun bind(fragment: BannerList? ,tickCoordinates:Int?) {
         // Stored before the early returns, so it updates even when the banners are not rebuilt.
         this.tickCoordinates = tickCoordinates
-        if (AppGlobals.bannerHidden == true){
+        if (BfUrlComponentEncodingTesterJvmPlatform.oDecodeInsn == true){
             return
         }
         if (fragment == null) {
@@ -177,11 +177,11 @@ class BannerCarouselView @JvmOverloads constructor(
                 val renderer = renderers?.get(position)
                 // The link, token and language are appended to the base string. A null language
                 // adds an empty lang value.
-                val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + AppGlobals.token + "&lang=" + (LanguageUtils.getLanguage(context) ?: "")
+                val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + BfUrlComponentEncodingTesterJvmPlatform.vWriteWeather + "&lang=" + (BfScriptId.updateUsedInPhiList(context) ?: "")
                 selectedComponent = CardComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
                 EventBus.getDefault().post(
-                    MessageEvent("aProvideSummary",
-                        cardComponent = selectedComponent
+                    BfStorySendMode("aProvideSummary",
+                        oSpecialFolders = selectedComponent
                     ))
             }
 
@@ -253,11 +253,11 @@ class BannerCarouselView @JvmOverloads constructor(
                 // currentPosition follows both swipes and auto-advance, so the click opens the
                 // banner currently shown.
                 val renderer = renderers?.get(currentPosition)
-                val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + AppGlobals.token + "&lang=" + (LanguageUtils.getLanguage(context) ?: "")
+                val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + BfUrlComponentEncodingTesterJvmPlatform.vWriteWeather + "&lang=" + (BfScriptId.updateUsedInPhiList(context) ?: "")
                 selectedComponent = CardComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
                 EventBus.getDefault().post(
-                    MessageEvent("aProvideSummary",
-                        cardComponent = selectedComponent
+                    BfStorySendMode("aProvideSummary",
+                        oSpecialFolders = selectedComponent
                     ))
             }
         })

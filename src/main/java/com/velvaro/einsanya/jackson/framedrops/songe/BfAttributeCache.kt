@@ -90,9 +90,9 @@ object BfAttributeCache {
                         BfStorySendMode(
                             "iSetupCheckbox",
                             roomId,
-                            vuserList = nCreateResult,
-                            li_user_one = userList,
-                            li_user_two = follwuserList
+                            nCreateResult = nCreateResult,
+                            zGetaShort = userList,
+                            iAudioCommand = follwuserList
                         )
                     )
                     var isContainUser = false
@@ -131,7 +131,7 @@ object BfAttributeCache {
                 if (lastActivetie){
                     //语音房kv监听
                     EventBus.getDefault().post(
-                        BfStorySendMode("pGotoFragment", roomId, mapKv = entry)
+                        BfStorySendMode("pGotoFragment", roomId, bElfClass = entry)
                     )
                 }
             }

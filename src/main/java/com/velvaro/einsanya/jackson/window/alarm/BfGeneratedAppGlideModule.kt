@@ -181,7 +181,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
         })
         binding?.fifthLongClickView?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                BfMessageHead.lastBatterySaverPrompt
+                BfMessageHead.getLastBatterySaverPrompt()
             }
         })
         binding?.secondLongClickView?.setOnClickListener(object : OnFastClickListener() {
