@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.velvaro.einsanya.playlist.composables.TranslateRecord;
+import com.velvaro.einsanya.playlist.composables.BfOnDrawerScrollListener;
 
 /** 按kind向user表(0)或translate表(其他)插入或替换记录 */
 public final class InsertAdapter extends EntityInsertionAdapter {
@@ -64,7 +64,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
     }
     default:
     {
-        final TranslateRecord value = (TranslateRecord) data;
+        final BfOnDrawerScrollListener value = (BfOnDrawerScrollListener) data;
         if (value.getMsgId() == null) {
             stmt.bindNull(1);
         } else {

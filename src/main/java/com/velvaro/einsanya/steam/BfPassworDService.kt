@@ -12,7 +12,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
-import androidx.media.a_2
+import com.velvaro.einsanya.dataprovider.PlatformApis
 import com.velvaro.einsanya.jackson.MainActivity
 
 /**
@@ -78,8 +78,7 @@ class BfPassworDService : Service() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // register the notification channel on API 26+
-                a_2.C()
-                val channel = a_2.d()
+                val channel = PlatformApis.createChannel("microphone_use_id", "microphone")
                 (getSystemService(NOTIFICATION_SERVICE) as? NotificationManager)?.createNotificationChannel(
                     channel
                 )
