@@ -119,6 +119,9 @@ try {
         e.printStackTrace()
 }
 }
+/** The same load for callers that pass the view as the first argument. */
+fun useCachedMetadata(view: ImageView?, url: String?) = view.useCachedMetadata(url)
+
 fun ImageView?.useCachedMetadata(
     wTargetIndex: String?,
     dHorzMargin: Int = R.mipmap.photo_default, kStuffBitsl: OnSuccessListener?= null
