@@ -6,8 +6,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
 import com.velvaro.einsanya.scuttler.BfMessageState
-import com.velvaro.einsanya.startup.BfCompiledScriptJarsCacheFragment
 import com.velvaro.einsanya.startup.addedittask.BfLockDropTargetFragment
+import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfKtClassFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfSubscriptionPreferenceBindingFragment
 
@@ -28,7 +28,7 @@ class MainActivity : BfTranslatedComponentsActivity() {
         pager.adapter = BfMessageState(
             this, arrayListOf(
                 BfSubscriptionPreferenceBindingFragment(), BfKtClassFragment(),
-                BfLockDropTargetFragment(), BfCompiledScriptJarsCacheFragment()
+                BfLockDropTargetFragment(), BfFileProviderFragment()
             )
         )
         val titles = resources.getStringArray(R.array.main_tabs)
