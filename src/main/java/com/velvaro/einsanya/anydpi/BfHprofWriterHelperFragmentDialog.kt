@@ -136,9 +136,9 @@ class BfHprofWriterHelperFragmentDialog : BfProfileErrorFragmentDialog() {
                 // Single choice: clear every item, then mark the tapped one; notifyDataSetChanged
                 // redraws all cells so the old highlight goes away.
                 for (i in 0 until nCreateResult.size) {
-                    nCreateResult[i].setSelect(false)
+                    nCreateResult[i].isSelect = false
                 }
-                nCreateResult[position].setSelect(true)
+                nCreateResult[position].isSelect = true
                 qStrResult?.isClickable = true
                 qStrResult?.setBackgroundResource(R.drawable.bandhigyo_jint)
                 // Skipped when the fragment has no context.

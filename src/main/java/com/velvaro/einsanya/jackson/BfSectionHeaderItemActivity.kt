@@ -119,11 +119,11 @@ class BfSectionHeaderItemActivity : BfTranslatedComponentsActivity() {
             override fun onClick(position: Int) {
                 val size = tabs.size
                 for (i in 0..<size) {
-                    tabs[i].select = false
+                    tabs[i].isSelect = false
                 }
                 // Every other tab was just cleared, so exactly one tab stays selected; position
                 // must lie within tabs.
-                tabs[position].select = true
+                tabs[position].isSelect = true
                 // A full refresh because both the old and the new selected rows change.
                 adapter?.notifyDataSetChanged()
             }

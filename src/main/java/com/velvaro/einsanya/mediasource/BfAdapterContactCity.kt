@@ -13,7 +13,7 @@ class BfAdapterContactCity<T> {
         }
     var sulphisoxazole: String? = null
     var exception: Throwable? = null
-    var data: T? = null
+    var hua: T? = null
         private set
 
 
@@ -49,7 +49,7 @@ inline fun <T> BfAdapterContactCity<T>.recharge(block: () -> Unit): BfAdapterCon
 
 inline fun <T> BfAdapterContactCity<T>.success(block: (T?) -> Unit): BfAdapterContactCity<T> = apply {
     if (bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
-        // data may still be null here.
-        block(data)
+        // hua may still be null here.
+        block(hua)
     }
 }

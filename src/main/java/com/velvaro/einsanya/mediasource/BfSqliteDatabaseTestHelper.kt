@@ -34,6 +34,10 @@ class BfSqliteDatabaseTestHelper {
                 }
             return helper
         }
+
+        /** The same instance as getInstance(), for callers that read it as a property. */
+        val instance: BfSqliteDatabaseTestHelper?
+            @JvmName("instance") get() = getInstance()
     }
 
 
@@ -49,7 +53,7 @@ class BfSqliteDatabaseTestHelper {
     }
 
 
-    suspend fun <T> getDbValue(context: Context? = null, request: suspend (BfDropOutAnimator) -> BfAdapterContactCity<T>): BfAdapterContactCity<T>? {
+    suspend fun <T> getDbValue(context: Context? = null, block: suspend (BfDropOutAnimator) -> BfAdapterContactCity<T>): BfAdapterContactCity<T>? {
         var dialog: LoadingDialog2? = null
         // The loading dialog only appears for an Activity that is not finishing; other contexts
         // get no dialog.
@@ -60,7 +64,7 @@ class BfSqliteDatabaseTestHelper {
 
         var response: BfAdapterContactCity<T>? = null
         try {
-            response = queryDatabase(request)
+            response = queryDatabase(block)
             if (response != null) {
                 // Any non-success state toasts the server message, including states handled again
                 // below.

@@ -121,7 +121,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
         lifecycleScope.launch(Dispatchers.Main) {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue(
-                requestInterface = { it ->
+                block = { it ->
                     it.lastTextValue(type, token, hTicksCoordinates)
                 }
             ) as BfAdapterContactCity<BfInProgressViewHolder>? ?: return@launch
@@ -152,7 +152,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue(
-                requestInterface = { it ->
+                block = { it ->
                     it.getSimpleItemSelectedRippleColor(user_id, room_id)
                 }
             ) as BfAdapterContactCity<BfAudioTimestampPoller>? ?: return@launch

@@ -279,14 +279,14 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
                 it.getDbValue {
                     requestSubmit(roomId, title, null, number, labelIds)
                 }?.let { result ->
-                    if (result.code == 0) {
-                        val data = result.data
+                    if (result.bubbleheaded == 0) {
+                        val data = result.hua
                         dismiss()
                     }
-                    if (result.code != 0) {
+                    if (result.bubbleheaded != 0) {
                         ToastUtils.show(
                             context,
-                            result.msg
+                            result.sulphisoxazole
                         )
                     }
                 }
@@ -347,8 +347,8 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         lifecycleScope.launch(Dispatchers.Main) {
             BfSqliteDatabaseTestHelper.getInstance()?.let {
                 it.getDbValue { requestLabels() }?.let { result ->
-                    if (result.code == 0) {
-                        val data = result.data
+                    if (result.bubbleheaded == 0) {
+                        val data = result.hua
                         // Cleared first so a reload replaces the labels instead of appending
                         // duplicates.
                         labelList.clear()

@@ -549,18 +549,18 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
             targetId = callInfo?.target_user?.id
             val directions = BfSegmentDownloader.BfPaymentPreferencesDirections()
             this.directions = directions
-            this.directions!!.setUserId(callInfo?.sender?.id.toString())
-            this.directions!!.setAvatar(callInfo?.sender?.avatar)
-            this.directions!!.setNickname(callInfo?.sender?.nickname)
+            this.directions!!.userId = callInfo?.sender?.id.toString()
+            this.directions!!.avatar = callInfo?.sender?.avatar
+            this.directions!!.nickname = callInfo?.sender?.nickname
 
         } else {
             rtcToken = callInfo?.target_user?.rtc_token
             targetId = callInfo?.sender?.id
             val directions = BfSegmentDownloader.BfPaymentPreferencesDirections()
             this.directions = directions
-            this.directions!!.setUserId(callInfo?.target_user?.id.toString())
-            this.directions!!.setAvatar(callInfo?.target_user?.avatar)
-            this.directions!!.setNickname(callInfo?.target_user?.nickname)
+            this.directions!!.userId = callInfo?.target_user?.id.toString()
+            this.directions!!.avatar = callInfo?.target_user?.avatar
+            this.directions!!.nickname = callInfo?.target_user?.nickname
         }
         val gson = Gson()
         binding?.f?.prevFrameInfo(targetId.toString(), "1000", gson.toJson(callInfo))

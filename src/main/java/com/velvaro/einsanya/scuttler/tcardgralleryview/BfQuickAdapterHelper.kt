@@ -6,16 +6,16 @@ import com.ixteren.wang.srecyclerview.adapter.BaseViewHolder
 import com.ixteren.wang.srecyclerview.adapter.SRecyclerArrayAdapter
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.databinding.TiedostoonAceitarBinding
-import com.velvaro.einsanya.ffmpeg.ReportTypeItem
+import com.velvaro.einsanya.ffmpeg.BfVisibilityTracker
 
 /**
  * Adapter for report-type items. Each row's text view shows reportName, and its background follows
  * isSelect.
  */
-class BfQuickAdapterHelper : SRecyclerArrayAdapter<ReportTypeItem>() {
+class BfQuickAdapterHelper : SRecyclerArrayAdapter<BfVisibilityTracker>() {
     private var itemClickListener: OnClickListener? = null
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ReportTypeItem> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BfVisibilityTracker> {
         return ItemViewHolder(
             TiedostoonAceitarBinding.bind(
                 LayoutInflater.from(parent.context).inflate(R.layout.tiedostoon_aceitar, parent, false)
@@ -26,10 +26,10 @@ class BfQuickAdapterHelper : SRecyclerArrayAdapter<ReportTypeItem>() {
         this.itemClickListener = onClickListener
     } 
 
-    inner class ItemViewHolder(var binding: TiedostoonAceitarBinding) : BaseViewHolder<ReportTypeItem>(binding.root) {
+    inner class ItemViewHolder(var binding: TiedostoonAceitarBinding) : BaseViewHolder<BfVisibilityTracker>(binding.root) {
 
 
-        override fun bindData(data: ReportTypeItem, position: Int) {
+        override fun bindData(data: BfVisibilityTracker, position: Int) {
             super.bindData(data, position)
             // Both branches set a background so a reused holder never keeps the previous item's
             // selection look.

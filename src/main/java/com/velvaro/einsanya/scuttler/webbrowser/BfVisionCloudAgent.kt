@@ -118,13 +118,13 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
             (BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
                 it.setProcessInsId(id, action)
             } as BfAdapterContactCity<BfAudioTimestampPoller>?)?.apply {
-                if (status == 0) {
+                if (bubbleheaded == 0) {
                     ToastUtils.show(context, context?.getString(R.string.rHasExtra))
                     baseStrFragment.setCacheKey()
                 }
-                if (status != 0) ToastUtils.show(
+                if (bubbleheaded != 0) ToastUtils.show(
                     context,
-                    message
+                    sulphisoxazole
                 )
             }
         }

@@ -68,9 +68,9 @@ class BfLockDropTargetFragment : BfPermissionGroupFragment() {
 
             response?.let {
                 val mPage = page
-                when (it.code) {
+                when (it.bubbleheaded) {
                     0 -> {
-                        val data: BfRecipientIdDatabaseDetector? = it.data
+                        val data: BfRecipientIdDatabaseDetector? = it.hua
 
                         // Page 1 means a fresh load or refresh, so the list restarts from the top
                         // instead of adding to the old pages.
@@ -106,7 +106,7 @@ class BfLockDropTargetFragment : BfPermissionGroupFragment() {
 
                     }
                     else -> {
-                        ToastUtils.show(activity, it.msg)
+                        ToastUtils.show(activity, it.sulphisoxazole)
                         binding?.recycler?.showError()
                         binding?.loading?.visibility = View.GONE
                         binding?.recycler?.setRefreshing(false)

@@ -18,17 +18,17 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.databinding.HandlingstastVebigereBinding
 import com.velvaro.einsanya.dataprovider.AppGlobals
 import com.velvaro.einsanya.dataprovider.LanguageUtils
-import com.velvaro.einsanya.ffmpeg.BannerItem
-import com.velvaro.einsanya.ffmpeg.BannerList
-import com.velvaro.einsanya.ffmpeg.CardComponent
-import com.velvaro.einsanya.ffmpeg.IndicatorItem
-import com.velvaro.einsanya.ffmpeg.LinkData
-import com.velvaro.einsanya.mediasource.ApiResponse
-import com.velvaro.einsanya.mediasource.ApiService
-import com.velvaro.einsanya.mediasource.RequestHelper
+import com.velvaro.einsanya.ffmpeg.BfBlockRenderer
+import com.velvaro.einsanya.ffmpeg.BfDraweeMediaPickerFragment
+import com.velvaro.einsanya.ffmpeg.BfHomeComponent
+import com.velvaro.einsanya.ffmpeg.BfShortSeq
+import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
+import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfDropOutAnimator
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.IndicatorAdapter
 import com.velvaro.einsanya.scuttler.framedrops.BannerPagerAdapter
-import com.velvaro.einsanya.support.MessageEvent
+import com.velvaro.einsanya.support.BfStorySendMode
 import events.EventDispatcher
 import java.util.Timer
 import java.util.TimerTask
@@ -42,10 +42,10 @@ class BannerCarouselView @JvmOverloads constructor(
     private var binding: HandlingstastVebigereBinding? = null
 
 
-    internal var selectedComponent: CardComponent?= null
+    internal var selectedComponent: BfHomeComponent?= null
     private var timer: Timer? = null
     private var currentPosition = 0
-    private var mediaFragment: BannerList? = null
+    private var mediaFragment: BfDraweeMediaPickerFragment? = null
     /**
      * Timer callbacks run on a background thread, so ticks are posted here to do the paging on
      * this Handler's looper, which is the thread that created the view.
@@ -70,8 +70,8 @@ class BannerCarouselView @JvmOverloads constructor(
         }
     private var adapter: IndicatorAdapter? = null
     private var decoderConfig: BannerPagerAdapter?= null
-    private var renderers: ArrayList<BannerItem>? = ArrayList()
-    private var seqs: ArrayList<IndicatorItem>? = ArrayList()
+    private var renderers: ArrayList<BfBlockRenderer>? = ArrayList()
+    private var seqs: ArrayList<BfShortSeq>? = ArrayList()
     var tickCoordinates:Int?=null
 
     private fun selectPage(position: Int) {
@@ -85,9 +85,9 @@ class BannerCarouselView @JvmOverloads constructor(
             }
             // Exactly one indicator is marked selected, matching the page just shown.
             for(index in 0 until seqs!!.size) {
-                seqs!![index].setSelect(false)
+                seqs!![index].isSelect = false
             }
-            seqs!![position].setSelect(true)
+            seqs!![position].isSelect = true
             adapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -119,7 +119,7 @@ class BannerCarouselView @JvmOverloads constructor(
         setupRecycler()
     }
 
-    fun bind(fragment: BannerList? ,tickCoordinates:Int?) {
+    fun bind(fragment: BfDraweeMediaPickerFragment? ,tickCoordinates:Int?) {
         // Stored before the early returns, so it updates even when the banners are not rebuilt.
         this.tickCoordinates = tickCoordinates
         if (AppGlobals.bannerHidden == true){
@@ -147,9 +147,9 @@ class BannerCarouselView @JvmOverloads constructor(
         // One indicator per banner, with the first one selected to match page 0.
         for(index in 0 until renderers!!.size) {
             if (index == 0) {
-                seqs!!.add(IndicatorItem(index, true))
+                seqs!!.add(BfShortSeq(index, true))
             } else {
-                seqs!!.add(IndicatorItem(index, false))
+                seqs!!.add(BfShortSeq(index, false))
             }
         }
         adapter?.replace(seqs)
@@ -178,10 +178,10 @@ class BannerCarouselView @JvmOverloads constructor(
                 // The link, token and language are appended to the base string. A null language
                 // adds an empty lang value.
                 val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + AppGlobals.token + "&lang=" + (LanguageUtils.getLanguage(context) ?: "")
-                selectedComponent = CardComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
+                selectedComponent = BfHomeComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
                 EventDispatcher.getDefault().post(
-                    MessageEvent("aProvideSummary",
-                        cardComponent = selectedComponent
+                    BfStorySendMode("aProvideSummary",
+                        oSpecialFolders = selectedComponent
                     ))
             }
 
@@ -208,9 +208,9 @@ class BannerCarouselView @JvmOverloads constructor(
                     }
                 }, 3000, 3000)
                 for(index in 0 until seqs!!.size) {
-                    seqs!![index].setSelect(false)
+                    seqs!![index].isSelect = false
                 }
-                seqs!![currentPosition].setSelect(true)
+                seqs!![currentPosition].isSelect = true
                 adapter?.notifyDataSetChanged()
             }
             override fun onPageScrollStateChanged(state: Int) {}
@@ -228,16 +228,16 @@ class BannerCarouselView @JvmOverloads constructor(
         }, 3000, 3000)
     }
 
-    private fun applyOverlay(projectDir: Int?,triLength: Int?,sendMediaState:BannerItem?){
+    private fun applyOverlay(projectDir: Int?,triLength: Int?,sendMediaState:BfBlockRenderer?){
         CoroutineScope(Dispatchers.Main).launch {
-            RequestHelper.instance?.run {
-                val response = getDbValue { service: ApiService ->
-                    service.reportBanner(projectDir, triLength)
-                } as ApiResponse<LinkData>?
-                if (response?.code == 0) {
-                    selectedComponent = CardComponent(sendMediaState?.icon,sendMediaState?.id,response.data?.url,sendMediaState?.mini_ratio,"","")
+            BfSqliteDatabaseTestHelper.instance?.run {
+                val response = getDbValue { service: BfDropOutAnimator ->
+                    service.setOverlayID(projectDir, triLength)
+                } as BfAdapterContactCity<BfAudioTimestampPoller>?
+                if (response?.bubbleheaded == 0) {
+                    selectedComponent = BfHomeComponent(sendMediaState?.icon,sendMediaState?.id,response.hua?.normothermia,sendMediaState?.mini_ratio,"","")
                 }
-                response?.code?.toInt()
+                response?.bubbleheaded?.toInt()
             }
         }
     }
@@ -254,10 +254,10 @@ class BannerCarouselView @JvmOverloads constructor(
                 // banner currently shown.
                 val renderer = renderers?.get(currentPosition)
                 val url = context.getString(R.string.iMineSpeed) + renderer?.link + "&token=" + AppGlobals.token + "&lang=" + (LanguageUtils.getLanguage(context) ?: "")
-                selectedComponent = CardComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
+                selectedComponent = BfHomeComponent(renderer?.icon, renderer?.id, url, renderer?.mini_ratio, "", "")
                 EventDispatcher.getDefault().post(
-                    MessageEvent("aProvideSummary",
-                        cardComponent = selectedComponent
+                    BfStorySendMode("aProvideSummary",
+                        oSpecialFolders = selectedComponent
                     ))
             }
         })

@@ -1,55 +1,55 @@
 package com.velvaro.einsanya.mediasource
 
-import com.velvaro.einsanya.ffmpeg.AllLeaksProjection
-import com.velvaro.einsanya.ffmpeg.AudioSlide
-import com.velvaro.einsanya.ffmpeg.AudioTimestampPoller
-import com.velvaro.einsanya.ffmpeg.BadgedFourThreeImageView
-import com.velvaro.einsanya.ffmpeg.BitmapFactoryOptionsMatcher
-import com.velvaro.einsanya.ffmpeg.ByteBufferByteChannel
-import com.velvaro.einsanya.ffmpeg.CancelModelParamProvider
-import com.velvaro.einsanya.ffmpeg.ClientZkProfileOperations
-import com.velvaro.einsanya.ffmpeg.ColorPickerPreference
-import com.velvaro.einsanya.ffmpeg.ColorRoles
-import com.velvaro.einsanya.ffmpeg.ContactsBucket
-import com.velvaro.einsanya.ffmpeg.DarkOverflowToolbar
-import com.velvaro.einsanya.ffmpeg.DecryptionResource
-import com.velvaro.einsanya.ffmpeg.DefaultApplicationLike
-import com.velvaro.einsanya.ffmpeg.DirectPropertyTarget
-import com.velvaro.einsanya.ffmpeg.FooterHeightService
-import com.velvaro.einsanya.ffmpeg.FragmentAccessor
-import com.velvaro.einsanya.ffmpeg.HomePage
-import com.velvaro.einsanya.ffmpeg.ImageTranscodeResult
-import com.velvaro.einsanya.ffmpeg.InProgressViewHolder
-import com.velvaro.einsanya.ffmpeg.IndeterminateProgressDialog
-import com.velvaro.einsanya.ffmpeg.LauncherTouchCallback
-import com.velvaro.einsanya.ffmpeg.LoadingWheel
-import com.velvaro.einsanya.ffmpeg.MayInitLinearMap
-import com.velvaro.einsanya.ffmpeg.MediaPhotoProviderFactory
-import com.velvaro.einsanya.ffmpeg.MemoryUnitFormat
-import com.velvaro.einsanya.ffmpeg.MultiplePulseRing
-import com.velvaro.einsanya.ffmpeg.PaymentPreferencesDirections
-import com.velvaro.einsanya.ffmpeg.PooledByteStreams
-import com.velvaro.einsanya.ffmpeg.PreferenceFuzzySearchFunction
-import com.velvaro.einsanya.ffmpeg.QtScrcpy
-import com.velvaro.einsanya.ffmpeg.RecipientIdDatabaseDetector
-import com.velvaro.einsanya.ffmpeg.RemoteProcess
-import com.velvaro.einsanya.ffmpeg.SaveVersion
-import com.velvaro.einsanya.ffmpeg.SettingsCardPresenter
-import com.velvaro.einsanya.ffmpeg.SsTestUtils
-import com.velvaro.einsanya.ffmpeg.SyndFeedInput
-import com.velvaro.einsanya.ffmpeg.TabViewHolder
-import com.velvaro.einsanya.ffmpeg.TabbedPaneCloser
-import com.velvaro.einsanya.ffmpeg.TextAvatarDrawable
-import com.velvaro.einsanya.ffmpeg.TransferFromAndroidDeviceOptionPreview
-import com.velvaro.einsanya.ffmpeg.UnsupportedSchemeException
-import com.velvaro.einsanya.ffmpeg.UpdateDeviceOwner
-import com.velvaro.einsanya.ffmpeg.VideoUtil
-import com.velvaro.einsanya.ffmpeg.ViewOnceMessageView
-import com.velvaro.einsanya.ffmpeg.WebSocketWillSendHandshakeRequestParams
-import com.velvaro.einsanya.ffmpeg.WrapContentGridLayoutManager
-import com.velvaro.einsanya.ffmpeg.ZipPath
-import com.velvaro.einsanya.ffmpeg.ZoomInDown
-import com.velvaro.einsanya.ffmpeg.ZzInfoObtain
+import com.velvaro.einsanya.ffmpeg.BfAllLeaksProjection
+import com.velvaro.einsanya.ffmpeg.BfAudioSlide
+import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
+import com.velvaro.einsanya.ffmpeg.BfBadgedFourThreeImageView
+import com.velvaro.einsanya.ffmpeg.BfBitmapFactoryOptionsMatcher
+import com.velvaro.einsanya.ffmpeg.BfByteBufferByteChannel
+import com.velvaro.einsanya.ffmpeg.BfCancelModelParamProvider
+import com.velvaro.einsanya.ffmpeg.BfClientZkProfileOperations
+import com.velvaro.einsanya.ffmpeg.BfColorPickerPreference
+import com.velvaro.einsanya.ffmpeg.BfColorRoles
+import com.velvaro.einsanya.ffmpeg.BfContactsBucket
+import com.velvaro.einsanya.ffmpeg.BfDarkOverflowToolbar
+import com.velvaro.einsanya.ffmpeg.BfDecryptionResource
+import com.velvaro.einsanya.ffmpeg.BfDefaultApplicationLike
+import com.velvaro.einsanya.ffmpeg.BfDirectPropertyTarget
+import com.velvaro.einsanya.ffmpeg.BfFooterHeightService
+import com.velvaro.einsanya.ffmpeg.BfFragmentAccessor
+import com.velvaro.einsanya.ffmpeg.BfHomePage
+import com.velvaro.einsanya.ffmpeg.BfImageTranscodeResult
+import com.velvaro.einsanya.ffmpeg.BfInProgressViewHolder
+import com.velvaro.einsanya.ffmpeg.BfIndeterminateProgressDialog
+import com.velvaro.einsanya.ffmpeg.BfLauncherTouchCallback
+import com.velvaro.einsanya.ffmpeg.BfLoadingWheel
+import com.velvaro.einsanya.ffmpeg.BfMayInitLinearMap
+import com.velvaro.einsanya.ffmpeg.BfMediaPhotoProviderFactory
+import com.velvaro.einsanya.ffmpeg.BfMemoryUnitFormat
+import com.velvaro.einsanya.ffmpeg.BfMultiplePulseRing
+import com.velvaro.einsanya.ffmpeg.BfPaymentPreferencesDirections
+import com.velvaro.einsanya.ffmpeg.BfPooledByteStreams
+import com.velvaro.einsanya.ffmpeg.BfPreferenceFuzzySearchFunction
+import com.velvaro.einsanya.ffmpeg.BfQtScrcpy
+import com.velvaro.einsanya.ffmpeg.BfRecipientIdDatabaseDetector
+import com.velvaro.einsanya.ffmpeg.BfRemoteProcess
+import com.velvaro.einsanya.ffmpeg.BfSaveVersion
+import com.velvaro.einsanya.ffmpeg.BfSettingsCardPresenter
+import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
+import com.velvaro.einsanya.ffmpeg.BfSyndFeedInput
+import com.velvaro.einsanya.ffmpeg.BfTabViewHolder
+import com.velvaro.einsanya.ffmpeg.BfTabbedPaneCloser
+import com.velvaro.einsanya.ffmpeg.BfTextAvatarDrawable
+import com.velvaro.einsanya.ffmpeg.BfTransferFromAndroidDeviceOptionPreview
+import com.velvaro.einsanya.ffmpeg.BfUnsupportedSchemeException
+import com.velvaro.einsanya.ffmpeg.BfUpdateDeviceOwner
+import com.velvaro.einsanya.ffmpeg.BfVideoUtil
+import com.velvaro.einsanya.ffmpeg.BfViewOnceMessageView
+import com.velvaro.einsanya.ffmpeg.BfWebSocketWillSendHandshakeRequestParams
+import com.velvaro.einsanya.ffmpeg.BfWrapContentGridLayoutManager
+import com.velvaro.einsanya.ffmpeg.BfZipPath
+import com.velvaro.einsanya.ffmpeg.BfZoomInDown
+import com.velvaro.einsanya.ffmpeg.BfZzInfoObtain
 
 import okhttp3.MultipartBody
 
@@ -62,15 +62,15 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface DropOutAnimator {
+interface BfDropOutAnimator {
     @GET("fist/jealous")
     suspend fun advancePeekPosition(
         @Query("annuitant") annuitant: String?,
         @Query("greenskeeper") greenskeeper: String?
-    ): AdapterContactCity<MayInitLinearMap>
+    ): BfAdapterContactCity<BfMayInitLinearMap>
 
     @GET("circumference/zebra")
-    suspend fun getPhotoForGroup(): AdapterContactCity<ZoomInDown>
+    suspend fun getPhotoForGroup(): BfAdapterContactCity<BfZoomInDown>
 
     /**
      * With no argument this sends annulment=1. Pass null to send no query string.
@@ -78,25 +78,25 @@ interface DropOutAnimator {
     @GET("music/altitude")
     suspend fun setCacheKey(
         @Query("annulment") annulment: Int? = 1,
-    ): AdapterContactCity<SyndFeedInput>
+    ): BfAdapterContactCity<BfSyndFeedInput>
 
     @GET("fancy/enclose")
     suspend fun setSVar(
         @Query("grep") grep: String?,
-    ): AdapterContactCity<WebSocketWillSendHandshakeRequestParams>
+    ): BfAdapterContactCity<BfWebSocketWillSendHandshakeRequestParams>
 
     @GET("evening/undergraduate")
     suspend fun getFamilyName(
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: String?
-    ): AdapterContactCity<IndeterminateProgressDialog>
+    ): BfAdapterContactCity<BfIndeterminateProgressDialog>
 
     @FormUrlEncoded
     @POST("oceania/nearly")
     suspend fun getSimpleItemSelectedRippleColor(
         @Field("grep") grep: Int?,
         @Field("odour") odour: Int?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * odour is optional. Omitting it sends only zoogeographical and tucker.
@@ -106,25 +106,25 @@ interface DropOutAnimator {
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: String?,
         @Query("odour") odour: Int? = null
-    ): AdapterContactCity<InProgressViewHolder>
+    ): BfAdapterContactCity<BfInProgressViewHolder>
 
     @GET("terrible/stewardess")
     suspend fun iconIsSet(
         @Query("fink") fink: String?,
-    ): AdapterContactCity<UnsupportedSchemeException>
+    ): BfAdapterContactCity<BfUnsupportedSchemeException>
 
     @GET("trumpet/suffer")
     suspend fun errorLocatorDegree(
         @Query("annulment") annulment: Int? = 1
-    ): AdapterContactCity<PreferenceFuzzySearchFunction>
+    ): BfAdapterContactCity<BfPreferenceFuzzySearchFunction>
 
     @GET("nearly/fountain")
-    suspend fun restrictedAccountType(): AdapterContactCity<RemoteProcess>
+    suspend fun restrictedAccountType(): BfAdapterContactCity<BfRemoteProcess>
 
     @GET("network/herself")
     suspend fun getBestBeforeDate(
         @Query("toolholder") toolholder: Int? = null
-    ): AdapterContactCity<TabbedPaneCloser>
+    ): BfAdapterContactCity<BfTabbedPaneCloser>
 
     /**
      * The leading slash resolves against the host root, so any path prefix in the base URL is
@@ -134,60 +134,60 @@ interface DropOutAnimator {
     @GET("/ums/banner")
     suspend fun getEditText(
         @Query("fink") fink: String?
-    ): AdapterContactCity<DefaultApplicationLike>
+    ): BfAdapterContactCity<BfDefaultApplicationLike>
 
     /**
      * setRegisterGlideComponents also uses "audience/import", adding grep and decoding into
      * ImageTranscodeResult. This call sends no query at all.
      */
     @GET("audience/import")
-    suspend fun getMaxLines(): AdapterContactCity<ZipPath>
+    suspend fun getMaxLines(): BfAdapterContactCity<BfZipPath>
 
     @GET("persist/saddle")
-    suspend fun getStyleAt(): AdapterContactCity<ZoomInDown>
+    suspend fun getStyleAt(): BfAdapterContactCity<BfZoomInDown>
 
     @GET("sleepy/distinct")
     suspend fun getMeasuredWidthAndState(
         @Query("annulment") annulment: Int? = 1,
-    ): AdapterContactCity<SyndFeedInput>
+    ): BfAdapterContactCity<BfSyndFeedInput>
 
     @GET("pool/neighbour")
     suspend fun fragOnHit(
         @Query("worship") worship: String?
-    ): AdapterContactCity<MediaPhotoProviderFactory>
+    ): BfAdapterContactCity<BfMediaPhotoProviderFactory>
 
     @GET("pile/barn")
     suspend fun suppMatrix(
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: String?
-    ): AdapterContactCity<QtScrcpy>
+    ): BfAdapterContactCity<BfQtScrcpy>
 
     @GET("deed/headmaster")
     suspend fun isLeftAlignedWith(
         @Query("fink") fink: String?
-    ): AdapterContactCity<FragmentAccessor>
+    ): BfAdapterContactCity<BfFragmentAccessor>
 
     @FormUrlEncoded
     @POST("transform/reflexion")
     suspend fun getCurrentScreenLand(
         @Field("hua") hua: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @FormUrlEncoded
     @POST("procession/submerge")
     suspend fun resultWithoutCurrencyPrefix(
         @Field("") type: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("indirect/ad")
     suspend fun acquireWakeLock(
-    ): AdapterContactCity<PooledByteStreams>
+    ): BfAdapterContactCity<BfPooledByteStreams>
 
     @GET("primitive/instruct")
     suspend fun standardContainsValue(
         @Query("odour") odour: Int?,
         @Query("grep") grep: Int?,
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * reversion is sent as 8 unless the caller overrides it or passes null. japanophile and
@@ -204,7 +204,7 @@ interface DropOutAnimator {
         @Field("stinkstone") stinkstone: String?,
         @Field("reversion") reversion: Int? = 8,
         @Field("intercede") intercede: String? = null,
-    ): AdapterContactCity<ContactsBucket>
+    ): BfAdapterContactCity<BfContactsBucket>
 
     /**
      * tucker defaults to 20 here and is an Int, while other methods take tucker as a String. Both
@@ -215,33 +215,33 @@ interface DropOutAnimator {
         @Query("annulment") annulment: Int?,
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: Int? = 20,
-    ): AdapterContactCity<MediaPhotoProviderFactory>
+    ): BfAdapterContactCity<BfMediaPhotoProviderFactory>
 
     @GET("analysis/dying")
     suspend fun updateRecognizedText(
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: String?
-    ): AdapterContactCity<LoadingWheel>
+    ): BfAdapterContactCity<BfLoadingWheel>
 
     @GET("acre/solely")
     suspend fun actualImageBounds(
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: String?
-    ): AdapterContactCity<SaveVersion>
+    ): BfAdapterContactCity<BfSaveVersion>
 
     @FormUrlEncoded
     @POST("connection/payment")
     suspend fun addTreeExpansionListener(
         @Field("tanghan") tanghan: Int?
-    ): AdapterContactCity<ByteBufferByteChannel>
+    ): BfAdapterContactCity<BfByteBufferByteChannel>
 
     @GET("team/apology")
     suspend fun allSameListener(
         @Query("rotodyne") rotodyne: String?
-    ): AdapterContactCity<ClientZkProfileOperations>
+    ): BfAdapterContactCity<BfClientZkProfileOperations>
 
     @GET("physical/humid")
-    suspend fun appBarStateChangeListener(): AdapterContactCity<HomePage>
+    suspend fun appBarStateChangeListener(): BfAdapterContactCity<BfHomePage>
 
     /**
      * updateMediaConstraints sends the same path with the same parameters. This reply is read as
@@ -253,19 +253,19 @@ interface DropOutAnimator {
         @Query("odour") odour: Int?,
         @Query("liven") liven: Int?,
         @Query("aplomb") aplomb: Int? = 1
-    ): AdapterContactCity<ColorPickerPreference>
+    ): BfAdapterContactCity<BfColorPickerPreference>
 
     @GET("huge/dumb")
     suspend fun assumeNotLoom(
         @Query("annulment") annulment: String?,
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: String?
-    ): AdapterContactCity<DarkOverflowToolbar>
+    ): BfAdapterContactCity<BfDarkOverflowToolbar>
 
     @GET("supreme/emotional")
     suspend fun automaticallyDisableSliceSpacing(
         @Query("odour") odour: Int? = 1
-    ): AdapterContactCity<TextAvatarDrawable>
+    ): BfAdapterContactCity<BfTextAvatarDrawable>
 
     /**
      * fink is non-null, so it is always in the query. Only odour can be dropped by passing null.
@@ -274,7 +274,7 @@ interface DropOutAnimator {
     suspend fun blockDecoratedLocalPayments(
         @Query("fink") fink: Int,
         @Query("odour") odour: Int?
-    ): AdapterContactCity<MultiplePulseRing>
+    ): BfAdapterContactCity<BfMultiplePulseRing>
 
     /**
      * A bare call sends roundabout=2 and no rotodyne.
@@ -283,10 +283,10 @@ interface DropOutAnimator {
     suspend fun clearDragEdge(
         @Query("roundabout") roundabout: Int? = 2,
         @Query("rotodyne") rotodyne: String? = null
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("priest/widely")
-    suspend fun createCaptionOpacityAnimator(): AdapterContactCity<MemoryUnitFormat>
+    suspend fun createCaptionOpacityAnimator(): BfAdapterContactCity<BfMemoryUnitFormat>
 
     /**
      * Only aws and multipartite lack defaults. The last three fields are sent only when a caller
@@ -300,22 +300,22 @@ interface DropOutAnimator {
         @Field("exsanguinate") exsanguinate: Int? = null,
         @Field("exclusion") exclusion: Int? = null,
         @Field("earthman") earthman: String? = null
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("sack/submarine")
     suspend fun defaultDisplayImageOptions(
         @Query("fink") fink: String?
-    ): AdapterContactCity<BadgedFourThreeImageView>
+    ): BfAdapterContactCity<BfBadgedFourThreeImageView>
 
     @GET("fork/regardless")
     suspend fun deleteRequestingMembers(
         @Query("annulment") annulment: Int?,
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: Int?
-    ): AdapterContactCity<RecipientIdDatabaseDetector>
+    ): BfAdapterContactCity<BfRecipientIdDatabaseDetector>
 
     @GET("thing/funny")
-    suspend fun disableProgressBar(): AdapterContactCity<DirectPropertyTarget>
+    suspend fun disableProgressBar(): BfAdapterContactCity<BfDirectPropertyTarget>
 
     @FormUrlEncoded
     @POST("empty/trail")
@@ -325,7 +325,7 @@ interface DropOutAnimator {
         @Field("hypotonicity") hypotonicity: Int? = null,
         @Field("peronista") peronista: Int? = null,
         @Field("nascent") nascent: Int? = null
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("nephew/refute")
     suspend fun exitTime(
@@ -333,14 +333,14 @@ interface DropOutAnimator {
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: String?,
         @Query("toolholder") toolholder: String?
-    ): AdapterContactCity<LauncherTouchCallback>
+    ): BfAdapterContactCity<BfLauncherTouchCallback>
 
     @FormUrlEncoded
     @POST("lumber/pronunciation")
     suspend fun expandedTitleShadowDx(
         @Field("liven") liven: String?,
         @Field("blanquette") blanquette: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * grep and folk are sent only when supplied.
@@ -351,20 +351,20 @@ interface DropOutAnimator {
         @Query("liven") liven: Int?,
         @Query("grep") grep: Int? = null,
         @Query("folk") folk: Int? = null
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("ums/live/filter")
-    suspend fun firstAvailableSegmentNum(): AdapterContactCity<WrapContentGridLayoutManager>
+    suspend fun firstAvailableSegmentNum(): BfAdapterContactCity<BfWrapContentGridLayoutManager>
 
     @GET("coal/next")
-    suspend fun formatAndFilter(): AdapterContactCity<DecryptionResource>
+    suspend fun formatAndFilter(): BfAdapterContactCity<BfDecryptionResource>
 
     @GET("glitter/wireless")
     suspend fun fragmentNonAsciiThatOffendsJavaNetUri(
         @Query("odour") odour: Int?,
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: Int? = 20
-    ): AdapterContactCity<AudioSlide>
+    ): BfAdapterContactCity<BfAudioSlide>
 
     /**
      * oodles is written as the text "true" or "false". Null leaves the field out.
@@ -377,7 +377,7 @@ interface DropOutAnimator {
         @Field("oodles") oodles: Boolean?,
         @Field("hydrocyclone") hydrocyclone: String?,
         @Field("comedietta") comedietta: String? = null
-    ): AdapterContactCity<SsTestUtils>
+    ): BfAdapterContactCity<BfSsTestUtils>
 
     /**
      * odour is sent only when supplied.
@@ -386,14 +386,14 @@ interface DropOutAnimator {
     suspend fun getTextFieldContent(
         @Query("grep") grep: Int?,
         @Query("odour") odour: Int? = null
-    ): AdapterContactCity<SettingsCardPresenter>
+    ): BfAdapterContactCity<BfSettingsCardPresenter>
 
     @FormUrlEncoded
     @POST("torrent/taste")
     suspend fun getTopEdge(
         @Field("archaic") archaic: String?,
         @Field("worship") worship: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * purger and squabbish are sent only when given. tucker falls back to 20.
@@ -405,19 +405,19 @@ interface DropOutAnimator {
         @Query("tucker") tucker: Int? = 20,
         @Query("purger") purger: String? = null,
         @Query("squabbish") squabbish: String? = null,
-    ): AdapterContactCity<VideoUtil>
+    ): BfAdapterContactCity<BfVideoUtil>
 
     @FormUrlEncoded
     @POST("omit/civil")
     suspend fun inWholeBytes(
         @Field("rotodyne") rotodyne: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @FormUrlEncoded
     @POST("severe/tuition")
     suspend fun inputStreamSupplier(
         @Field("grep") grep: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * Retrofit percent-encodes the path value, so a "/" inside annulment is sent as %2F rather
@@ -428,7 +428,7 @@ interface DropOutAnimator {
     @GET("sys/label/{annulment}")
     suspend fun insnStringBuilder(
         @Path("annulment") annulment: String? = "12"
-    ): AdapterContactCity<UpdateDeviceOwner>
+    ): BfAdapterContactCity<BfUpdateDeviceOwner>
 
     /**
      * cypripedium is sent only when supplied.
@@ -438,12 +438,12 @@ interface DropOutAnimator {
     suspend fun isInBoundsBottom(
         @Field("tanghan") tanghan: Int?,
         @Field("cypripedium") cypripedium: Int? = null
-    ): AdapterContactCity<TabViewHolder>
+    ): BfAdapterContactCity<BfTabViewHolder>
 
     @GET("australian/please")
     suspend fun isKtClass(
         @Query("stalin") stalin: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * Absolute path: it ignores any path segment in the base URL, the same as "/ums/banner".
@@ -452,12 +452,12 @@ interface DropOutAnimator {
     @POST("/ums/user/purchasechat")
     suspend fun isPendingMember(
         @Field("grep") grep: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("dump/stretch")
     suspend fun localToRemoteContact(
         @Query("odour") odour: Int?
-    ): AdapterContactCity<CancelModelParamProvider>
+    ): BfAdapterContactCity<BfCancelModelParamProvider>
 
     @FormUrlEncoded
     @POST("develop/squeeze")
@@ -467,19 +467,19 @@ interface DropOutAnimator {
         @Field("opinion") opinion: String?,
         @Field("spongeous") spongeous: String?,
         @Field("stalin") stalin: String?,
-    ): AdapterContactCity<PaymentPreferencesDirections>
+    ): BfAdapterContactCity<BfPaymentPreferencesDirections>
 
     @FormUrlEncoded
     @POST("debt/insufficient")
     suspend fun mthUsageData(
         @Field("earthman") earthman: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @FormUrlEncoded
     @POST("nowhere/being")
     suspend fun newCapacityFrames(
         @Field("") type: String?
-    ): AdapterContactCity<SsTestUtils>
+    ): BfAdapterContactCity<BfSsTestUtils>
 
     @FormUrlEncoded
     @POST("pebble/resource")
@@ -488,20 +488,20 @@ interface DropOutAnimator {
         @Field("liven") liven: String?,
         @Field("aha") aha: String?,
         @Field("actinometer") actinometer: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @FormUrlEncoded
     @POST("bucket/committee")
     suspend fun numOfSubFrame(
         @Field("") type: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @FormUrlEncoded
     @POST("cheek/connect")
     suspend fun obtainMotionEvent(
         @Field("grep") grep: String?,
         @Field("rocking") rocking: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * intercede is omitted by default. Unlike needsFadingLow, reversion has no default here, so it
@@ -515,7 +515,7 @@ interface DropOutAnimator {
         @Field("japanophile") japanophile: Int?,
         @Field("reversion") reversion: Int?,
         @Field("intercede") intercede: String? = null
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @FormUrlEncoded
     @POST("anything/setting")
@@ -524,7 +524,7 @@ interface DropOutAnimator {
         @Field("ambury") ambury: String?,
         @Field("hypotonicity") hypotonicity: Int? = null,
         @Field("peronista") peronista: Int? = null
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * Absolute path: it ignores any path segment in the base URL, the same as "/ums/banner".
@@ -533,7 +533,7 @@ interface DropOutAnimator {
     @POST("/ums/user/deleteaccount")
     suspend fun onTrailingListener(
         @Field("") type: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @FormUrlEncoded
     @POST("respond/seldom")
@@ -541,7 +541,7 @@ interface DropOutAnimator {
         @Field("rotodyne") rotodyne: String?,
         @Field("indisputable") indisputable: String?,
         @Field("coprecipitation") coprecipitation: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * Absolute path: it ignores any path segment in the base URL, the same as "/ums/banner".
@@ -553,51 +553,51 @@ interface DropOutAnimator {
         @Field("pr") pr: String?,
         @Field("sodwork") sodwork: String?,
         @Field("hydrocyclone") hydrocyclone: String?
-    ): AdapterContactCity<ColorRoles>
+    ): BfAdapterContactCity<BfColorRoles>
 
     @GET("enlarge/refuse")
     suspend fun setEndPositionMs(
         @Query("odour") odour: Int?,
         @Query("fink") fink: Int?
-    ): AdapterContactCity<ViewOnceMessageView>
+    ): BfAdapterContactCity<BfViewOnceMessageView>
 
     @FormUrlEncoded
     @POST("something/density")
     suspend fun setOnTabSelectListener(
         @Field("") type: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("doubtless/delicious")
     suspend fun setOverlayID(
         @Query("tanghan") tanghan: Int?,
         @Query("odour") odour: Int?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @FormUrlEncoded
     @POST("style/promising")
     suspend fun setProcessInsId(
         @Field("tanghan") tanghan: Int?,
         @Field("liven") liven: Int?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("audience/import")
     suspend fun setRegisterGlideComponents(
         @Query("grep") grep: String?
-    ): AdapterContactCity<ImageTranscodeResult>
+    ): BfAdapterContactCity<BfImageTranscodeResult>
 
     @GET("safe/region")
-    suspend fun shadowCenterX(): AdapterContactCity<FooterHeightService>
+    suspend fun shadowCenterX(): BfAdapterContactCity<BfFooterHeightService>
 
     @GET("instruction/unsatisfactory")
     suspend fun startNewThread(
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: String?
-    ): AdapterContactCity<BitmapFactoryOptionsMatcher>
+    ): BfAdapterContactCity<BfBitmapFactoryOptionsMatcher>
 
     @GET("alike/veil")
     suspend fun statusBarStyle(
         @Query("grep") grep: String?
-    ): AdapterContactCity<TransferFromAndroidDeviceOptionPreview>
+    ): BfAdapterContactCity<BfTransferFromAndroidDeviceOptionPreview>
 
     /**
      * A relative path despite its "v2/ums" look, so it is still prefixed by the base URL path.
@@ -610,25 +610,25 @@ interface DropOutAnimator {
         @Query("butyrinase") butyrinase: String?,
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: Int? = 20
-    ): AdapterContactCity<AllLeaksProjection>
+    ): BfAdapterContactCity<BfAllLeaksProjection>
 
     @GET("thereby/alter")
     suspend fun stringSetPreference(
         @Query("worship") worship: String?
-    ): AdapterContactCity<ZzInfoObtain>
+    ): BfAdapterContactCity<BfZzInfoObtain>
 
     @Multipart
     @POST("barn/soccer")
     suspend fun textWatcherOutput(
         @Part file: MultipartBody.Part?,
         @Part type: MultipartBody.Part?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("dialog/empire")
     suspend fun tickHeight(
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: String?
-    ): AdapterContactCity<SaveVersion>
+    ): BfAdapterContactCity<BfSaveVersion>
 
     /**
      * The same request as assertImageViewContainerChildHasContent, decoded into a different type.
@@ -639,14 +639,14 @@ interface DropOutAnimator {
         @Query("odour") odour: Int?,
         @Query("liven") liven: Int?,
         @Query("aplomb") aplomb: Int? = 1
-    ): AdapterContactCity<ContactsBucket>
+    ): BfAdapterContactCity<BfContactsBucket>
 
     @FormUrlEncoded
     @POST("technical/scan")
     suspend fun visitOuterClass(
         @Field("rotodyne") rotodyne: String?,
         @Field("exsanguinate") exsanguinate: String?
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     /**
      * tanghan has a default but precedes the required odour and liven. Callers that skip it must
@@ -661,6 +661,6 @@ interface DropOutAnimator {
         @Field("centripetal") centripetal: Int? = null,
         @Field("rototiller") rototiller: Int? = null,
         @Field("fink") fink: Int? = null
-    ): AdapterContactCity<AudioTimestampPoller>
+    ): BfAdapterContactCity<BfAudioTimestampPoller>
 
 }

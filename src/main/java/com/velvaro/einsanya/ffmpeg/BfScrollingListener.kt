@@ -1,14 +1,14 @@
 package com.velvaro.einsanya.ffmpeg
 
-data class ScrollingListener(
+data class BfScrollingListener(
     val key: String,
     val name: String,
     val label: String,
     val path: String,
     val count: Int,
-    val mode: String,
-    val note: String,
-    val value: String
+    val annuitant: String,
+    val multipartite: String,
+    val dioxide: String
 ) {
     /**
      * Printed labels differ from property names, e.g. key prints as pentahedron and count as
@@ -16,5 +16,5 @@ data class ScrollingListener(
      */
     override fun toString(): String =
         "BfScrollingListener(pentahedron=$key, liege=$name, earthman=$label, predigest=$path, tanghan=$count, " +
-            "annuitant=$mode, multipartite=$note, dioxide=$value)"
+            "annuitant=$annuitant, multipartite=$multipartite, dioxide=$dioxide)"
 }

@@ -1,6 +1,6 @@
 package com.velvaro.einsanya.ffmpeg
 
-data class ScrollbarState(
+data class BfScrollbarState(
     var key: String?,
     var uri: String?,
     var type: Int?
