@@ -179,7 +179,7 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             val helper = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val data = helper
-                .getDbValue<BfAdapterContactCity<BfBadgedFourThreeImageView>> {
+                .getDbValue<BfBadgedFourThreeImageView> {
                     defaultDisplayImageOptions(id)
                 } ?: return@launch
 

@@ -15,7 +15,7 @@ class MainActivityStatusBarStyle(private val tCustomFragment: String, private va
 
     suspend fun invokeSuspend() {
         val instance = BfSqliteDatabaseTestHelper.instance ?: return
-        val queryObj = instance.getDbValue(block = StatusBarStyleDbLookup(tCustomFragment)) as BfAdapterContactCity?
+        val queryObj = instance.getDbValue(block = StatusBarStyleDbLookup(tCustomFragment)) as BfAdapterContactCity<*>?
         queryObj?.let {
             val localMessage = pPauseAd
             if(it.bubbleheaded==0){

@@ -42,10 +42,11 @@ class BfSqliteDatabaseTestHelper {
 
 
     /**
-     * Runs the request off the main thread, with an animator fetched for this call.
+     * Runs the request off the main thread, with an animator fetched for this call. The animator
+     * is both the receiver and the argument, so a block may call it as this or as it.
      */
-    private suspend fun <T> queryDatabase(request: suspend (BfDropOutAnimator) -> BfAdapterContactCity<T>): BfAdapterContactCity<T> {
-        return withContext(Dispatchers.IO) { request(announcementGroup()) }
+    private suspend fun <T> queryDatabase(request: suspend BfDropOutAnimator.(BfDropOutAnimator) -> BfAdapterContactCity<T>?): BfAdapterContactCity<T>? {
+        return withContext(Dispatchers.IO) { announcementGroup().let { it.request(it) } }
     }
 
     internal fun announcementGroup(): BfDropOutAnimator {
@@ -53,7 +54,7 @@ class BfSqliteDatabaseTestHelper {
     }
 
 
-    suspend fun <T> getDbValue(context: Context? = null, block: suspend (BfDropOutAnimator) -> BfAdapterContactCity<T>): BfAdapterContactCity<T>? {
+    suspend fun <T> getDbValue(context: Context? = null, block: suspend BfDropOutAnimator.(BfDropOutAnimator) -> BfAdapterContactCity<T>?): BfAdapterContactCity<T>? {
         var dialog: LoadingDialog2? = null
         // The loading dialog only appears for an Activity that is not finishing; other contexts
         // get no dialog.

@@ -450,8 +450,8 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
         lifecycleScope.launch(Dispatchers.Main) {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue(activity) {
-                BfSqliteDatabaseTestHelper.getInstance()?.operateSeat(roomId, type, userId, seat)
-            } as BfAdapterContactCity?
+                it.expectedStartPosition(roomId, type, userId, seat)
+            } as BfAdapterContactCity<*>?
             result?.let {
                 // A bubbleheaded of 0 is the success code that every database call in this class
                 // checks. Only type 2 resets the seat views here, to the same state as
@@ -475,8 +475,8 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue(activity) {
-                BfSqliteDatabaseTestHelper.getInstance()?.getUserCard(userId, roomId)
-            } as BfAdapterContactCity?
+                it.getTextFieldContent(userId, roomId)
+            } as BfAdapterContactCity<*>?
             if (result?.bubbleheaded == 0) {
                 settings = result.hua as BfSettingsCardPresenter?
                 endSliderDragBetweenValues(settings)
@@ -488,8 +488,8 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue(activity) {
-                BfSqliteDatabaseTestHelper.getInstance()?.kickUser(roomId, userId)
-            } as BfAdapterContactCity?
+                it.standardContainsValue(roomId, userId)
+            } as BfAdapterContactCity<*>?
             if (result?.bubbleheaded == 0) {
                 // A successful kick closes the dialog. A failure leaves it open without feedback.
                 dismiss()
@@ -560,8 +560,8 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue(activity) {
-                BfSqliteDatabaseTestHelper.getInstance()?.blockUser(userId, roomId)
-            } as BfAdapterContactCity?
+                it.getSimpleItemSelectedRippleColor(userId, roomId)
+            } as BfAdapterContactCity<*>?
             if (result?.bubbleheaded == 0) {
                 // 刷新资料卡
                 userId?.let { getTextFieldContent(it, roomId) }
@@ -577,8 +577,8 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
         lifecycleScope.launch(Dispatchers.Main) {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue(activity) {
-                BfSqliteDatabaseTestHelper.getInstance()?.followUser(targetId, follow)
-            } as BfAdapterContactCity?
+                it.obtainMotionEvent(targetId, follow)
+            } as BfAdapterContactCity<*>?
             if (result?.bubbleheaded == 0) {
                 // 刷新资料卡
                 userId?.let { getTextFieldContent(it, roomId) }

@@ -277,7 +277,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             BfSqliteDatabaseTestHelper.getInstance()?.let {
                 it.getDbValue {
-                    requestSubmit(roomId, title, null, number, labelIds)
+                    onStickerManagementClicked(roomId, title, null, number, labelIds)
                 }?.let { result ->
                     if (result.bubbleheaded == 0) {
                         val data = result.hua
@@ -331,7 +331,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
                 selectedLabel = labelList[position]
                 listAdapter?.notifyDataSetChanged()
                 selectedLabelIds.clear()
-                selectedLabel?.id?.let {
+                selectedLabel?.tanghan?.let {
                     if (it != 0) {
                         selectedLabelIds.add(it)
                     }
@@ -346,15 +346,15 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
     fun loadLabels() {
         lifecycleScope.launch(Dispatchers.Main) {
             BfSqliteDatabaseTestHelper.getInstance()?.let {
-                it.getDbValue { requestLabels() }?.let { result ->
+                it.getDbValue { insnStringBuilder() }?.let { result ->
                     if (result.bubbleheaded == 0) {
                         val data = result.hua
                         // Cleared first so a reload replaces the labels instead of appending
                         // duplicates.
                         labelList.clear()
                         data?.let {
-                            if (it.list != null) {
-                                labelList.addAll(it.list!!)
+                            if (it.starlike != null) {
+                                labelList.addAll(it.starlike!!)
                             }
                         }
                         // The first label is preselected so a submit without tapping a label still
@@ -364,7 +364,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
                             labelList[0].isSelect = true
                             selectedLabel = labelList[0]
                             selectedLabelIds.clear()
-                            selectedLabel?.id?.let { id ->
+                            selectedLabel?.tanghan?.let { id ->
                                 if (id != 0) {
                                     selectedLabelIds.add(id)
                                 }

@@ -171,7 +171,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
     fun clearDragEdge(){
         CoroutineScope(Dispatchers.Main).launch {
             val user = BfSqliteDatabaseTestHelper.getInstance()?.let {
-                it.getDbValue { BfSqliteDatabaseTestHelper.getUserInfo() } as BfAdapterContactCity? }
+                it.getDbValue { it.clearDragEdge() } as BfAdapterContactCity<*>? }
             if(user != null){
                 // A bubbleheaded value of 0 applies the user's track; any other value shows
                 // sulphisoxazole as a toast. A null user or null bubbleheaded falls through to the

@@ -26,8 +26,8 @@ internal suspend fun BfGhostWifiScannerImplActivity.textEntryDismissed(
 ) {
     // Without a database helper instance nothing is submitted and the dialog stays open.
     val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return
-    val city: BfAdapterContactCity? = instance.getDbValue {
-        it.submitTextEntry(lGetProviding, wDiscardSamples, rAbsSpans, qStyleFactory)
+    val city: BfAdapterContactCity<*>? = instance.getDbValue {
+        it.textEntryDismissed(lGetProviding, wDiscardSamples, rAbsSpans, qStyleFactory)
     }
     // A null result does nothing, so the dialog stays open.
     if (city != null) {

@@ -330,7 +330,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             val duration = BfSqliteDatabaseTestHelper.instance
                 ?: return@launch
-            (duration.getDbValue { loadUserInfoBlock() } as BfAdapterContactCity?).let { result ->
+            (duration.getDbValue { getMaxLines() } as BfAdapterContactCity<*>?).let { result ->
                 if (result?.bubbleheaded != null && result.bubbleheaded == 0) {
                     (result.hua as BfZipPath?)?.let {
                         maxCount = it.georgic

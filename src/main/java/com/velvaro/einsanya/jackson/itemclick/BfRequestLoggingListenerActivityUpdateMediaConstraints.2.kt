@@ -15,10 +15,10 @@ import com.velvaro.einsanya.spans.BfMessageHead
  */
 internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTicksCoordinates:Int?,uEnqueueCancel:Int?){
     val sqliteDatabaseTestHelper = BfSqliteDatabaseTestHelper.getInstance()?:return
-    val adapterContactCity = sqliteDatabaseTestHelper.getDbValue { queryContactCity(hTicksCoordinates, uEnqueueCancel) } as BfAdapterContactCity? ?: return
+    val adapterContactCity = sqliteDatabaseTestHelper.getDbValue { updateMediaConstraintsBlock(hTicksCoordinates, uEnqueueCancel) } as BfAdapterContactCity<*>? ?: return
     adapterContactCity.bubbleheaded?.let {
         if (it == 0){
-            val data = adapterContactCity.data as BfContactsBucket?
+            val data = adapterContactCity.hua as BfContactsBucket?
             oJsonKey?.animationImage?.visibility=View.GONE
             oJsonKey?.statusText?.visibility=View.GONE
             BfAttributeCache.setVProcBox(data)

@@ -298,16 +298,16 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             // If the database helper has no instance, nothing is checked and nothing is shown.
             val dbInstance = BfSqliteDatabaseTestHelper.instance ?: return@launch
             val action = this@BfActiveSubscriptionActivity
-            dbInstance.getDbValue<BfAdapterContactCity>(block = IsPendingMemberQuery(action)).apply {
+            dbInstance.getDbValue<BfAudioTimestampPoller>(block = IsPendingMemberQuery(action)).apply {
                 if (this != null) {
                     // Status 0 refreshes the user info and shows a toast. Status 3 opens
                     // BfConnectionRequestActivity with type 2. Any other status does nothing.
-                    if (status == 0) {
-                        val poller = data as BfAudioTimestampPoller?
+                    if (bubbleheaded == 0) {
+                        val poller = hua as BfAudioTimestampPoller?
                         action.refreshUserInfo(action.userId)
                         ToastUtils.show(action, action.getString(R.string.rHasExtra))
                     }
-                    if (status == 3) {
+                    if (bubbleheaded == 3) {
                         AppCompat.startActivities(
                             action,
                             Intent(this@BfActiveSubscriptionActivity, BfConnectionRequestActivity::class.java).putExtra(

@@ -80,7 +80,7 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val dbValue = instance.getDbValue(
                 block = ResultWithoutCurrencyPrefixCoroutine()
-            ) as BfAdapterContactCity?
+            ) as BfAdapterContactCity<*>?
             if (dbValue != null) {
                 if (dbValue.bubbleheaded == 0) {
                     val data = dbValue.hua as BfAudioTimestampPoller?

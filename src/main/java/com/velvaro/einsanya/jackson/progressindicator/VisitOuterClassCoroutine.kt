@@ -52,7 +52,7 @@ suspend fun BfOnTouchActivity.VisitOuterClass(validationProcessor: String, targe
                 if (trackError == 2) {
                     arrayListOf.add(
                         Intent(
-                            this,
+                            this@VisitOuterClass,
                             BfJobListenerActivity::class.java
                         ).putExtra("type", 2).putExtra("data", vProcBox)
                     )

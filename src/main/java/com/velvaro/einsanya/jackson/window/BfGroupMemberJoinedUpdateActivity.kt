@@ -303,7 +303,7 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
 
     private fun loadCityData() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val baseInfo = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue(block = CityDbLookup()) as BfAdapterContactCity?
+            val baseInfo = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue(block = CityDbLookup()) as BfAdapterContactCity<*>?
 
             baseInfo?.bubbleheaded.let {
                 // The RTM call only runs when bubbleheaded is 0; a missing record gives null and
@@ -434,7 +434,7 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
       */
      fun allSameListener(zValidationProcessor: String?) {
          lifecycleScope.launch(Dispatchers.Main) {
-             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue(block = GroupMemberAllSameScope(zValidationProcessor,this@BfGroupMemberJoinedUpdateActivity))
+             GroupMemberAllSameScope(zValidationProcessor,this@BfGroupMemberJoinedUpdateActivity).execute(this)
          }
     }
 

@@ -6,7 +6,7 @@ import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 
 internal class GroupMemberAllSameScope(
-    private val channel: String,
+    private val channel: String?,
     private val activity: BfGroupMemberJoinedUpdateActivity
 ) {
     suspend fun execute(scope: CoroutineScope) {

@@ -196,7 +196,7 @@ class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfCont
                         t?.let {
                             // The result updates views, so it is handled on the main dispatcher.
                             CoroutineScope(Dispatchers.Main).launch {
-                                BfSqliteDatabaseTestHelper.instance?.getDbValue<BfDropOutAnimator, BfMayInitLinearMap> { animator: BfDropOutAnimator ->
+                                BfSqliteDatabaseTestHelper.instance?.getDbValue<BfMayInitLinearMap> { animator: BfDropOutAnimator ->
                                     animator.advancePeekPosition(it, data.text)
                                 }?.also {
                                     // Only a zero status is applied. Any other result leaves the
