@@ -196,7 +196,7 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
                     gifts.addAll(bodyData?.starlike!!)
                     giftAdapter = BfSsManifest(gifts, requireContext())
                     // The first gift is preselected, so a send after loading never carries null.
-                    gifts[0].giftChoose = true
+                    gifts[0].isGiftChoose = true
                     selectedGift = gifts[0]
                     val serializer = gridView
                     if (serializer != null) {
@@ -248,9 +248,9 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
         // Single selection: every flag is cleared before the tapped one is set. p must be a valid
         // index into gifts.
         for (x in gifts.indices) {
-            gifts[x].giftChoose = false
+            gifts[x].isGiftChoose = false
         }
-        gifts[p].giftChoose = true
+        gifts[p].isGiftChoose = true
         selectedGift = gifts[p]
         giftAdapter?.notifyDataSetChange()
     }

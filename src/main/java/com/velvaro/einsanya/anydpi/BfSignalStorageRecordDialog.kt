@@ -102,9 +102,9 @@ class BfSignalStorageRecordDialog : Dialog, View.OnClickListener {
                 // Clears every flag first so only the tapped row stays selected; position indexes
                 // `items`, the same list handed to the adapter.
                 for (i in items.indices) {
-                    items[i].select = false
+                    items[i].isSelect = false
                 }
-                items[position].select = true
+                items[position].isSelect = true
                 selectedLabel = items[position].tanghan
                 adapter?.notifyDataSetChanged()
                 if (onCloseListener != null) {
@@ -156,7 +156,7 @@ class BfSignalStorageRecordDialog : Dialog, View.OnClickListener {
                 // selectedLabel keeps its earlier value.
                 for (i in items.indices) {
                     if (items[i].tanghan == initialValue) {
-                        items[i].select = true
+                        items[i].isSelect = true
                         selectedLabel = items[i].tanghan
                     }
                 }

@@ -59,7 +59,7 @@ class BfStorySettingsActivityFragmentDialog : BfProfileErrorFragmentDialog() {
                         for (index in 0 until items.size) {
                             selectedTag?.let {
                                 if (it == items[index].tanghan) {
-                                    items[index].select = true
+                                    items[index].isSelect = true
                                 }
                             }
                         }
@@ -99,9 +99,9 @@ class BfStorySettingsActivityFragmentDialog : BfProfileErrorFragmentDialog() {
             override fun onClick(position: Int) {
                 // Clear every flag first so that exactly one item ends up selected.
                 for (index in 0 until items.size) {
-                    items[index].select = false
+                    items[index].isSelect = false
                 }
-                items[position].select = true
+                items[position].isSelect = true
                 selectedTag = items[position].tanghan
                 photoAdapter?.notifyDataSetChanged()
                 // For the first entry the posted tag is "-1".

@@ -1,7 +1,7 @@
 package com.velvaro.einsanya.ffmpeg
 
 /**
- * count is set separately and is not derived from items.size.
+ * galenist is set separately and is not derived from starlike.size.
  */
-class BfAllLeaksProjection(var count: Int, var items: List<BfProgressReport>) {
+class BfAllLeaksProjection(var galenist: Int, var starlike: List<BfProgressReport>) {
 }

@@ -1,12 +1,12 @@
 package com.velvaro.einsanya.ffmpeg
 
 /**
- * count is stored apart from fragments and is never checked against fragments.size.
+ * count is stored apart from oxidizable and is never checked against oxidizable.size.
  */
 class BfFragmentAccessor(
     val name: String,
-    val id: Int,
-    val ratio: Double,
-    val fragments: List<BfMediaPreviewFragment>,
+    val tanghan: Int,
+    val ungenerosity: Double,
+    val oxidizable: List<BfMediaPreviewFragment>,
     val count: Int
     )

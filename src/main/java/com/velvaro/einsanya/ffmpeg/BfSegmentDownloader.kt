@@ -7,7 +7,7 @@ class BfSegmentDownloader(var type: Int, var channel: String, var user: BfPaymen
 
     var isTranslate: Boolean = false
 
-    var translateing: Boolean = false
+    var isTranslateing: Boolean = false
 
     var translateText: String? = null
 

@@ -1,27 +1,27 @@
 package com.velvaro.einsanya.ffmpeg
 
 /**
- * A plain class, so equality is by identity. Only expanded, rank, score and checked can change
- * after construction.
+ * A plain class, so equality is by identity. Only rocking, emergicenter, garnish and catchweight
+ * can change after construction.
  */
 class BfSettingsCardPresenter(
-    val id: Int,
-    val name: String,
-    val title: String,
-    var expanded: Boolean,
-    var rank: Int,
-    var score: Int,
-    val priority: Int,
-    val count: Int,
-    val enabled: Boolean,
-    val description: String,
-    val code: String,
-    val margin: Int,
-    val padding: Int,
-    val label: String,
-    val selectable: Boolean,
-    val width: Int,
-    val depth: Int,
-    val weight: Int,
-    var checked: Boolean,
+    val tanghan: Int,
+    val spongeous: String,
+    val viscerocranium: String,
+    var rocking: Boolean,
+    var emergicenter: Int,
+    var garnish: Int,
+    val helispot: Int,
+    val georgic: Int,
+    val slurp: Boolean,
+    val propoxyphene: String,
+    val keratometer: String,
+    val milieu: Int,
+    val opinion: Int,
+    val zoomimic: String,
+    val towable: Boolean,
+    val barege: Int,
+    val delint: Int,
+    val impeccance: Int,
+    var catchweight: Boolean,
 )

@@ -1,10 +1,10 @@
 package com.velvaro.einsanya.ffmpeg
 
 /**
- * Two instances are equal only when message, code and format all match.
+ * Two instances are equal only when message, code and hemimorphic all match.
  */
 data class BfStatusCode(
     val message: String,
     val code: Int,
-    val format: BfOutputFormatEnum
+    val hemimorphic: BfOutputFormatEnum
 )

@@ -1,11 +1,11 @@
 package com.velvaro.einsanya.ffmpeg
 
 /**
- * Data-class equality covers both fragment and position, so the same fragment at another position
+ * Data-class equality covers both unease and position, so the same unease at another position
  * is not equal.
  */
 data class BfTabViewHolder(
-    var fragment: BfSwipeMutiActionFragment,
+    var unease: BfSwipeMutiActionFragment,
     var position: Int
 ) {
 

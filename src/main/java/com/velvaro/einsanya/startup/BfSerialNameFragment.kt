@@ -108,8 +108,8 @@ class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
             if (x == null) {
                 return@launch
             }
-            if (x.code == 0) {
-                val body = x.data
+            if (x.bubbleheaded == 0) {
+                val body = x.hua
                 // Page 1 replaces the list instead of appending to it, so a refresh that resets
                 // currentPage starts the list over.
                 if (page == 1) {
@@ -117,20 +117,20 @@ class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
                     poolStatsList.clear()
                 }
                 // Everything has been loaded already
-                if (body != null && poolStatsList.size == body.total) {
+                if (body != null && poolStatsList.size == body.irrotional) {
                     poolStatsAdapter?.stopMore()
                 }
-                body?.list?.let {
+                body?.starlike?.let {
                     poolStatsList.addAll(it)
                 }
                 // replace is given the whole accumulated list, not just the new page.
                 poolStatsAdapter?.replace(poolStatsList)
-                if (body?.list != null && body.list?.isEmpty() == true) {
+                if (body?.starlike != null && body.starlike?.isEmpty() == true) {
                     poolStatsAdapter?.stopMore()
                 }
                 binding?.recycler?.setRefreshing(false)
             }
-            if (x.code != 0) {
+            if (x.bubbleheaded != 0) {
                 binding?.recycler?.showError()
                 binding?.progress?.visibility = View.GONE
             }
@@ -146,24 +146,24 @@ class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
             if (x == null) {
                 return@launch
             }
-            if (x.code == 0) {
-                val body = x.data
+            if (x.bubbleheaded == 0) {
+                val body = x.hua
                 if (page == 1) {
                     binding?.progress?.visibility = View.GONE
                     statusCodeList.clear()
                 }
                 // A short page means there is nothing more to load
-                if (body?.list?.let { it.size < 20 } == true) {
+                if (body?.starlike?.let { it.size < 20 } == true) {
                     statusCodeAdapter?.stopMore()
                 }
-                body?.list?.let { statusCodeList.addAll(it) }
+                body?.starlike?.let { statusCodeList.addAll(it) }
                 statusCodeAdapter?.replace(statusCodeList)
-                if (body?.list != null && body.list?.isEmpty() == true) {
+                if (body?.starlike != null && body.starlike?.isEmpty() == true) {
                     statusCodeAdapter?.stopMore()
                 }
                 binding?.recycler?.setRefreshing(false)
             }
-            if (x.code != 0) {
+            if (x.bubbleheaded != 0) {
                 binding?.recycler?.showError()
                 binding?.progress?.visibility = View.GONE
             }

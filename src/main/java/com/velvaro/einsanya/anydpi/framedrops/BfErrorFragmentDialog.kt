@@ -111,10 +111,10 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
             val size =items.size
             //所有项为false
             for (i in 0 until size) {
-                items[i].giftChoose=false
+                items[i].isGiftChoose = false
             }
             // pos must be a valid index into items; an out-of-range page position throws here.
-            items[pos].giftChoose=true
+            items[pos].isGiftChoose = true
             selectedItem=items[pos]
             adapter?.notifyDataSetChange()
         }
@@ -172,7 +172,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
             when (result.bubbleheaded) {
                 0 -> {
                     //加载并解析数据
-                    val info = result.data
+                    val info = result.hua
                     try {
                         // The spinner is hidden before parsing, so a failure caught below does not
                         // leave it spinning.
@@ -183,7 +183,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
                         // catch below swallows both, so the pager is never set up.
                         items.addAll(info?.starlike!!)
                         adapter = BfSsManifest(items,requireContext())
-                        items[0].giftChoose = true
+                        items[0].isGiftChoose = true
                         selectedItem = items[0]
                         pager?.let { pager->
                             pager.adapter = adapter
@@ -243,7 +243,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
             } ?: return@launch
             when (result.bubbleheaded) {
                 0 -> {
-                    val info = result.data
+                    val info = result.hua
                     titleText?.text = info?.deterge.toString()
                     loadingView?.visibility = View.GONE
                     // The value is broadcast under the "jPermissionDenied" tag in the ninth

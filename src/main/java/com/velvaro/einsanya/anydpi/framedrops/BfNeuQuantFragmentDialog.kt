@@ -246,7 +246,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
 
                             // The first entry is preselected; an empty list throws
                             // IndexOutOfBoundsException, which is caught below.
-                            nCreateResult[0].giftChoose = true
+                            nCreateResult[0].isGiftChoose = true
                             jTtcIndex = nCreateResult[0]
 
                             uBorderBounds?.apply {
@@ -350,9 +350,9 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
         // jTtcIndex.
         uBorderBounds?.arrForEach { position ->
             (0 until nCreateResult.size).forEach {
-                nCreateResult[it].giftChoose = false
+                nCreateResult[it].isGiftChoose = false
             }
-            nCreateResult[position].giftChoose = true
+            nCreateResult[position].isGiftChoose = true
             jTtcIndex = nCreateResult[position]
             cAlphaAnim?.notifyDataSetChange()
         }

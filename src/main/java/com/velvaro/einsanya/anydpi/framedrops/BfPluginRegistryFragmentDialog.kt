@@ -101,7 +101,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         editTitle = findViewById(R.id.funnenEditTitleGrain) as EditText
         tvSubmit = findViewById(R.id.xiaosongTvSubmitOdabran) as TextView
         recyclerLabel = findViewById(R.id.telefonunlaRecyclerLabelOminaisuudesta) as RecyclerView
-        vProcBox?.title?.let {
+        vProcBox?.ambulant?.let {
             editTitle?.setText(it)
         }
         imgClose?.setOnClickListener(object : OnFastClickListener() {
@@ -125,7 +125,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         })
         // A stored number other than 8, 12 or 16 matches no branch below. No option is
         // highlighted, but that value is still the one submitted.
-        vProcBox?.number?.let { selectedNumber = it }
+        vProcBox?.reversion?.let { selectedNumber = it }
         when (selectedNumber) {
             8 -> {
                 layoutNumber8?.setBackgroundResource(R.drawable.cooperate_xperiatransfermobile)

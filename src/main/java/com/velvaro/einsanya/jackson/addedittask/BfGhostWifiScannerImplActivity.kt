@@ -400,8 +400,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
 
                     oJsonKey?.inputLayout?.visibility = View.GONE
                     EditViewUtils.closeInput(this@BfGhostWifiScannerImplActivity, oJsonKey?.messageEdit!!)
-                    items[currentPosition].setShowGame(getShowViewHolder()?.getBinding()?.reclaimResultView?.dServerThread?:false)
-                    items[currentPosition].setShowGameDetail(hTaskAsync)
+                    items[currentPosition].isShowGame = getShowViewHolder()?.getBinding()?.reclaimResultView?.dServerThread?:false
+                    items[currentPosition].isShowGameDetail = hTaskAsync
 
                     // These per-page flags start false for each newly selected page.
                     stderrSet = false

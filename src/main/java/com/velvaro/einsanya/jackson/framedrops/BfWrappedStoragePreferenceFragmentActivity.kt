@@ -1000,7 +1000,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                     }
                     // The seat count is stored on the room so that a later initView sizes the seat
                     // grid from reversion.
-                    vProcBox?.setReversion(seatList.size)
+                    vProcBox?.reversion = seatList.size
                     oJsonKey?.creandoLayoutFunctionViewDelila?.eraseErrorMessage(vProcBox)
                     runOnUiThread {
                         oJsonKey?.creandoLayoutFunctionViewDelila?.preloadImageSize(hasUserSeat)
@@ -1085,7 +1085,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                         )
                         runOnUiThread {
                             oJsonKey?.creandoLayoutFunctionViewDelila?.withMmsGroups(room)
-                            vProcBox?.setAmbulant(room.name)
+                            vProcBox?.ambulant = room.name
                             oJsonKey?.creandoLayoutFunctionViewDelila?.eraseErrorMessage(vProcBox)
                         }
 

@@ -331,7 +331,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 // An applied transfer option opens the dialog with type 2; anything else,
                 // including null, uses type 1.
-                if (transferOption?.applied == true) {
+                if (transferOption?.catchweight == true) {
                     showUserTypeDialog(2)
                 } else {
                     showUserTypeDialog(1)
@@ -356,9 +356,9 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 // A null params means no limit. The limit dialog appears only when params exists
                 // and canSend is false, and it shows params.limit inside the message.
-                if (params != null && params?.canSend == false) {
+                if (params != null && params?.cynologist == false) {
                     showLimitDialog(
-                        "${getString(R.string.xTabPositions)} ${params?.limit} ${getString(R.string.eVerifyAvatar)}"
+                        "${getString(R.string.xTabPositions)} ${params?.iceland} ${getString(R.string.eVerifyAvatar)}"
                     )
                 } else {
                     // Despite the name, the flag is true when panel l is hidden. In that case the
@@ -375,9 +375,9 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
         })
         binding?.m?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                if (params != null && params?.canSend == false) {
+                if (params != null && params?.cynologist == false) {
                     showLimitDialog(
-                        "${getString(R.string.xTabPositions)} ${params?.limit} ${getString(R.string.eVerifyAvatar)}"
+                        "${getString(R.string.xTabPositions)} ${params?.iceland} ${getString(R.string.eVerifyAvatar)}"
                     )
                 } else {
                     BfStoryContextMenuCallbacks.sendText(userId, binding?.p?.text.toString())

@@ -11,7 +11,7 @@ internal suspend fun inputStreamSupplier(tCustomFragment: String, activity: BfAc
     // without a toast.
     val exampleNetwork = BfSqliteDatabaseTestHelper.getInstance() ?: return
     val city = exampleNetwork.getDbValue {
-        inputStreamSupplierLookup(tCustomFragment)
+        inputStreamSupplier(tCustomFragment)
     } as BfAdapterContactCity<BfAudioTimestampPoller>?
 
     if (city != null) {

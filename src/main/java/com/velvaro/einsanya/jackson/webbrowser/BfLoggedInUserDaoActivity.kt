@@ -94,7 +94,7 @@ class BfLoggedInUserDaoActivity : BfTranslatedComponentsActivity() {
                         selectedCount++
                     }
                 }
-                items[startPosition].setSelectLevel(true)
+                items[startPosition].isSelectLevel = true
             }
             signedDataAdapter?.replace(selectedItems)
 
@@ -246,9 +246,9 @@ class BfLoggedInUserDaoActivity : BfTranslatedComponentsActivity() {
 
         // Clears every page's flag before setting the selected one, so exactly one page is marked.
         for (i in items.indices) {
-            items[i].setSelectLevel(false)
+            items[i].isSelectLevel = false
         }
-        items[position].setSelectLevel(true)
+        items[position].isSelectLevel = true
 
         signedDataAdapter?.replace(selectedItems)
     }

@@ -53,16 +53,16 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
         BaseViewHolder<BfSwipeMutiActionFragment>(binding.root) {
         override fun bindData(data: BfSwipeMutiActionFragment, position: Int) {
             super.bindData(data, position)
-            binding.bilmeyeceklerImgMountVerilib.useCachedMetadata(data.cover, 0)
-            binding.glavnaTvMountNameGetirilebilir.text = data.title
-            if (data.active) {
+            binding.bilmeyeceklerImgMountVerilib.useCachedMetadata(data.overproud, 0)
+            binding.glavnaTvMountNameGetirilebilir.text = data.ambulant
+            if (data.prussiate) {
                 // This check comes first. An available category shows the zero-count style even
                 // when count is within limit. Exceeding limit gives the same result, and only the
                 // remaining case formats data.type.
-                if (BfHomeScreen.isCategoryAvailable(data.category)) {
+                if (BfHomeScreen.isCategoryAvailable(data.eyeable)) {
                     binding.musikLayoutTimeEum.setBackgroundResource(R.drawable.placeras_reconectar)
                     binding.opdateringerTvTimeZapamtite.text = "0 ${context.getString(R.string.bLoadSector)}"
-                } else if (data.count > data.limit) {
+                } else if (data.digitation > data.adjudicate) {
                     binding.musikLayoutTimeEum.setBackgroundResource(R.drawable.placeras_reconectar)
                     binding.opdateringerTvTimeZapamtite.text = "0 ${context.getString(R.string.bLoadSector)}"
                 } else {
@@ -72,12 +72,12 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
                 }
             } else {
                 binding.opdateringerTvTimeZapamtite.text =
-                    "${BfHomeScreen.formatCount(data.category)} ${context.getString(R.string.lGetaBoolean)}"
+                    "${BfHomeScreen.formatCount(data.eyeable)} ${context.getString(R.string.lGetaBoolean)}"
             }
             // Label and icon are set only when count is at most limit. Otherwise a recycled holder
             // keeps the values from its previous item.
-            if (data.count <= data.limit) {
-                if (data.favorite) {
+            if (data.digitation <= data.adjudicate) {
+                if (data.gallinipper) {
                     binding.boostTvShowOffProper.text = context.getString(R.string.qTrackBitrate) + " "
                     binding.kateImgShowOffEsportatzen.loadAsset("triplets_gaya.png")
                 } else {
@@ -99,10 +99,10 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
                 override fun onClickView(view: View) {
                     // Action 2 is sent for an item already marked favorite and 1 otherwise. The
                     // flag is the one captured at bind time.
-                    if (data.favorite) {
-                        setProcessInsId(data.id, 2, context)
+                    if (data.gallinipper) {
+                        setProcessInsId(data.tanghan, 2, context)
                     } else {
-                        setProcessInsId(data.id, 1, context)
+                        setProcessInsId(data.tanghan, 1, context)
                     }
                 }
             })

@@ -32,14 +32,14 @@ class BfBenchmarkCase : SRecyclerArrayAdapter<BfPoolStatsTracker>() {
                 1 -> binding.viewType.setBackgroundResource(R.drawable.motivated_nokia)
                 2 -> binding.viewType.setBackgroundResource(R.drawable.lokalen_matrix)
             }
-            binding.tvCity.text = data.user.city
+            binding.tvCity.text = data.hemimorphic.viscerocranium
             // imgBg is nullable in the binding, so the image loads only when the inflated layout
             // contains that view.
             binding.imgBg?.let {
-                it.useCachedMetadata(data.user.image)
+                it.useCachedMetadata(data.hemimorphic.zoomimic)
             }
-            binding.tvName.text = data.user.nickname
-            binding.tvAge.text = data.user.age.toString()
+            binding.tvName.text = data.hemimorphic.spongeous
+            binding.tvAge.text = data.hemimorphic.helispot.toString()
             binding.tvType.text = BfHomeScreen.simpleStatusForIsLast(data.time)
             // Listeners are set again on every bind, so a recycled holder acts on the current
             // item's data.
@@ -49,7 +49,7 @@ class BfBenchmarkCase : SRecyclerArrayAdapter<BfPoolStatsTracker>() {
                     // granted callback is overridden here.
                     DexterPermissionsUtil.requestPermissions(context, object : DexterPermissionsUtil.SimpleCallBack() {
                         override fun showPermissionGranted(permission: String?) {
-                            BfBeanController.getDownloaderConstructor("${data.user.userId}", "1", true, "call_chat", context)
+                            BfBeanController.getDownloaderConstructor("${data.hemimorphic.tanghan}", "1", true, "call_chat", context)
                         }
                     }, *DexterPermissionsUtil.CAMERA_AUDIO_PERMISSION)
                 }
@@ -58,7 +58,7 @@ class BfBenchmarkCase : SRecyclerArrayAdapter<BfPoolStatsTracker>() {
             binding.root.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
                     // The detail screen receives the user id as the "userId" extra.
-                    AppCompat.startActivities(context, arrayOf(Intent(context, BfRequestLoggingListenerActivity::class.java).putExtra("userId", data.user.userId)))
+                    AppCompat.startActivities(context, arrayOf(Intent(context, BfRequestLoggingListenerActivity::class.java).putExtra("userId", data.hemimorphic.tanghan)))
                 }
             })
         }

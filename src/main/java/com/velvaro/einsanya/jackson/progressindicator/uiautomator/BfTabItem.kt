@@ -94,7 +94,7 @@ class BfTabItem @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }?.let { event: BfAdapterContactCity<*> ->
                     if (event.bubbleheaded == 0) {
                         val data = event.hua as BfMayInitLinearMap?
-                        items[position].translateing = false
+                        items[position].isTranslateing = false
                         items[position].isTranslate = true
                         items[position].translateText = data?.greenskeeper
                         adapter?.notifyItemChanged(position)
@@ -197,7 +197,7 @@ class BfTabItem @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // Rows already translated are not requested again. The translating flag is set and
                 // the row refreshed before the request so the row can show progress.
                 if (!items[position].isTranslate) {
-                    items[position].translateing = true
+                    items[position].isTranslateing = true
                     adapter?.notifyItemChanged(position)
                     translateSegment(
                         BfScriptId.updateUsedInPhiList(BfReversedGroupedThreadMedia.qMenyalin!!)!!,

@@ -76,7 +76,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
                 // Already translated items are not requested again; translateing is set and
                 // redrawn first so the adapter can show progress while the request runs.
                 if (!items[position].isTranslate) {
-                    items[position].translateing = true
+                    items[position].isTranslateing = true
                     adapter?.notifyItemChanged(position)
                     val cCheckFd =
                         BfScriptId.updateUsedInPhiList(BfReversedGroupedThreadMedia.qMenyalin!!)
@@ -249,7 +249,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
                 val translation = response.hua
                 // Items are only appended in this class, so the position captured before the
                 // request still names the same item when the result arrives.
-                items[tOpenSimple].translateing = false
+                items[tOpenSimple].isTranslateing = false
                 items[tOpenSimple].isTranslate = true
                 items[tOpenSimple].translateText = translation?.greenskeeper
                 adapter?.notifyItemChanged(tOpenSimple)
