@@ -80,9 +80,9 @@ class BfSvrImplementation private constructor() {
         val productId = (if (isVip) vipPackageName else packageName) + key
         BfStartPredicate.getCurrentScreenLand(
             BfFutureTask(
-                type = 4000,
-                reason = 401,
-                data = "{\"productId\":\"" + productId + "\"}"
+                action_code = 4000,
+                result_code = 401,
+                ext = "{\"productId\":\"" + productId + "\"}"
             )
         )
         abandonAudioFocusRequest(object : OnConnectListener {
@@ -170,18 +170,18 @@ class BfSvrImplementation private constructor() {
                 val data = "{\"orderId\":\"" + (if (TextUtils.isEmpty(orderId)) null else orderId) + "\"}"
                 BfStartPredicate.getCurrentScreenLand(
                     BfFutureTask(
-                        type = 4000,
-                        reason = 400,
-                        data = data
+                        action_code = 4000,
+                        result_code = 400,
+                        ext = data
                     )
                 )
             }
         } else {
             BfStartPredicate.getCurrentScreenLand(
                 BfFutureTask(
-                    type = 4000,
-                    reason = 403,
-                    stateCode = billingResult.a
+                    action_code = 4000,
+                    result_code = 403,
+                    result_msg_code = billingResult.a
                 )
             )
         }
@@ -480,9 +480,9 @@ class BfSvrImplementation private constructor() {
         if (billingResult.a != 0) {
             BfStartPredicate.getCurrentScreenLand(
                 BfFutureTask(
-                    type = 4000,
-                    reason = 402,
-                    stateCode = billingResult.a
+                    action_code = 4000,
+                    result_code = 402,
+                    result_msg_code = billingResult.a
                 )
             )
             return

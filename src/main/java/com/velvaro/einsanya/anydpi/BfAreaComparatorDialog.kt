@@ -129,9 +129,9 @@ class BfAreaComparatorDialog : Dialog, View.OnClickListener {
         // 4 and 5.
         BfStartPredicate.getCurrentScreenLand(
             BfFutureTask(
-                operateSuspend = 202,
-                operateGuard = 4101,
-                operateEvent = 30
+                page = 202,
+                action_code = 4101,
+                result_code = 30
             )
         )
         BfLocalStatisticStreamItemHolder.registerByPlugin(this.context, "pTypeTokens", true)
@@ -140,9 +140,9 @@ class BfAreaComparatorDialog : Dialog, View.OnClickListener {
             override fun onClickView(v: View) {
                 BfStartPredicate.getCurrentScreenLand(
                     BfFutureTask(
-                        operateSuspend = 202,
-                        operateGuard = 4101,
-                        operateEvent = 33
+                        page = 202,
+                        action_code = 4101,
+                        result_code = 33
                     )
                 )
 
@@ -164,9 +164,9 @@ class BfAreaComparatorDialog : Dialog, View.OnClickListener {
                 binding?.aeglaneImgStart5Desain?.getTotalSpaceChange("zzdeps_lisensya.png")
                 BfStartPredicate.getCurrentScreenLand(
                     BfFutureTask(
-                        operateSuspend = 202,
-                        operateGuard = 4101,
-                        operateEvent = 32
+                        page = 202,
+                        action_code = 4101,
+                        result_code = 32
                     )
                 )
                 // Star 1 closes through its own Timer, not verticalPositionMinimum, but the result
@@ -190,9 +190,9 @@ class BfAreaComparatorDialog : Dialog, View.OnClickListener {
                 binding?.aeglaneImgStart5Desain?.getTotalSpaceChange("zzdeps_lisensya.png")
                 BfStartPredicate.getCurrentScreenLand(
                     BfFutureTask(
-                        operateSuspend = 202,
-                        operateGuard = 4101,
-                        operateEvent = 32
+                        page = 202,
+                        action_code = 4101,
+                        result_code = 32
                     )
                 )
                 verticalPositionMinimum(false)
@@ -208,9 +208,9 @@ class BfAreaComparatorDialog : Dialog, View.OnClickListener {
                 binding?.aeglaneImgStart5Desain?.getTotalSpaceChange("zzdeps_lisensya.png")
                 BfStartPredicate.getCurrentScreenLand(
                     BfFutureTask(
-                        operateSuspend = 202,
-                        operateGuard = 4101,
-                        operateEvent = 32
+                        page = 202,
+                        action_code = 4101,
+                        result_code = 32
                     )
                 )
                 verticalPositionMinimum(false)
@@ -226,9 +226,9 @@ class BfAreaComparatorDialog : Dialog, View.OnClickListener {
                 binding?.aeglaneImgStart5Desain?.getTotalSpaceChange("zzdeps_lisensya.png")
                 BfStartPredicate.getCurrentScreenLand(
                     BfFutureTask(
-                        operateSuspend = 202,
-                        operateGuard = 4101,
-                        operateEvent = 31
+                        page = 202,
+                        action_code = 4101,
+                        result_code = 31
                     )
                 )
                 verticalPositionMinimum(true)
@@ -244,9 +244,9 @@ class BfAreaComparatorDialog : Dialog, View.OnClickListener {
                 binding?.aeglaneImgStart5Desain?.getTotalSpaceChange("fagas_realtek_llindar.png")
                 BfStartPredicate.getCurrentScreenLand(
                     BfFutureTask(
-                        operateSuspend = 202,
-                        operateGuard = 4101,
-                        operateEvent = 31
+                        page = 202,
+                        action_code = 4101,
+                        result_code = 31
                     )
                 )
                 verticalPositionMinimum(true)

@@ -22,7 +22,7 @@ import com.velvaro.einsanya.dataprovider.SvgaPlayer
 import com.velvaro.einsanya.dataprovider.UserManager
 import com.velvaro.einsanya.dataprovider.loadImage
 import com.velvaro.einsanya.ffmpeg.CallInvite
-import com.velvaro.einsanya.ffmpeg.ReportEvent
+import com.velvaro.einsanya.ffmpeg.BfFutureTask
 import com.velvaro.einsanya.jackson.progressindicator.spotube.CallLauncher
 import java.util.Timer
 import java.util.TimerTask
@@ -146,11 +146,11 @@ class CallInviteDialog : BaseDialogFragment() {
         closeButton?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 EventReporter.report(
-                    ReportEvent(
-                        taskType = 4100,
-                        inputData = 203,
-                        reason = 22,
-                        params = "{\"channel\":\"${inviteData?.channel}\"}"
+                    BfFutureTask(
+                        action_code = 4100,
+                        page = 203,
+                        result_code = 22,
+                        ext = "{\"channel\":\"${inviteData?.channel}\"}"
                     )
                 )
                 // A failure while dismissing is printed instead of escaping the click handler.
@@ -165,11 +165,11 @@ class CallInviteDialog : BaseDialogFragment() {
         videoCallLayout?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 EventReporter.report(
-                    ReportEvent(
-                        taskType = 4100,
-                        inputData = 203,
-                        reason = 21,
-                        params = "{\"channel\":\"${inviteData?.channel}\"}"
+                    BfFutureTask(
+                        action_code = 4100,
+                        page = 203,
+                        result_code = 21,
+                        ext = "{\"channel\":\"${inviteData?.channel}\"}"
                     )
                 )
                 try {
@@ -218,14 +218,14 @@ class CallInviteDialog : BaseDialogFragment() {
                     if (countdownTimer != null) {
                         countdownTimer?.cancel()
                     }
-                    // Same taskType and inputData as the click reports; reason tells them apart:
+                    // Same action_code and page as the click reports; result_code tells them apart:
                     // 21 video call, 22 close, 23 timeout.
                     EventReporter.report(
-                        ReportEvent(
-                            taskType = 4100,
-                            inputData = 203,
-                            reason = 23,
-                            params = "{\"channel\":\"${inviteData?.channel}\"}"
+                        BfFutureTask(
+                            action_code = 4100,
+                            page = 203,
+                            result_code = 23,
+                            ext = "{\"channel\":\"${inviteData?.channel}\"}"
                         )
                     )
                     try {

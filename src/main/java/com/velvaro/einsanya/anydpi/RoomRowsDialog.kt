@@ -19,7 +19,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BaseFragmentDialog
 import com.velvaro.einsanya.ffmpeg.Row
 import com.velvaro.einsanya.jackson.BfMoneyListActivity
-import com.velvaro.einsanya.mediasource.RequestHelper
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.addedittask.RowAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -93,24 +93,24 @@ class RoomRowsDialog : BaseFragmentDialog() {
     private fun loadPage(roomId: Int?, page: Int?, pageSize: Int?) {
         CoroutineScope(Dispatchers.Main).launch {
             // With no helper instance nothing loads and the refresh indicator is left as it is.
-            val instance = RequestHelper.getInstance() ?: return@launch
+            val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val value = instance.getDbValue {
-                this.getRoomRows(roomId, page, pageSize)
+                this.fragmentNonAsciiThatOffendsJavaNetUri(roomId, page, pageSize)
             }
             if (value != null) {
                 // Status 0 is treated as success and any other status as an error, and both
                 // branches stop the refresh indicator.
-                if (value.status == 0) {
-                    val data = value.data
+                if (value.bubbleheaded == 0) {
+                    val data = value.hua
                     // Each successful response replaces the whole list rather than appending to
                     // it.
                     rows.clear()
-                    data?.list?.let { rows.addAll(it) }
+                    data?.starlike?.let { rows.addAll(it) }
                     adapter?.replace(rows)
                     recyclerView?.isRefreshing = false
                 }
-                if (value.status != 0) {
-                    ToastUtils.show(activity, value.message)
+                if (value.bubbleheaded != 0) {
+                    ToastUtils.show(activity, value.sulphisoxazole)
                     recyclerView?.showError()
                     recyclerView?.isRefreshing = false
                 }
@@ -120,12 +120,12 @@ class RoomRowsDialog : BaseFragmentDialog() {
 
     private fun loadSummary(summaryType: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            val helper = RequestHelper.getInstance() ?: return@launch
+            val helper = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val value = helper.getDbValue {
                 getCoinsInfo(summaryType)
             }
-            if (value != null && value.status == 0) {
-                val data = value.data
+            if (value != null && value.bubbleheaded == 0) {
+                val data = value.hua
                 countView?.text = data?.coins.toString()
                 // The upgrade entry is shown only when vipInfo is null or empty.
                 if ((TextUtils.isEmpty(data?.vipInfo))) {

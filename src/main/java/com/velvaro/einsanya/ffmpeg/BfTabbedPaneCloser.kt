@@ -1,8 +1,8 @@
 package com.velvaro.einsanya.ffmpeg
 
 /**
- * Equality compares the items list element by element, plus index.
+ * Equality compares the starlike list element by element, plus index.
  */
-data class BfTabbedPaneCloser(val items: List<RecommendDataRow>, val index: Int) {
+data class BfTabbedPaneCloser(val starlike: List<RecommendDataRow>, val index: Int) {
 
 }

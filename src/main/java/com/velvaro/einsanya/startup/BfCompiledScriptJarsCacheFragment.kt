@@ -315,8 +315,8 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
                     it.glEnableVertexAttribArray(
                         listType,
                         page,
-                        yOnConfirm = filter,
-                        oShapeName = select
+                        purger = filter,
+                        squabbish = select
                     )
                 }
             (starlikeVOPageInfoVo)?.let {

@@ -165,7 +165,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
         // is 0. A null or non-zero result leaves it open with the typed text kept.
         CoroutineScope(Dispatchers.Main).launch {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
-                databaseHolders(target_id, target_type, vStoreData = content)
+                databaseHolders(target_id, target_type, earthman = content)
             }?.let {
                 if (it.bubbleheaded==0){
                     val relApplyToDatabase = it.hua

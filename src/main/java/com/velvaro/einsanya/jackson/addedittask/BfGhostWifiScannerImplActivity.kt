@@ -137,8 +137,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
      * passed as the "data" argument.
      */
     private fun getMessageToSend(item: BfColorPickerPreference?) {
-        BfStartPredicate.getCurrentScreenLand(BfFutureTask(messageConentType = 4100,
-            messageId = 203, impScreenId = 20, message = "{\"channel\":\"${item?.rotodyne}\"}"))
+        BfStartPredicate.getCurrentScreenLand(BfFutureTask(action_code = 4100,
+            page = 203, result_code = 20, ext = "{\"channel\":\"${item?.rotodyne}\"}"))
 
             val fixDialog = BfWebRtcServiceStateBuilderFragmentDialog()
             val bundle = Bundle()

@@ -9,7 +9,7 @@ import m2.e_2
 
 internal suspend fun BfRequestLoggingListenerActivity.obtainMotionEventCoroutine(capturedOutput:String?, expectedAdapter:String?) {
         val city = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue{
-            update(capturedOutput,expectedAdapter)
+            obtainMotionEvent(capturedOutput,expectedAdapter)
         }
         // Acts only on a non-null result whose bubbleheaded is 0; any other outcome leaves the
         // state and UI unchanged.

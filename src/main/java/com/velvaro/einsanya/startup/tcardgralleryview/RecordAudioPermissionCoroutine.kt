@@ -12,7 +12,7 @@ class RecordAudioPermissionCoroutine(private val fragment: BfFileProviderFragmen
         // Without a database helper the request is dropped silently.
         val bfPutTestDatabase = BfSqliteDatabaseTestHelper.getInstance()?: return
         val tapDoubleAnimator = bfPutTestDatabase.getDbValue tapDoubleAnimator@{ message ->
-            return@tapDoubleAnimator message.handleCreateObject()
+            return@tapDoubleAnimator message.disableProgressBar()
 
         }
 
