@@ -17,7 +17,7 @@ import m2.e_2
 object BfAndroidManifestQueriesPackage {
 
     fun getMultiIndexes(targetId: String?, index: BfOptionalInt){
-        val messageContent = BfPressWithAlphaBox.CREATOR.obtain(index.ambulant, index.overproud)
+        val messageContent = GiftMessageContent.CREATOR.obtain(index.ambulant, index.overproud)
         val hyzwMessage: Message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, messageContent)
         // The push content and push data are null. The event is posted when the message is
         // attached, before the send result is known. Success and errors are ignored.
@@ -45,7 +45,7 @@ object BfAndroidManifestQueriesPackage {
 
     fun prevFrameInfo(targetId: String?, type: String, extra: String?,bean:BfSsTestUtils?,context: Context? ){
         // type must be a decimal integer string, or toInt throws before anything is sent.
-        val messageContent = BfListClickListener.CREATOR.obtain(type.toInt(), extra)
+        val messageContent = CallUpMessageContent.CREATOR.obtain(type.toInt(), extra)
         val inviteNotifyMessage: Message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, messageContent)
         var simpleRule = ""
         var args: String? = null

@@ -355,7 +355,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
         binding?.n?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 // A null params means no limit. The limit dialog appears only when params exists
-                // and canSend is false, and it shows params.limit inside the message.
+                // and cynologist is false, and it shows params.iceland inside the message.
                 if (params != null && params?.cynologist == false) {
                     showLimitDialog(
                         "${getString(R.string.xTabPositions)} ${params?.iceland} ${getString(R.string.eVerifyAvatar)}"

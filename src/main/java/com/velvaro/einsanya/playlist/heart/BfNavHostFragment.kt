@@ -10,7 +10,7 @@ import com.ixteren.wang.common.widget.BaseCustomView
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.databinding.EnvicigiUnderretningstypeBinding
 import com.velvaro.einsanya.dataprovider.BfHomeScreen
-import com.velvaro.einsanya.playlist.BfDocumentUI
+import com.velvaro.einsanya.playlist.CallMessageContent
 import io.rong.imlib.model.Message
 
 /**
@@ -39,19 +39,19 @@ class BfNavHostFragment @JvmOverloads constructor(
     fun setMessageNotificationVibration(vProcBox: Message){
         val isSender = vProcBox.messageDirection== Message.MessageDirection.SEND
         // Throws ClassCastException if the message carries any other content type.
-        val da = vProcBox.content as BfDocumentUI
+        val da = vProcBox.content as CallMessageContent
 
         // Default background by direction; the special case below may replace it.
         binding?.messageLayout?.setBackgroundResource(if (isSender) R.drawable.kuondoa_driven else R.drawable.fafafa_unterstriche)
         // Compared through toString so numeric or text "1" both match; null becomes "null" and
         // does not.
-        if (da.sInitNative.toString()=="1") {
-            if (da.vGetImports.toString()=="1") {
+        if (da.callType.toString()=="1") {
+            if (da.callState.toString()=="1") {
                 // Text and background change only when both flags are "1"; otherwise the text
-                // comes from oGetGutter.
+                // comes from callTime.
                 binding?.messageText?.setText(R.string.xChangeHandler)
                 binding?.messageLayout?.setBackgroundResource(if (isSender) R.drawable.kontrollo_prozirnoj else R.drawable.fafafa_unterstriche)
-            }else binding?.messageText?.text = BfHomeScreen.simpleStatusForIsLast(da.oGetGutter?.toLong())
+            }else binding?.messageText?.text = BfHomeScreen.simpleStatusForIsLast(da.callTime?.toLong())
         }
 
     }

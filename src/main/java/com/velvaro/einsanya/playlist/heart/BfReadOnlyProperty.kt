@@ -10,7 +10,7 @@ import com.ixteren.wang.common.widget.BaseCustomView
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.databinding.DodavatiPoucoBinding
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
-import com.velvaro.einsanya.playlist.BfPressWithAlphaBox
+import com.velvaro.einsanya.playlist.GiftMessageContent
 import io.rong.imlib.model.Message
 
 /**
@@ -38,9 +38,9 @@ class BfReadOnlyProperty @JvmOverloads constructor(
     fun setMessageNotificationVibration(vProcBox: Message){
         val isSender = vProcBox.messageDirection== Message.MessageDirection.SEND
         // Throws ClassCastException if the message carries any other content type.
-        val da = vProcBox.content as BfPressWithAlphaBox
+        val da = vProcBox.content as GiftMessageContent
         // Background depends only on whether this device sent the message.
         binding?.messageLayout?.setBackgroundResource(if (isSender) R.drawable.kuondoa_driven else R.drawable.fafafa_unterstriche)
-        binding?.imageView?.useCachedMetadata(da.sShiftMs)
+        binding?.imageView?.useCachedMetadata(da.giftImage)
     }
 }

@@ -26,7 +26,7 @@ import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.window.BfGroupMemberJoinedUpdateActivity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAndroidManifestQueriesPackage
-import com.velvaro.einsanya.playlist.BfListClickListener
+import com.velvaro.einsanya.playlist.CallUpMessageContent
 
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
@@ -190,7 +190,7 @@ class BfPnpDataSet @JvmOverloads constructor(
 
     fun sendCallMessage(targetId: String?, type: String, content: String?) {
         // type.toInt() throws NumberFormatException for a non-numeric type.
-        val signal = BfListClickListener.CREATOR.obtain(type.toInt(), content)
+        val signal = CallUpMessageContent.CREATOR.obtain(type.toInt(), content)
         val message = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, signal)
         val gson = Gson()
         var pushData: String? = null
