@@ -138,7 +138,7 @@ interface BfDropOutAnimator {
 
     /**
      * setRegisterGlideComponents also uses "audience/import", adding grep and decoding into
-     * ImageTranscodeResult. This call sends no query at all.
+     * BfImageTranscodeResult. This call sends no query at all.
      */
     @GET("audience/import")
     suspend fun getMaxLines(): BfAdapterContactCity<BfZipPath>
@@ -245,7 +245,7 @@ interface BfDropOutAnimator {
 
     /**
      * updateMediaConstraints sends the same path with the same parameters. This reply is read as
-     * ColorPickerPreference and that one as ContactsBucket, so a change to the response body
+     * BfColorPickerPreference and that one as BfContactsBucket, so a change to the response body
      * affects both converters.
      */
     @GET("interview/deal")
