@@ -34,14 +34,19 @@ class BfSqliteDatabaseTestHelper {
                 }
             return helper
         }
+
+        /** The same instance as getInstance(), for callers that read it as a property. */
+        val instance: BfSqliteDatabaseTestHelper?
+            @JvmName("instance") get() = getInstance()
     }
 
 
     /**
-     * Runs the request off the main thread, with an animator fetched for this call.
+     * Runs the request off the main thread, with an animator fetched for this call. The animator
+     * is both the receiver and the argument, so a block may call it as this or as it.
      */
-    private suspend fun <T> queryDatabase(request: suspend (BfDropOutAnimator) -> BfAdapterContactCity<T>): BfAdapterContactCity<T> {
-        return withContext(Dispatchers.IO) { request(announcementGroup()) }
+    private suspend fun <T> queryDatabase(request: suspend BfDropOutAnimator.(BfDropOutAnimator) -> BfAdapterContactCity<T>?): BfAdapterContactCity<T>? {
+        return withContext(Dispatchers.IO) { announcementGroup().let { it.request(it) } }
     }
 
     internal fun announcementGroup(): BfDropOutAnimator {
@@ -49,7 +54,7 @@ class BfSqliteDatabaseTestHelper {
     }
 
 
-    suspend fun <T> getDbValue(context: Context? = null, request: suspend (BfDropOutAnimator) -> BfAdapterContactCity<T>): BfAdapterContactCity<T>? {
+    suspend fun <T> getDbValue(context: Context? = null, block: suspend BfDropOutAnimator.(BfDropOutAnimator) -> BfAdapterContactCity<T>?): BfAdapterContactCity<T>? {
         var dialog: LoadingDialog? = null
         // The loading dialog only appears for an Activity that is not finishing; other contexts
         // get no dialog.
@@ -60,7 +65,7 @@ class BfSqliteDatabaseTestHelper {
 
         var response: BfAdapterContactCity<T>? = null
         try {
-            response = queryDatabase(request)
+            response = queryDatabase(block)
             if (response != null) {
                 // Any non-success state toasts the server message, including states handled again
                 // below.

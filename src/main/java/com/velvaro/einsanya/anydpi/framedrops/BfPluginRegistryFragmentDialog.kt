@@ -101,7 +101,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         editTitle = findViewById(R.id.funnenEditTitleGrain) as EditText
         tvSubmit = findViewById(R.id.xiaosongTvSubmitOdabran) as TextView
         recyclerLabel = findViewById(R.id.telefonunlaRecyclerLabelOminaisuudesta) as RecyclerView
-        vProcBox?.title?.let {
+        vProcBox?.ambulant?.let {
             editTitle?.setText(it)
         }
         imgClose?.setOnClickListener(object : OnFastClickListener() {
@@ -125,7 +125,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         })
         // A stored number other than 8, 12 or 16 matches no branch below. No option is
         // highlighted, but that value is still the one submitted.
-        vProcBox?.number?.let { selectedNumber = it }
+        vProcBox?.reversion?.let { selectedNumber = it }
         when (selectedNumber) {
             8 -> {
                 layoutNumber8?.setBackgroundResource(R.drawable.cooperate_xperiatransfermobile)
@@ -277,16 +277,16 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             BfSqliteDatabaseTestHelper.getInstance()?.let {
                 it.getDbValue {
-                    requestSubmit(roomId, title, null, number, labelIds)
+                    onStickerManagementClicked(roomId, title, null, number, labelIds)
                 }?.let { result ->
-                    if (result.code == 0) {
-                        val data = result.data
+                    if (result.bubbleheaded == 0) {
+                        val data = result.hua
                         dismiss()
                     }
-                    if (result.code != 0) {
+                    if (result.bubbleheaded != 0) {
                         ToastUtils.show(
                             context,
-                            result.msg
+                            result.sulphisoxazole
                         )
                     }
                 }
@@ -331,7 +331,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
                 selectedLabel = labelList[position]
                 listAdapter?.notifyDataSetChanged()
                 selectedLabelIds.clear()
-                selectedLabel?.id?.let {
+                selectedLabel?.tanghan?.let {
                     if (it != 0) {
                         selectedLabelIds.add(it)
                     }
@@ -346,15 +346,15 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
     fun loadLabels() {
         lifecycleScope.launch(Dispatchers.Main) {
             BfSqliteDatabaseTestHelper.getInstance()?.let {
-                it.getDbValue { requestLabels() }?.let { result ->
-                    if (result.code == 0) {
-                        val data = result.data
+                it.getDbValue { insnStringBuilder() }?.let { result ->
+                    if (result.bubbleheaded == 0) {
+                        val data = result.hua
                         // Cleared first so a reload replaces the labels instead of appending
                         // duplicates.
                         labelList.clear()
                         data?.let {
-                            if (it.list != null) {
-                                labelList.addAll(it.list!!)
+                            if (it.starlike != null) {
+                                labelList.addAll(it.starlike!!)
                             }
                         }
                         // The first label is preselected so a submit without tapping a label still
@@ -364,7 +364,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
                             labelList[0].isSelect = true
                             selectedLabel = labelList[0]
                             selectedLabelIds.clear()
-                            selectedLabel?.id?.let { id ->
+                            selectedLabel?.tanghan?.let { id ->
                                 if (id != 0) {
                                     selectedLabelIds.add(id)
                                 }

@@ -137,8 +137,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
      * passed as the "data" argument.
      */
     private fun getMessageToSend(item: BfColorPickerPreference?) {
-        BfStartPredicate.getCurrentScreenLand(BfFutureTask(messageConentType = 4100,
-            messageId = 203, impScreenId = 20, message = "{\"channel\":\"${item?.rotodyne}\"}"))
+        BfStartPredicate.getCurrentScreenLand(BfFutureTask(action_code = 4100,
+            page = 203, result_code = 20, ext = "{\"channel\":\"${item?.rotodyne}\"}"))
 
             val fixDialog = BfWebRtcServiceStateBuilderFragmentDialog()
             val bundle = Bundle()
@@ -171,7 +171,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
     fun clearDragEdge(){
         CoroutineScope(Dispatchers.Main).launch {
             val user = BfSqliteDatabaseTestHelper.getInstance()?.let {
-                it.getDbValue { BfSqliteDatabaseTestHelper.getUserInfo() } as BfAdapterContactCity? }
+                it.getDbValue { it.clearDragEdge() } as BfAdapterContactCity<*>? }
             if(user != null){
                 // A bubbleheaded value of 0 applies the user's track; any other value shows
                 // sulphisoxazole as a toast. A null user or null bubbleheaded falls through to the
@@ -400,8 +400,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
 
                     oJsonKey?.inputLayout?.visibility = View.GONE
                     EditViewUtils.closeInput(this@BfGhostWifiScannerImplActivity, oJsonKey?.messageEdit!!)
-                    items[currentPosition].setShowGame(getShowViewHolder()?.getBinding()?.reclaimResultView?.dServerThread?:false)
-                    items[currentPosition].setShowGameDetail(hTaskAsync)
+                    items[currentPosition].isShowGame = getShowViewHolder()?.getBinding()?.reclaimResultView?.dServerThread?:false
+                    items[currentPosition].isShowGameDetail = hTaskAsync
 
                     // These per-page flags start false for each newly selected page.
                     stderrSet = false

@@ -298,16 +298,16 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             // If the database helper has no instance, nothing is checked and nothing is shown.
             val dbInstance = BfSqliteDatabaseTestHelper.instance ?: return@launch
             val action = this@BfActiveSubscriptionActivity
-            dbInstance.getDbValue<BfAdapterContactCity>(block = IsPendingMemberQuery(action)).apply {
+            dbInstance.getDbValue<BfAudioTimestampPoller>(block = IsPendingMemberQuery(action)).apply {
                 if (this != null) {
                     // Status 0 refreshes the user info and shows a toast. Status 3 opens
                     // BfConnectionRequestActivity with type 2. Any other status does nothing.
-                    if (status == 0) {
-                        val poller = data as BfAudioTimestampPoller?
+                    if (bubbleheaded == 0) {
+                        val poller = hua as BfAudioTimestampPoller?
                         action.refreshUserInfo(action.userId)
                         ToastUtils.show(action, action.getString(R.string.rHasExtra))
                     }
-                    if (status == 3) {
+                    if (bubbleheaded == 3) {
                         AppCompat.startActivities(
                             action,
                             Intent(this@BfActiveSubscriptionActivity, BfConnectionRequestActivity::class.java).putExtra(
@@ -331,7 +331,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 // An applied transfer option opens the dialog with type 2; anything else,
                 // including null, uses type 1.
-                if (transferOption?.applied == true) {
+                if (transferOption?.catchweight == true) {
                     showUserTypeDialog(2)
                 } else {
                     showUserTypeDialog(1)
@@ -355,10 +355,10 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
         binding?.n?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 // A null params means no limit. The limit dialog appears only when params exists
-                // and canSend is false, and it shows params.limit inside the message.
-                if (params != null && params?.canSend == false) {
+                // and cynologist is false, and it shows params.iceland inside the message.
+                if (params != null && params?.cynologist == false) {
                     showLimitDialog(
-                        "${getString(R.string.xTabPositions)} ${params?.limit} ${getString(R.string.eVerifyAvatar)}"
+                        "${getString(R.string.xTabPositions)} ${params?.iceland} ${getString(R.string.eVerifyAvatar)}"
                     )
                 } else {
                     // Despite the name, the flag is true when panel l is hidden. In that case the
@@ -375,9 +375,9 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
         })
         binding?.m?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                if (params != null && params?.canSend == false) {
+                if (params != null && params?.cynologist == false) {
                     showLimitDialog(
-                        "${getString(R.string.xTabPositions)} ${params?.limit} ${getString(R.string.eVerifyAvatar)}"
+                        "${getString(R.string.xTabPositions)} ${params?.iceland} ${getString(R.string.eVerifyAvatar)}"
                     )
                 } else {
                     BfStoryContextMenuCallbacks.sendText(userId, binding?.p?.text.toString())

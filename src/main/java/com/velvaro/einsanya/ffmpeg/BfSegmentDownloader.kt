@@ -3,7 +3,7 @@ package com.velvaro.einsanya.ffmpeg
 /**
  * 聊天类
  */
-class ChatMessage(var type: Int, var channel: String, var user: Sender, var text: String?, var gift: Gift?) {
+class BfSegmentDownloader(var type: Int, var channel: String, var user: BfPaymentPreferencesDirections, var text: String?, var gift: BfBadgedFourThreeImageView?) {
 
     var isTranslate: Boolean = false
 
@@ -15,21 +15,21 @@ class ChatMessage(var type: Int, var channel: String, var user: Sender, var text
      * Text is null here. A bare null fourth argument matches both secondary constructors, so it
      * needs a cast.
      */
-    constructor(type: Int, channel: String, user: Sender, gift: Gift?) : this(type, channel, user, null, gift)
+    constructor(type: Int, channel: String, user: BfPaymentPreferencesDirections, gift: BfBadgedFourThreeImageView?) : this(type, channel, user, null, gift)
 
-    constructor(type: Int, channel: String, user: Sender, text: String?) : this(type, channel, user, text, null)
+    constructor(type: Int, channel: String, user: BfPaymentPreferencesDirections, text: String?) : this(type, channel, user, text, null)
 
     /**
-     * Every field defaults to null, so Gift() is valid.
+     * Every field defaults to null, so BfBadgedFourThreeImageView() is valid.
      */
-    class Gift(
+    class BfBadgedFourThreeImageView(
             var id: Int? = null,
             var name: String? = null,
             var icon: String? = null,
             var price: Int? = null,
             var anim: String? = null)
 
-    class Sender {
+    class BfPaymentPreferencesDirections {
         var nickname: String? = null
         var userId: String? = null
         var avatar: String? = null
