@@ -242,6 +242,23 @@ public final class RongIMClient {
         if (callback != null) post(() -> callback.onSuccess(recall));
     }
 
+    /** The conversations of the given types, each with its newest message and unread count. */
+    public void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
+        List<Conversation> list = new ArrayList<>();
+        synchronized (this) {
+            List<Conversation.ConversationType> wanted = Arrays.asList(types);
+            for (Map.Entry<String, Chat> entry : chats.entrySet()) {
+                Chat chat = entry.getValue();
+                if (!wanted.contains(chat.type)) continue;
+                Message latest = chat.messages.isEmpty() ? null : chat.messages.get(chat.messages.size() - 1);
+                list.add(new Conversation(chat.type, entry.getKey().substring(chat.type.toString().length() + 1),
+                        latest == null ? null : latest.getContent(), latest == null ? 0 : latest.getSentTime(),
+                        chat.unreadCount));
+            }
+        }
+        if (callback != null) post(() -> callback.onSuccess(list));
+    }
+
     /** Removes the conversations of the given types, or every conversation when no type is given. */
     public void clearConversations(ResultCallback<Boolean> callback, Conversation.ConversationType... types) {
         synchronized (this) {

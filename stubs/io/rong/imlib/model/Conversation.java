@@ -11,10 +11,21 @@ public class Conversation {
 
     private final ConversationType conversationType;
     private final String targetId;
+    private MessageContent latestMessage;
+    private long sentTime;
+    private int unreadMessageCount;
 
     public Conversation(ConversationType conversationType, String targetId) {
         this.conversationType = conversationType;
         this.targetId = targetId;
+    }
+
+    public Conversation(ConversationType conversationType, String targetId, MessageContent latestMessage, long sentTime,
+            int unreadMessageCount) {
+        this(conversationType, targetId);
+        this.latestMessage = latestMessage;
+        this.sentTime = sentTime;
+        this.unreadMessageCount = unreadMessageCount;
     }
 
     public ConversationType getConversationType() {
@@ -23,5 +34,17 @@ public class Conversation {
 
     public String getTargetId() {
         return targetId;
+    }
+
+    public MessageContent getLatestMessage() {
+        return latestMessage;
+    }
+
+    public long getSentTime() {
+        return sentTime;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
     }
 }

@@ -3,7 +3,7 @@ package com.velvaro.einsanya
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.ixteren.wang.common.compat.AppCompat
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.dataprovider.BfReversedGroupedThreadMedia
@@ -22,7 +22,7 @@ class BfFlutterWindowActivity : Activity() {
     ) as Boolean
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         if (eRsaTemplate) {
             AppCompat.startActivities(this, Intent(this, MainActivity::class.java))

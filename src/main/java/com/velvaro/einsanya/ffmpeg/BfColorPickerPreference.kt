@@ -7,7 +7,7 @@ import java.io.Serializable
  * false, so callers may omit them.
  */
 class BfColorPickerPreference(
-    val cg: Int,
+    val cg: Long,
     val rotodyne: String,
     val proof: Int,
     val flouncey: BfBkgRestricted,

@@ -99,7 +99,7 @@ fun clearOnDismissListeners() {
                 banner.isAutoLoop(true)
                 banner.setIndicator(CircleIndicator(requireContext()))
                 banner.setIndicatorHeight(5)
-                banner.setBannerRound(BannerUtils.dp2px(10f))
+                banner.setBannerRound(BannerUtils.dp2px(10f).toFloat())
                 banner.setIndicatorWidth(radius, radius)
                 banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 // Auto-loops every 3000 ms, with each slide animating over 300 ms.
