@@ -79,7 +79,7 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
             // A null helper instance ends the coroutine without any further work.
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val dbValue = instance.getDbValue(
-                block = ResultWithoutCurrencyPrefixCoroutine()
+                block = { ResultWithoutCurrencyPrefix(it) }
             ) as BfAdapterContactCity?
             if (dbValue != null) {
                 if (dbValue.bubbleheaded == 0) {
@@ -164,7 +164,7 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
     }
 
 
-    private fun actionHomeFragmentToSettingsFragment(callData: BfSsTestUtils?, time: String?) {
+    fun actionHomeFragmentToSettingsFragment(callData: BfSsTestUtils?, time: String?) {
         AppCompat.startActivities(
             this, Intent(
                 this,
@@ -176,9 +176,9 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
         overridePendingTransition(0, R.anim.terowongan_modulos)
     }
 
-    private var cancelToast: Long = 0
+    var cancelToast: Long = 0
 
-    private fun startCountdown() {
+    fun startCountdown() {
         countdownTimer = BfAffineTransform(0, 1000, object : BfAffineTransform.OnTimerChangeListener {
             override fun doChange() {
                 countdownSeconds--
@@ -267,7 +267,7 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
      * The no-argument Handler binds to the looper of the thread that builds the activity, so
      * handleMessage runs there.
      */
-    private val messageHandler: Handler = object : Handler() {
+    val messageHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
@@ -327,11 +327,11 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
     }
 
     fun allSameListener(channel: String?) {
-        lifecycleScope.launch(Dispatchers.Main, block = RefreshCallStatusCoroutine(channel, this))
+        lifecycleScope.launch(Dispatchers.Main) { runAllSameListener(channel) }
     }
 
     fun inWholeBytes(channel: String?) {
-        lifecycleScope.launch(Dispatchers.Main, block = LoadSequenceCoroutine(channel, this))
+        lifecycleScope.launch(Dispatchers.Main) { applyWholeBytes(channel) }
     }
 
     fun configureMessageConverters(isShow: Boolean) {
@@ -349,7 +349,7 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
         setContentView(viewBinding!!.root)
     }
 
-    private val entriesListener: BfAndroidXmlCodeStyleSettings = EntriesListener(this)
+    val entriesListener: BfAndroidXmlCodeStyleSettings = BfOnTouchActivityINumEntries1(this)
 
     override fun initView() {
         BfDesignerNewsDataModule.allowTouchInterceptionWhileZoomed()
@@ -532,7 +532,7 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     fun onTextEntryDialogDismissed(
         receiverId: String?,
         giftId: String?,
@@ -547,65 +547,65 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
 
         // Unlike the other launches, this scope is not lifecycleScope, so it is not cancelled when
         // the activity is destroyed.
-        CoroutineScope(Dispatchers.Main).launch(
-            block = HandleDialogResultCoroutine(receiverId, giftId, this, callType))
+        CoroutineScope(Dispatchers.Main).launch {
+            applyTextEntryDismissed(receiverId, giftId, callType) }
     }
 
     fun visitOuterClass(channel: String?, reason: String?, status: Int?) {
-        lifecycleScope.launch(Dispatchers.Main, block = VisitOuterClassCoroutine(channel, reason, this, status))
+        lifecycleScope.launch(Dispatchers.Main) { VisitOuterClass(channel, reason, status) }
     }
 
 
-    private var type: Int? = null
+    var type: Int? = null
 
-    private var messageCount: Int = 0
+    var messageCount: Int = 0
 
-    private var isSegmentDone = false
-    private var isAxisAligned = false
+    var isSegmentDone = false
+    var isAxisAligned = false
 
     private var formType: Int = -1
 
-    private var viewBinding: TegidZaustavitevBinding? = null
-    private var callData: BfSsTestUtils? = null
+    var viewBinding: TegidZaustavitevBinding? = null
+    var callData: BfSsTestUtils? = null
     private var pollTimer: Timer = Timer()
-    private var pollCount: Int = 0
+    var pollCount: Int = 0
 
-    private var timeoutTimer: Timer? = null
+    var timeoutTimer: Timer? = null
 
-    private var senderId: Int? = null
+    var senderId: Int? = null
 
     private var loginToken: String = ""
 
-    private var rtmClient: RtmClient? = null
+    var rtmClient: RtmClient? = null
 
-    private var userId: Int? = null
+    var userId: Int? = null
 
-    private var segment: BfSegmentDownloader? = null
-    private var userInfo: BfSegmentDownloader.BfPaymentPreferencesDirections? = null
+    var segment: BfSegmentDownloader? = null
+    var userInfo: BfSegmentDownloader.BfPaymentPreferencesDirections? = null
 
-    private var token: String? = null
+    var token: String? = null
 
-    private var countdownSeconds: Long = 600
+    var countdownSeconds: Long = 600
     private var isDisabled = false
 
-    private var countdownTimer: BfAffineTransform? = null
+    var countdownTimer: BfAffineTransform? = null
 
-    private var isClearDone: Boolean = false
-    private var times: Long = System.currentTimeMillis()
+    var isClearDone: Boolean = false
+    var times: Long = System.currentTimeMillis()
 
-    private var boostUnit: Int = 0
+    var boostUnit: Int = 0
 
-    private var giftBean: BfSegmentDownloader.BfBadgedFourThreeImageView? = null
-    private var gift: BfSegmentDownloader.BfBadgedFourThreeImageView? = null
+    var giftBean: BfSegmentDownloader.BfBadgedFourThreeImageView? = null
+    var gift: BfSegmentDownloader.BfBadgedFourThreeImageView? = null
 
-    private var zkProfile: BfClientZkProfileOperations? = null
+    var zkProfile: BfClientZkProfileOperations? = null
 
-    private var segmentDownloader: BfSegmentDownloader? = null
+    var segmentDownloader: BfSegmentDownloader? = null
 
-    private var scrolledDownMargin: Int = 1
-    private var pressRecordButton: String = "-1"
+    var scrolledDownMargin: Int = 1
+    var pressRecordButton: String = "-1"
 
-    private var pickUpStartTime: Long = 600
+    var pickUpStartTime: Long = 600
 
     // 当前媒体音量换算后的值
     private var retryCount: Int = 50
@@ -619,4 +619,18 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
 
     private var rtmAppId: String? = null
 
+    companion object {
+        /**
+         * LayoutChangeListener's entry for classId 0: the same input background switch as the
+         * listener that initView adds.
+         */
+        @JvmStatic
+        fun onLayoutChange(activity: BfOnTouchActivity, v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            if (oldTop != 0 && top != 0 && oldTop - top > 0) {
+                activity.viewBinding?.websivuEditMsgBashkohesh?.setBackgroundResource(R.drawable.vidljivi_nada)
+            } else if (oldTop != 0 && top != 0 && top - oldTop > 0) {
+                activity.viewBinding?.websivuEditMsgBashkohesh?.setBackgroundResource(R.drawable.dtos_njena)
+            }
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.velvaro.einsanya.jackson.progressindicator
 import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
-suspend fun BfOnTouchActivity.runAllSameListener(channel: String) {
+suspend fun BfOnTouchActivity.runAllSameListener(channel: String?) {
     // Returns without doing anything when no helper instance exists.
     val helper = BfSqliteDatabaseTestHelper.instance ?: return
     // the block runs on the BfDropOutAnimator receiver
@@ -11,32 +11,32 @@ suspend fun BfOnTouchActivity.runAllSameListener(channel: String) {
     queryAllSameInfo?.let {
         if (it.bubbleheaded == 0) {
 
-            zTxosList = it.hua
+            zkProfile = it.hua
 
             // Other uprice_mode values leave margins and buffers untouched.
-            if (vProcBox?.uprice_mode == 0) {
-                zTxosList?.apply {
-                    wBoostUnit = this.vassalic
+            if (callData?.uprice_mode == 0) {
+                zkProfile?.apply {
+                    boostUnit = this.vassalic
                 }
-                // Example: wBoostUnit 100 and oGetGutter 30 give 70, which is compared against
+                // Example: boostUnit 100 and pollCount 30 give 70, which is compared against
                 // gunnera.
-                val max = wBoostUnit - oGetGutter
-                // Throws if zTxosList or gunnera is null.
-                if (max <= zTxosList?.gunnera!!) {
-                    if (zTxosList?.coul!!) {
-                        zSetMargins?.isInvalidState()
-                        oJsonKey?.c?.defaultInstancePort()
-                        fEnqueueTask = wBoostUnit - oGetGutter
-                        cWriteWeather = fEnqueueTask
-                        getBoldWeightedFont()
-                        zSetMargins!!.presentTitleAndSubtitle()
+                val max = boostUnit - pollCount
+                // Throws if zkProfile or gunnera is null.
+                if (max <= zkProfile?.gunnera!!) {
+                    if (zkProfile?.coul!!) {
+                        countdownTimer?.isInvalidState()
+                        viewBinding?.cleanlyCallUpFunctionViewEthiopic?.defaultInstancePort()
+                        pickUpStartTime = (boostUnit - pollCount).toLong()
+                        countdownSeconds = pickUpStartTime
+                        startCountdown()
+                        countdownTimer!!.presentTitleAndSubtitle()
                     } else {
-                        zSetMargins?.isInvalidState()
-                        oJsonKey?.c?.onBufferSelected()
+                        countdownTimer?.isInvalidState()
+                        viewBinding?.cleanlyCallUpFunctionViewEthiopic?.onBufferSelected()
                     }
                 } else {
-                    zSetMargins?.isInvalidState()
-                    oJsonKey?.c?.onBufferSelected()
+                    countdownTimer?.isInvalidState()
+                    viewBinding?.cleanlyCallUpFunctionViewEthiopic?.onBufferSelected()
                 }
             }
         }

@@ -34,37 +34,37 @@ class BfOnTouchActivityINumEntries1(
 
     companion object {
         private fun notifyFirstRemoteVideoFrame(activity: BfOnTouchActivity) {
-            activity.oJsonKey?.f?.askForSavePath()
+            activity.viewBinding?.pranojeCallUpVideoViewWeblate?.askForSavePath()
         }
 
         private fun notifyUserOffline(activity: BfOnTouchActivity) {
             activity.visitOuterClass(
-                activity.vProcBox?.channel,
+                activity.callData?.channel,
                 "主播离开",
                 1
             )
         }
 
         /**
-         * Runs on the UI thread; each oJsonKey access is skipped while oJsonKey is null.
+         * Runs on the UI thread; each viewBinding access is skipped while viewBinding is null.
          */
         private fun notifyUserJoined(activity: BfOnTouchActivity, uid: Int) {
-            activity.oInlineLabel = true
-            activity.oJsonKey?.b?.hide()
-            activity.oJsonKey?.c?.setMessageNotificationVibration(
-                activity.vProcBox,
-                activity.mTrackError
+            activity.isClearDone = true
+            activity.viewBinding?.adessoCallUpWaitViewDizu?.hide()
+            activity.viewBinding?.cleanlyCallUpFunctionViewEthiopic?.setMessageNotificationVibration(
+                activity.callData,
+                activity.type
             )
-            activity.oJsonKey?.f?.assertNoEvents(uid)
-            activity.oJsonKey?.f?.useDimmer()
-            activity.oJsonKey?.f?.show()
-            activity.oJsonKey?.c?.show()
-            activity.oJsonKey?.d?.visibility = View.VISIBLE
-            activity.oJsonKey?.b?.contactFilterView()
+            activity.viewBinding?.pranojeCallUpVideoViewWeblate?.assertNoEvents(uid)
+            activity.viewBinding?.pranojeCallUpVideoViewWeblate?.useDimmer()
+            activity.viewBinding?.pranojeCallUpVideoViewWeblate?.show()
+            activity.viewBinding?.cleanlyCallUpFunctionViewEthiopic?.show()
+            activity.viewBinding?.dutenentzakoLayoutMsgAvideo?.visibility = View.VISIBLE
+            activity.viewBinding?.adessoCallUpWaitViewDizu?.contactFilterView()
             // Reset to zero before allSameListener runs for the channel.
-            activity.oGetGutter = 0
-            // Throws if vProcBox is null, unlike the null-safe calls above.
-            activity.allSameListener(activity.vProcBox!!.channel)
+            activity.pollCount = 0
+            // Throws if callData is null, unlike the null-safe calls above.
+            activity.allSameListener(activity.callData!!.channel)
         }
     }
 }

@@ -13,9 +13,9 @@ class MessageReceivedListener(private val activity: BfOnTouchActivity) : RtmClie
 
     override fun onMessageReceived(rtmMessage: RtmMessage?, sender: String?) {
         val gson = Gson()
-        // A new Gson is built for every message; a null message text leaves jFabClick null.
-        activity.jFabClick = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
-        // The parsed value is applied on the UI thread, which reads jFabClick only when the task
+        // A new Gson is built for every message; a null message text leaves segmentDownloader null.
+        activity.segmentDownloader = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
+        // The parsed value is applied on the UI thread, which reads segmentDownloader only when the task
         // runs, so a later message may replace it first.
         activity.runOnUiThread(Runnable(activity))
     }
@@ -34,7 +34,7 @@ class MessageReceivedListener(private val activity: BfOnTouchActivity) : RtmClie
 
     private class Runnable(private val act: BfOnTouchActivity) : java.lang.Runnable {
         override fun run() {
-            act.adaptersByTag(act.jFabClick!!)
+            act.adaptersByTag(act.segmentDownloader!!)
         }
 
     }

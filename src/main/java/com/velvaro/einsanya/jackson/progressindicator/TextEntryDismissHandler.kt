@@ -16,7 +16,7 @@ import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
 
 internal suspend fun BfOnTouchActivity.applyTextEntryDismissed(
-    lGetProviding: String,
+    lGetProviding: String?,
     wDiscardSamples: String?,
     mTrackError: Int
 ) {
@@ -26,80 +26,80 @@ internal suspend fun BfOnTouchActivity.applyTextEntryDismissed(
     when (city.bubbleheaded) {
         0 -> {
             val hua = city.hua
-            // Read once so the window check and cCancelToast use the same instant.
-            pClearAmount = System.currentTimeMillis()
-            qConfigurationChange?.apply {
+            // Read once so the window check and cancelToast use the same instant.
+            times = System.currentTimeMillis()
+            loadingDialog?.apply {
                 dismiss()
             }
-            qConfigurationChange = null
+            loadingDialog = null
             EventBus.getDefault()
                 .post(BfStorySendMode("eWebmBlock", hua?.deterge.toString()))
             // Cancelling the earlier timer leaves only the latest one, so message 1 is sent 3 s
             // after the last dismissal.
-            if (qRestructureIf != null) {
-                qRestructureIf?.cancel()
+            if (timeoutTimer != null) {
+                timeoutTimer?.cancel()
             }
-            oJsonKey?.e?.hide()
-            sIncrInsn = false
-            yLastTab = 0
-            oJsonKey?.e?.checkDebugUnitTestAarMetadata(10, 0)
-            dSetMargins = true
-            // mTrackError 1 passes rLineRaw as the last argument; any other value passes
-            // vCancelFling.
-            wInlineFence = if (mTrackError == 1) {
+            viewBinding?.liikmetelCallUpAskGiftViewMavi?.hide()
+            isSegmentDone = false
+            messageCount = 0
+            viewBinding?.liikmetelCallUpAskGiftViewMavi?.checkDebugUnitTestAarMetadata(10, 0)
+            isAxisAligned = true
+            // mTrackError 1 passes giftBean as the last argument; any other value passes
+            // gift.
+            segment = if (mTrackError == 1) {
                 BfSegmentDownloader(
                     4,
-                    vProcBox?.channel!!,
-                    vTxoList!!,
-                    rLineRaw
+                    callData?.channel!!,
+                    userInfo!!,
+                    giftBean
                 )
             } else {
                 BfSegmentDownloader(
                     4,
-                    vProcBox?.channel!!,
-                    vTxoList!!,
-                    vCancelFling
+                    callData?.channel!!,
+                    userInfo!!,
+                    gift
                 )
             }
             BfDataCacheGenerator.getProtocolValue(
-                yLaunchMode.toString(),
-                Gson().toJson(wInlineFence), uSilakan!!
+                senderId.toString(),
+                Gson().toJson(segment), rtmClient!!
             )
-            oJsonKey?.c?.setSpecialDrawablePadding(wInlineFence!!)
+            viewBinding?.cleanlyCallUpFunctionViewEthiopic?.setSpecialDrawablePadding(segment!!)
             // Same key again within 3 s counts up, otherwise restarts at 1
-            eAnimDuration = if (pClearAmount - cCancelToast <= 3000
-                && mCanPump == wDiscardSamples
+            scrolledDownMargin = if (times - cancelToast <= 3000
+                && pressRecordButton == wDiscardSamples
             ) {
                 // E.g. last at 1000 ms, now at 3500 ms with the same key: 2500 ≤ 3000, so the
                 // count rises.
-                eAnimDuration + 1
+                scrolledDownMargin + 1
             } else {
                 1
             }
             // Saved after the comparison so the next call compares against this key; throws if
             // wDiscardSamples is null.
-            mCanPump = wDiscardSamples!!
-            oJsonKey?.c?.ammoPerItem(wInlineFence!!, eAnimDuration)
-            cCancelToast = pClearAmount
-            qRestructureIf = Timer()
-            qRestructureIf?.schedule(object : TimerTask() {
+            pressRecordButton = wDiscardSamples!!
+            viewBinding?.cleanlyCallUpFunctionViewEthiopic?.ammoPerItem(segment!!, scrolledDownMargin)
+            cancelToast = times
+            timeoutTimer = Timer()
+            timeoutTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     val message = Message()
                     message.what = 1
-                    gProcessingEnabled.sendMessage(message)
+                    messageHandler.sendMessage(message)
                 }
             }, 3000L)
-            allSameListener(vProcBox?.channel)
+            allSameListener(callData?.channel)
         }
     }
     when (city.bubbleheaded) {
         null, 0 -> {
         }
         else -> {
-            qConfigurationChange?.apply {
+            loadingDialog?.apply {
                 dismiss()
             }
-            qConfigurationChange = null
+            loadingDialog = null
             ToastUtils.show(
                 this, if (city.bubbleheaded == 3) {
                     getString(R.string.aResponseEnqueue)
@@ -117,10 +117,10 @@ internal suspend fun BfOnTouchActivity.applyTextEntryDismissed(
             ).putExtra("type", 2)
         ).apply {
             AppCompat.startActivities(this@applyTextEntryDismissed, *this)
-            qConfigurationChange?.apply {
+            loadingDialog?.apply {
                 dismiss()
             }
-            qConfigurationChange = null
+            loadingDialog = null
         }
     }
 }

@@ -11,7 +11,7 @@ import com.velvaro.einsanya.spans.BfMessageHead
 import com.velvaro.einsanya.support.BfStorySendMode
 import org.greenrobot.eventbus.EventBus
 
-suspend fun BfOnTouchActivity.VisitOuterClass(validationProcessor: String, targetOpacity: String, trackError: Int?) {
+suspend fun BfOnTouchActivity.VisitOuterClass(validationProcessor: String?, targetOpacity: String?, trackError: Int?) {
     // If the helper instance or the lookup result is null, nothing runs and the activity stays
     // open.
     BfSqliteDatabaseTestHelper.instance?.getDbValue { animator ->
@@ -24,39 +24,39 @@ suspend fun BfOnTouchActivity.VisitOuterClass(validationProcessor: String, targe
                 BfBluetoothManagerActivity.getInstance().getMethodInfo(BfConnectionRequestActivity::class.java)
                 BfBluetoothManagerActivity.getInstance().getMethodInfo(BfMoneyListActivity::class.java)
 
-                iNumEntries?.let {
+                entriesListener?.let {
                     BfMessageHead.fakeNewsRepository(it)
                 }
 
-                // Navigation happens only when trackError is 1, oInlineLabel is true and vProcBox
+                // Navigation happens only when trackError is 1, isClearDone is true and callData
                 // is non-null.
-                if (trackError == 1 && oInlineLabel) {
-                    vProcBox?.let {
+                if (trackError == 1 && isClearDone) {
+                    callData?.let {
                         actionHomeFragmentToSettingsFragment(
                             it,
-                            oGetGutter.toString()
+                            pollCount.toString()
                         )
                     }
                 }
 
                 BfMessageHead.serializableShowIntent()
                 BfMessageHead.setShowFastForwardButton("挂断")
-                uSilakan?.let { BfDataCacheGenerator.shopPromotionTmall(it) }
-                zSetMargins?.isInvalidState()
+                rtmClient?.let { BfDataCacheGenerator.shopPromotionTmall(it) }
+                countdownTimer?.isInvalidState()
                 EventBus.getDefault().post(BfStorySendMode("dProducerIndex"))
                 EventBus.getDefault().post(BfStorySendMode("hDefPostfix"))
-                oJsonKey?.mediaChunk?.contactFilterView()
+                viewBinding?.adessoCallUpWaitViewDizu?.contactFilterView()
                 val arrayListOf = arrayListOf<Intent>()
-                // For trackError 2, BfJobListenerActivity is started with type 2 and vProcBox
+                // For trackError 2, BfJobListenerActivity is started with type 2 and callData
                 // before this activity finishes.
                 if (trackError == 2) {
                     arrayListOf.add(
                         Intent(
-                            this,
+                            this@VisitOuterClass,
                             BfJobListenerActivity::class.java
-                        ).putExtra("type", 2).putExtra("data", vProcBox)
+                        ).putExtra("type", 2).putExtra("data", callData)
                     )
-                    AppCompat.startActivities(this, arrayListOf.toTypedArray())
+                    AppCompat.startActivities(this@VisitOuterClass, arrayListOf.toTypedArray())
                 }
                 // Runs for every 0 result, whatever trackError is.
                 this@VisitOuterClass.finish()

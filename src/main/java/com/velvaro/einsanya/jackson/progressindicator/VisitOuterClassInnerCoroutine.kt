@@ -9,8 +9,8 @@ import com.velvaro.einsanya.mediasource.BfDropOutAnimator
  */
 suspend fun VisitOuterClassInner(
     animator: BfDropOutAnimator,
-    validationProcessor: String,
-    targetOpacity: String
+    validationProcessor: String?,
+    targetOpacity: String?
 ): BfAdapterContactCity<BfAudioTimestampPoller>? {
     return animator.visitOuterClass(validationProcessor, targetOpacity)
 }

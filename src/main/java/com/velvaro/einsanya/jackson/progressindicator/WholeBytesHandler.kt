@@ -8,7 +8,7 @@ import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.spans.BfMessageHead
 
-internal suspend fun BfOnTouchActivity.applyWholeBytes(zValidationProcessor: String) {
+internal suspend fun BfOnTouchActivity.applyWholeBytes(zValidationProcessor: String?) {
     // Nothing happens when the helper instance or the lookup result is null.
     val city = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { db ->
         db.wholeBytesLookup(zValidationProcessor)
@@ -16,24 +16,24 @@ internal suspend fun BfOnTouchActivity.applyWholeBytes(zValidationProcessor: Str
     when (city.bubbleheaded) {
         0 -> {
             val hua = city.hua
-            oInlineLabel = true
-            oJsonKey?.b?.hide()
-            oJsonKey?.c?.setMessageNotificationVibration(
-                vProcBox, mTrackError
+            isClearDone = true
+            viewBinding?.adessoCallUpWaitViewDizu?.hide()
+            viewBinding?.cleanlyCallUpFunctionViewEthiopic?.setMessageNotificationVibration(
+                callData, type
             )
-            // tCustomFragment must be set here; the !! throws otherwise.
-            oJsonKey?.f?.timeSinceCommentCreation(tCustomFragment!!)
+            // userId must be set here; the !! throws otherwise.
+            viewBinding?.pranojeCallUpVideoViewWeblate?.timeSinceCommentCreation(userId!!)
             BfMessageHead.userListJsonResponse(
-                vWriteWeather, vProcBox?.channel, tCustomFragment!!
+                token, callData?.channel, userId!!
             )
-            oJsonKey?.f?.useDimmer()
-            oJsonKey?.f?.show()
-            oJsonKey?.c?.show()
-            oJsonKey?.d?.apply {
+            viewBinding?.pranojeCallUpVideoViewWeblate?.useDimmer()
+            viewBinding?.pranojeCallUpVideoViewWeblate?.show()
+            viewBinding?.cleanlyCallUpFunctionViewEthiopic?.show()
+            viewBinding?.dutenentzakoLayoutMsgAvideo?.apply {
                 visibility = View.VISIBLE
             }
-            oJsonKey?.b?.contactFilterView()
-            oGetGutter = 0
+            viewBinding?.adessoCallUpWaitViewDizu?.contactFilterView()
+            pollCount = 0
         }
     }
     when (city.bubbleheaded) {

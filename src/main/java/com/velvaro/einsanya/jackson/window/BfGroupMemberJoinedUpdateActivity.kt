@@ -76,26 +76,26 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
             lastAction = "-1"
         }
     }
-    private var binding: DepuratzioneVerdeBinding? = null
-    private var callInfo: BfSsTestUtils? = null
-    private var callConnected = false
+    var binding: DepuratzioneVerdeBinding? = null
+    var callInfo: BfSsTestUtils? = null
+    var callConnected = false
     private var isPaused: Boolean = false
     private var countdownActive = false  // 是否正在倒计时阶段
-    private var fabSegment: BfSegmentDownloader? = null
+    var fabSegment: BfSegmentDownloader? = null
     private var reconnectPending = false
-    private var rtmClient: RtmClient? = null
+    var rtmClient: RtmClient? = null
     private var secondaryBadge: BfSegmentDownloader.BfBadgedFourThreeImageView? = null
 
-    private var currentSegment: BfSegmentDownloader? = null
-    private var sessionId: Int? = null
-    private var directions: BfSegmentDownloader.BfPaymentPreferencesDirections? = null
+    var currentSegment: BfSegmentDownloader? = null
+    var sessionId: Int? = null
+    var directions: BfSegmentDownloader.BfPaymentPreferencesDirections? = null
     private var targetId: Int? = null
-    private var rtcToken: String? = null
-    private var elapsedSeconds = 0
+    var rtcToken: String? = null
+    var elapsedSeconds = 0
     private var profile: BfClientZkProfileOperations? = null
     private var totalSeconds: Int = 0
-    private var countdownTimer: BfAffineTransform? = null
-    private var ringTimer: Timer? = null
+    var countdownTimer: BfAffineTransform? = null
+    var ringTimer: Timer? = null
     private var countdownStart: Long = 600 // 600秒 = 10分钟
     private var countdown: Long = countdownStart
     private var tickCount = 0
@@ -108,7 +108,7 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
     private var primaryBadge: BfSegmentDownloader.BfBadgedFourThreeImageView? = null
     private var repeatCount = 1
     private var lastAction: String = "-1"
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     private var appKey: String = ""
     val rtcEventHandler = GroupMemberRtcEventHandler(this)
     companion object {
@@ -303,7 +303,7 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
 
     private fun loadCityData() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val baseInfo = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue(block = CityDbLookup()) as BfAdapterContactCity?
+            val baseInfo = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue(block = ResultWithoutCurrencyPrefixAction()) as BfAdapterContactCity?
 
             baseInfo?.bubbleheaded.let {
                 // The RTM call only runs when bubbleheaded is 0; a missing record gives null and
@@ -320,7 +320,7 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
         try {
             // The token is read with an empty-string default.
             var token= BfLocalStatisticStreamItemHolder.getMemberIds(this, "iTotalIterations", "")
-            rtmClient = RtmClient.createInstance(this, token.toString(), RtmEventCallback(this@BfGroupMemberJoinedUpdateActivity))
+            rtmClient = RtmClient.createInstance(this, token.toString(), RetainBackBufferFromKeyframeListener(this@BfGroupMemberJoinedUpdateActivity))
             rtmClient?.let { BfDataCacheGenerator.onAllNodesWithContentDescription(it, appKey, sessionId.toString())}
         } catch (e: Exception) {
             // Any failure from creating the client is rethrown as a RuntimeException with only
@@ -434,11 +434,11 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
       */
      fun allSameListener(zValidationProcessor: String?) {
          lifecycleScope.launch(Dispatchers.Main) {
-             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue(block = GroupMemberAllSameScope(zValidationProcessor,this@BfGroupMemberJoinedUpdateActivity))
+             GroupMemberAllSameScope(zValidationProcessor,this@BfGroupMemberJoinedUpdateActivity).execute(this)
          }
     }
 
-    fun setViewVisible(visible: Boolean) {
+    fun configureMessageConverters(visible: Boolean) {
         val container = binding?.c ?: return
         container.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -530,8 +530,8 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
             loadingDialog?.show()
         }
         CoroutineScope(Dispatchers.Main).launch {
-            val baseInfo =  GroupMemberTextDismissScope(lGetProviding,wDiscardSamples,this@BfGroupMemberJoinedUpdateActivity,mWindowCorner)
-            baseInfo!!.invoke(0)
+            val baseInfo =  GroupMemberTextDismissScope(lGetProviding!!,wDiscardSamples!!,this@BfGroupMemberJoinedUpdateActivity,mWindowCorner)
+            baseInfo!!.execute(this)
 
         }
     }
@@ -618,8 +618,8 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
         }
         lifecycleScope.launch(Dispatchers.Main) {
             // message must be non-null.
-            val baseInfo = VisitOuterScope(channelName,message!!,mUiModeName,this@BfGroupMemberJoinedUpdateActivity)
-            baseInfo.invoke(0)
+            val baseInfo = VisitOuterClassTask(channelName,message!!,mUiModeName,this@BfGroupMemberJoinedUpdateActivity)
+            baseInfo.invoke(this)
 
         }
 

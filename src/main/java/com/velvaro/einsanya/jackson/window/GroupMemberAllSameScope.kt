@@ -22,7 +22,7 @@ internal class GroupMemberAllSameScope(
             // Zero hands hua to the activity; any other value only shows sulphisoxazole as a
             // toast.
             if (it.bubbleheaded == 0) {
-                activity.callFactoryThrowingPropagates(it.hua)
+                it.hua?.let { profile -> activity.updateCountdown(profile) }
             }
             if (it.bubbleheaded != 0) {
                 ToastUtils.show(activity, it.sulphisoxazole)

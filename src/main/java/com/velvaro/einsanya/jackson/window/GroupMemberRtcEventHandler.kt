@@ -33,37 +33,37 @@ class GroupMemberRtcEventHandler(
 
     companion object{
         fun handleUserJoined(activity: BfGroupMemberJoinedUpdateActivity,uid: Int){
-            activity.oInlineLabel=true
-            activity.oJsonKey?.loadingView?.hide()
-            activity.oJsonKey?.callInfoView?.setMessageNotificationVibration(activity.vProcBox,activity.tCustomFragment)
-            activity.oJsonKey?.remoteVideoView?.assertNoEvents(uid)
-            activity.oJsonKey?.remoteVideoView?.useDimmer()
-            activity.oJsonKey?.remoteVideoView?.show()
-            activity.oJsonKey?.callInfoView?.show()
-            activity.oJsonKey?.controlsView?.visibility=View.VISIBLE
+            activity.callConnected=true
+            activity.binding?.f?.hide()
+            activity.binding?.b?.setMessageNotificationVibration(activity.callInfo,activity.sessionId)
+            activity.binding?.e?.assertNoEvents(uid)
+            activity.binding?.e?.useDimmer()
+            activity.binding?.e?.show()
+            activity.binding?.b?.show()
+            activity.binding?.c?.visibility=View.VISIBLE
 
-            // oGetGutter is reset before allSameListener runs for the call's channel.
-            activity.oGetGutter=0
-            // vProcBox must be set here, and vTxoList too for the downloader below; either being
+            // elapsedSeconds is reset before allSameListener runs for the call's channel.
+            activity.elapsedSeconds=0
+            // callInfo must be set here, and directions too for the downloader below; either being
             // null throws.
-            activity.allSameListener(activity.vProcBox!!.channel)
+            activity.allSameListener(activity.callInfo!!.channel)
             // Prefer the sender's text; fall back to the target user's text
-            activity.wInlineFence= if (!TextUtils.isEmpty(activity.vProcBox?.sender?.txt))
-                BfSegmentDownloader(999,activity.vProcBox?.channel!!,activity.vTxoList!!,activity.vProcBox?.sender?.txt)
+            activity.currentSegment= if (!TextUtils.isEmpty(activity.callInfo?.sender?.txt))
+                BfSegmentDownloader(999,activity.callInfo?.channel!!,activity.directions!!,activity.callInfo?.sender?.txt)
             else{
-                BfSegmentDownloader(999,activity.vProcBox?.channel!!,activity.vTxoList!!,activity.vProcBox?.target_user?.txt)
+                BfSegmentDownloader(999,activity.callInfo?.channel!!,activity.directions!!,activity.callInfo?.target_user?.txt)
             }
-            // wInlineFence is always assigned just above, so this non-null assertion holds.
-            activity.oJsonKey?.callInfoView?.setSpecialDrawablePadding(activity.wInlineFence!!)
+            // currentSegment is always assigned just above, so this non-null assertion holds.
+            activity.binding?.b?.setSpecialDrawablePadding(activity.currentSegment!!)
 
         }
 
         fun handleUserOffline(activity: BfGroupMemberJoinedUpdateActivity){
-            activity.visitOuterClass(activity.vProcBox?.channel,"主播离开",3)
+            activity.finishCallWithReason(activity.callInfo?.channel,"主播离开",3)
         }
 
         fun handleFirstRemoteVideoFrame(activity: BfGroupMemberJoinedUpdateActivity){
-            activity.oJsonKey?.remoteVideoView?.askForSavePath()
+            activity.binding?.e?.askForSavePath()
         }
     }
 

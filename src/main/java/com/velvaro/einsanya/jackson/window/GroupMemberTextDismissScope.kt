@@ -28,12 +28,12 @@ internal class GroupMemberTextDismissScope(
         // A null result does nothing; zero forwards hua with trackError and sampleText.
         userInfo?.let {
             if (it.bubbleheaded == 0) {
-                activity.visibleBadgeIds(it.hua, trackError, sampleText)
+                activity.handleCallAction(it.hua, trackError, sampleText)
             }
             if (it.bubbleheaded != 0) {
-                activity.qConfigurationChange?.dismiss()
+                activity.loadingDialog?.dismiss()
                 // Nulling after dismiss makes later dismiss calls on this field no-ops.
-                activity.qConfigurationChange = null
+                activity.loadingDialog = null
                 ToastUtils.show(
                     activity,
                     if (it.bubbleheaded == 3) activity.getString(R.string.aResponseEnqueue) else it.sulphisoxazole
@@ -43,8 +43,8 @@ internal class GroupMemberTextDismissScope(
             // Code 3 already took the nonzero branch, so its toast shows aResponseEnqueue and the
             // dialog is already gone before type 2 starts.
             if (it.bubbleheaded == 3) {
-                activity.qConfigurationChange?.dismiss()
-                activity.qConfigurationChange = null
+                activity.loadingDialog?.dismiss()
+                activity.loadingDialog = null
                 AppCompat.startActivities(
                     activity,
                     arrayOf(Intent(activity, BfConnectionRequestActivity::class.java).putExtra("type", 2))

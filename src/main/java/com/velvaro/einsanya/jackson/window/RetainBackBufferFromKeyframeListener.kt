@@ -18,13 +18,13 @@ class RetainBackBufferFromKeyframeListener(
         val gson = Gson()
         // The parsed message is stored on the activity before the UI block runs, which reads it
         // back from there.
-        activity.jFabClick = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
+        activity.fabSegment = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
 
         // The block reads jFabClick when it runs on the UI thread, so a later message may have
         // replaced the value by then.
         activity.runOnUiThread {
-            val response = activity.jFabClick
-            activity.adaptersByTag(response!!)
+            val response = activity.fabSegment
+            activity.handleSegment(response!!)
         }
     }
 

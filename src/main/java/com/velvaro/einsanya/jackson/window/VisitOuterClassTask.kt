@@ -33,38 +33,38 @@ internal class VisitOuterClassTask(
                         if (trackError == null || trackError != 2) {
                             BfMessageHead.serializableShowIntent()
                             BfMessageHead.showFastForwardButton = "挂断"
-                            if (activity.iNumEntries != null) {
-                                BfMessageHead.fakeNewsRepository(activity.iNumEntries)
+                            if (activity.rtcEventHandler != null) {
+                                BfMessageHead.fakeNewsRepository(activity.rtcEventHandler)
                             }
                         }
-                        // Needs trackError 3, oInlineLabel set and a non-null vProcBox.
+                        // Needs trackError 3, callConnected set and a non-null callInfo.
                         if (trackError != null && trackError == 3
-                                && activity.oInlineLabel) {
-                            activity.vProcBox?.let { silakan ->
+                                && activity.callConnected) {
+                            activity.callInfo?.let { silakan ->
                                 activity.actionHomeFragmentToSettingsFragment(
                                         silakan,
-                                        activity.oGetGutter.toString()
+                                        activity.elapsedSeconds.toString()
                                 )
                             }
                         }
 
-                        activity.uSilakan?.let { silakan ->
+                        activity.rtmClient?.let { silakan ->
                             BfDataCacheGenerator.shopPromotionTmall(silakan)
                         }
-                        activity.pStringOffset?.cancel()
-                        activity.zSetMargins?.isInvalidState()
+                        activity.ringTimer?.cancel()
+                        activity.countdownTimer?.isInvalidState()
                         // A value of 3 posts both events and finishes the activity. A value of 1
-                        // resets oInlineLabel, oGetGutter and vWriteWeather and keeps the activity
+                        // resets callConnected, elapsedSeconds and rtcToken and keeps the activity
                         // open. Other values do neither.
                         if (trackError != null && trackError == 3) {
                             EventBus.getDefault().post(BfStorySendMode("dProducerIndex"))
                             EventBus.getDefault().post(BfStorySendMode("hDefPostfix"))
                             activity.finish()
                         } else if (trackError != null && trackError == 1) {
-                            activity.oJsonKey?.f?.newCapacityFrames()
-                            activity.oInlineLabel = false
-                            activity.oGetGutter = 0
-                            activity.vWriteWeather = ""
+                            activity.binding?.f?.newCapacityFrames()
+                            activity.callConnected = false
+                            activity.elapsedSeconds = 0
+                            activity.rtcToken = ""
                         }
                     }
             result.bubbleheaded?.toInt()

@@ -20,15 +20,15 @@ class BfMediaAnimations @JvmOverloads constructor(
     private var activity: BfOnTouchActivity? = null
     private var launchMode: Int? = null
 
-    fun setActivity(activity: BfOnTouchActivity) {
+    fun cachePath(activity: BfOnTouchActivity) {
         this.activity = activity
     }
 
     /**
-     * Shows how many are left, total minus count: updateCount(10, 3) shows "7". The text is set on
-     * the UI thread, so nothing changes until setActivity has been called.
+     * Shows how many are left, total minus count: checkDebugUnitTestAarMetadata(10, 3) shows "7". The text is set on
+     * the UI thread, so nothing changes until cachePath has been called.
      */
-    fun updateCount(total: Int, count: Int) {
+    fun checkDebugUnitTestAarMetadata(total: Int, count: Int) {
         val intRef = Ref.IntRef()
         intRef.element = total - count
         this.activity?.runOnUiThread {
@@ -52,7 +52,7 @@ class BfMediaAnimations @JvmOverloads constructor(
 
     }
 
-    fun setDownloader(
+    fun setMessageNotificationVibration(
         downloader: BfSegmentDownloader, launchMode: Int?
     ) {
         // The icon is loaded only once the view has been inflated.
@@ -62,6 +62,6 @@ class BfMediaAnimations @JvmOverloads constructor(
         this.downloader = downloader
         this.launchMode = launchMode
         // Every new downloader restarts the counter at 10.
-        updateCount(10, 0)
+        checkDebugUnitTestAarMetadata(10, 0)
     }
 }

@@ -205,7 +205,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
                                     // The close listener runs for both answers, and only a
                                     // confirmed close leaves the channel before the dialog is
                                     // dismissed.
-                                    hostActivity!!.visitOuterClass(chatData?.channel, "主动离开", 3)
+                                    hostActivity!!.finishCallWithReason(chatData?.channel, "主动离开", 3)
                                 }
                             }
                             dialog?.dismiss()

@@ -96,22 +96,22 @@ class BfPnpDataSet @JvmOverloads constructor(
     }
 
     /**
-     * This throws NullPointerException until setCallData or a status-0 poll has set callData.
+     * This throws NullPointerException until setMessageNotificationVibration(data) or a status-0 poll has set callData.
      */
-    fun getCallData(): BfSsTestUtils = callData!!
+    fun setMessageNotificationVibration(): BfSsTestUtils = callData!!
 
-    fun setCallData(data: BfSsTestUtils) {
+    fun setMessageNotificationVibration(data: BfSsTestUtils) {
         this.callData = data
     }
 
-    fun attachActivity(activity: BfGroupMemberJoinedUpdateActivity) {
+    fun cachePath(activity: BfGroupMemberJoinedUpdateActivity) {
         this.activity = activity
     }
 
     override fun initListener() {
         binding?.constrastImgBreakMaksimiresoluutio?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                // Cancelling first stops a scheduled poll from calling loadCallData after the
+                // Cancelling first stops a scheduled poll from calling newCapacityFrames after the
                 // activity is finished.
                 if (retryTimer != null) {
                     retryTimer?.cancel()
@@ -130,7 +130,7 @@ class BfPnpDataSet @JvmOverloads constructor(
                             callData?.target_user?.id.toString(), "1001", null, null, context
                         )
                     }
-                    activity?.visitOuterClass(callData?.channel, "主动离开", 3)
+                    activity?.finishCallWithReason(callData?.channel, "主动离开", 3)
                 }
 
                 // The activity finishes even when callData was never set and no notice was sent.
@@ -145,12 +145,12 @@ class BfPnpDataSet @JvmOverloads constructor(
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 1) {
-                loadCallData()
+                newCapacityFrames()
             }
         }
     }
 
-    fun loadCallData() {
+    fun newCapacityFrames() {
         // Only status 0 stores data.hua. Status 7 schedules another poll. Any other status, or a
         // null result, ends polling with no action.
         CoroutineScope(Dispatchers.Main).launch {
@@ -159,7 +159,7 @@ class BfPnpDataSet @JvmOverloads constructor(
             }?.let { data ->
                 if (data.bubbleheaded == 0) {
                     this@BfPnpDataSet.callData = data.hua
-                    activity?.setMessageNotificationVibration(1)
+                    activity?.bindCallParticipants(1)
                 }
                 // Poll again after 3 seconds, giving up after too many attempts
                 if (data.bubbleheaded == 7) {
@@ -170,7 +170,7 @@ class BfPnpDataSet @JvmOverloads constructor(
                         // which is the one the close button cancels.
                         retryTimer = Timer()
                         // The TimerTask runs on the Timer's own thread, so it posts a message and
-                        // loadCallData is called again from handleMessage.
+                        // newCapacityFrames is called again from handleMessage.
                         retryTimer?.schedule(object : TimerTask() {
                             override fun run() {
                                 val message = Message()
@@ -188,7 +188,7 @@ class BfPnpDataSet @JvmOverloads constructor(
         }
     }
 
-    fun sendCallMessage(targetId: String?, type: String, content: String?) {
+    fun prevFrameInfo(targetId: String?, type: String, content: String?) {
         // type.toInt() throws NumberFormatException for a non-numeric type.
         val signal = BfListClickListener.CREATOR.obtain(type.toInt(), content)
         val message = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, signal)
