@@ -23,7 +23,7 @@ import com.velvaro.einsanya.dataprovider.UserManager
 import com.velvaro.einsanya.dataprovider.loadImage
 import com.velvaro.einsanya.ffmpeg.CallInvite
 import com.velvaro.einsanya.ffmpeg.ReportEvent
-import com.velvaro.einsanya.jackson.progressindicator.spotube.CallLauncher
+import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
 import java.util.Timer
 import java.util.TimerTask
 
@@ -179,15 +179,15 @@ class CallInviteDialog : BaseDialogFragment() {
                             override fun showPermissionGranted(permission: String?) {
                                 // Starts only after camera and audio are granted; on denial the
                                 // dialog stays open.
-                                CallLauncher.startCall(
-                                    userId = inviteData?.userInfo?.userId.toString(),
-                                    callType = "1",
-                                    isCaller = true,
-                                    mSource = "call_live_invite",
-                                    context = requireContext(),
-                                    callName = inviteData?.userId.toString()
+                                BfBeanController.getDownloaderConstructor(
+                                    inviteData?.userInfo?.userId.toString(),
+                                    "1",
+                                    true,
+                                    "call_live_invite",
+                                    requireContext(),
+                                    inviteData?.userId.toString()
                                 )
-                                // Runs after startCall, so requireContext is read while the dialog
+                                // Runs after the call request, so requireContext is read while the dialog
                                 // is still attached.
                                 try {
                                     dismiss()

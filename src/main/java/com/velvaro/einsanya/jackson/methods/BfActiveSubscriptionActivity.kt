@@ -72,7 +72,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
     var transferOption: BfTransferFromAndroidDeviceOptionPreview? = null
     var params: BfWebSocketWillSendHandshakeRequestParams? = null
     var userId: String? = null
-    private var binding: IntervalaDoneretBinding? = null
+    var binding: IntervalaDoneretBinding? = null
     var start: Long = 0
     private var lastDialogTime: Long = 0
     var adapter: BfArchiveGetBackupInfoResponse? = null
@@ -193,7 +193,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             targetId,
             oldestMessageId,
             count,
-            LoadHistoryCallback(this)
+            GiphyImageCallback(this)
         )
     }
 
@@ -203,7 +203,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             targetId,
             oldestMessageId,
             count,
-            RecentHistoryCallback(this)
+            BranchEndCallback(this)
         )
     }
     /**
@@ -290,7 +290,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
     }
 
     private fun loadContactCity(targetId: String?) {
-        lifecycleScope.launch(Dispatchers.Main, block = ContactCityTask(targetId, this@BfActiveSubscriptionActivity))
+        lifecycleScope.launch(Dispatchers.Main) { inputStreamSupplier(targetId, this@BfActiveSubscriptionActivity) }
     }
 
     private fun checkPendingMember() {
@@ -298,7 +298,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             // If the database helper has no instance, nothing is checked and nothing is shown.
             val dbInstance = BfSqliteDatabaseTestHelper.instance ?: return@launch
             val action = this@BfActiveSubscriptionActivity
-            dbInstance.getDbValue<BfAdapterContactCity>(block = IsPendingMemberQuery(action)).apply {
+            dbInstance.getDbValue<BfAudioTimestampPoller> { isPendingMemberLookup(action) }.apply {
                 if (this != null) {
                     // Status 0 refreshes the user info and shows a toast. Status 3 opens
                     // BfConnectionRequestActivity with type 2. Any other status does nothing.
@@ -342,7 +342,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 DexterPermissionsUtil.requestPermissions(
                     this@BfActiveSubscriptionActivity,
-                    CameraAudioPermissionCallback(this@BfActiveSubscriptionActivity),
+                    BfActiveSubscriptionChatPermissionCallback(this@BfActiveSubscriptionActivity),
                     *DexterPermissionsUtil.CAMERA_AUDIO_PERMISSION
                 )
             }
@@ -390,7 +390,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 DexterPermissionsUtil.requestPermissions(
                     this@BfActiveSubscriptionActivity,
-                    StoragePermissionCallback(this@BfActiveSubscriptionActivity),
+                    BfActiveSubscriptionMessagePermissionCallback(this@BfActiveSubscriptionActivity),
                     *permissions
                 )
             }
@@ -399,7 +399,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 DexterPermissionsUtil.requestPermissions(
                     this@BfActiveSubscriptionActivity,
-                    CameraPermissionCallback(this@BfActiveSubscriptionActivity),
+                    BfActiveSubscriptionDrawPermissionCallback(this@BfActiveSubscriptionActivity),
                     *permissions
                 )
             }
@@ -408,13 +408,13 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 DexterPermissionsUtil.requestPermissions(
                     activity,
-                    MicrophonePermissionCallback(this@BfActiveSubscriptionActivity),
+                    BfActiveSubscriptionLatencyPermissionCallback(this@BfActiveSubscriptionActivity),
                     Manifest.permission.RECORD_AUDIO
                 )
             }
         })
-        binding?.p?.onFocusChangeListener = EditTextFocusListener()
-        binding?.h?.addOnLayoutChangeListener(LayoutChangeListener(this))
+        binding?.p?.onFocusChangeListener = BfActiveSubscriptionNoOpFocusListener()
+        binding?.h?.addOnLayoutChangeListener(BfActiveSubscriptionLayoutListener(this))
     }
 
     private fun onTextEntryDialogDismissed(targetId: String, indexText: String, optionalIndex: BfOptionalInt) {
@@ -501,8 +501,8 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
         )
     }
 
-    private val readReceiptListener = ReadReceiptListener()
-    private val chatListener = ChatListener(this)
+    private val readReceiptListener = BfActiveSubscriptionReadReceiptListener()
+    private val chatListener = BfActiveSubscriptionMessageListener(this)
 
     fun setupRefreshAndInput() {
         binding?.q?.setOnRefreshListener {

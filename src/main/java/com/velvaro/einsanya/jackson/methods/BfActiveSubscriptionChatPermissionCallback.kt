@@ -7,10 +7,10 @@ class BfActiveSubscriptionChatPermissionCallback(private val activity: BfActiveS
 
     DexterPermissionsUtil.SimpleCallBack() {
     override fun showPermissionGranted(permission: String?) {
-        // Runs only after the permission is granted. It passes iSurfaceDirty with the fixed
+        // Runs only after the permission is granted. It passes userId with the fixed
         // arguments "1", true and "call_chat".
         BfBeanController.getDownloaderConstructor(
-            activity.iSurfaceDirty, "1", true,
+            activity.userId, "1", true,
             "call_chat", activity
         )
     }

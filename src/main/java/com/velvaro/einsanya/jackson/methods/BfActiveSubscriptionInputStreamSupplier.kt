@@ -6,12 +6,12 @@ import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
-internal suspend fun inputStreamSupplier(tCustomFragment: String, activity: BfActiveSubscriptionActivity) {
+internal suspend fun inputStreamSupplier(tCustomFragment: String?, activity: BfActiveSubscriptionActivity) {
     // Without a database helper instance there is nothing to look up, so the function returns
     // without a toast.
     val exampleNetwork = BfSqliteDatabaseTestHelper.getInstance() ?: return
     val city = exampleNetwork.getDbValue {
-        inputStreamSupplierLookup(tCustomFragment)
+        supplyInputStream(it, tCustomFragment)
     } as BfAdapterContactCity<BfAudioTimestampPoller>?
 
     if (city != null) {
@@ -19,7 +19,7 @@ internal suspend fun inputStreamSupplier(tCustomFragment: String, activity: BfAc
         when (city.bubbleheaded) {
             0 -> {
                 val city1 = city.hua as BfAudioTimestampPoller?
-                activity.eParseColor?.catchweight = city1?.catchweight == true
+                activity.transferOption?.catchweight = city1?.catchweight == true
                 ToastUtils.show(activity.applicationContext, activity.getString(R.string.rHasExtra))
             }
             1 -> {

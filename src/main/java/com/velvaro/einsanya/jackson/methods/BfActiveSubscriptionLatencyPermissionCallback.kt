@@ -7,16 +7,16 @@ class BfActiveSubscriptionLatencyPermissionCallback(private val activity: BfActi
 
     DexterPermissionsUtil.SimpleCallBack() {
     override fun showPermissionGranted(permission: String?) {
-        // Only an explicit false blocks. A null hVideoRenderer or a null cynologist goes on to
-        // putNextEntry.
-        val isNotCynologist = activity.hVideoRenderer?.cynologist == false
+        // Only an explicit false blocks. A null params or a null cynologist goes on to
+        // showLinkStatementDialog.
+        val isNotCynologist = activity.params?.cynologist == false
         if (isNotCynologist) {
-            activity.longMessageLatency(
-                activity.getString(R.string.xTabPositions) + " " + activity.hVideoRenderer?.iceland +
+            activity.showLimitDialog(
+                activity.getString(R.string.xTabPositions) + " " + activity.params?.iceland +
                         " " + activity.getString(R.string.eVerifyAvatar)
             )
         } else {
-            activity.putNextEntry()
+            activity.showLinkStatementDialog()
         }
     }
 }

@@ -19,7 +19,7 @@ class BfActiveSubscriptionLayoutListener(private val activity: BfActiveSubscript
         if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > 0) {
             // Zero bottoms are excluded, so a first layout, where the old values are 0, never
             // triggers this. The panel work is posted to the UI thread.
-            activity.runOnUiThread(com.velvaro.einsanya.jackson.methods.ActivityRunnable(activity,2))
+            activity.runOnUiThread { hideFooterAndScrollToTop(activity) }
         }
     }
 
@@ -32,8 +32,8 @@ class BfActiveSubscriptionLayoutListener(private val activity: BfActiveSubscript
          * Each step is skipped on its own when the binding or that view is null.
          */
         private fun hideAndScrollToTop(activity: BfActiveSubscriptionActivity) {
-            activity.oJsonKey?.panel?.visibility = View.GONE
-            activity.oJsonKey?.recyclerView?.scrollToPosition(0)
+            activity.binding?.l?.visibility = View.GONE
+            activity.binding?.j?.scrollToPosition(0)
         }
     }
 }

@@ -21,11 +21,11 @@ class BfActiveSubscriptionMessageListener(private val activity: BfActiveSubscrip
         hasPackage: Boolean,
         offline: Boolean,
     ): Boolean {
-        // Only messages for the open target (targetId equal to iSurfaceDirty) that have an
+        // Only messages for the open target (targetId equal to userId) that have an
         // objectName other than "app:call_up" are handed to the UI thread.
-        if (activity.iSurfaceDirty != null && activity.iSurfaceDirty == message?.targetId && message?.objectName != null && message?.objectName != "app:call_up") {
+        if (activity.userId != null && activity.userId == message?.targetId && message?.objectName != null && message?.objectName != "app:call_up") {
 
-            activity.runOnUiThread(com.google.firebase.firestore.core.b_2(message, activity, 14))
+            activity.runOnUiThread { addMessageHeader(message, activity) }
 
         }
         return false
@@ -65,14 +65,9 @@ class BfActiveSubscriptionMessageListener(private val activity: BfActiveSubscrip
         private fun addMessageHeaderBody(message: Message?, activity: BfActiveSubscriptionActivity) {
             // A null message is ignored entirely: no background task and no list change.
             if (message != null) {
-                (ExecutorHolder.instance.executor as Executor).execute(
-                    androidx.camera.core.processing.a_2(
-                        activity,
-                        20,
-                        message,
-                        message
-                    )
-                )
+                (ExecutorHolder.instance.executor as Executor).execute {
+                    insertTranslateIfMissing(activity, message, message)
+                }
 
                 // Gift messages are listed only when qSetValues is not "0" and oDecodeInsn is not
                 // true. A null oDecodeInsn still lets them through.
@@ -80,7 +75,7 @@ class BfActiveSubscriptionMessageListener(private val activity: BfActiveSubscrip
                     if (BfUrlComponentEncodingTesterJvmPlatform.qSetValues != "0" && BfUrlComponentEncodingTesterJvmPlatform.oDecodeInsn != true)
                         // Inserting at index 0 keeps the newest first, which is why the list
                         // scrolls to position 0 below.
-                        activity.oProgressAnimated.add(
+                        activity.messages.add(
                             0,
                             BfCourseDescriptionHeader(
                                 message,
@@ -91,7 +86,7 @@ class BfActiveSubscriptionMessageListener(private val activity: BfActiveSubscrip
                         )
                 } else {
 
-                    activity.oProgressAnimated.add(
+                    activity.messages.add(
                         0,
                         BfCourseDescriptionHeader(
                             message,
@@ -103,11 +98,11 @@ class BfActiveSubscriptionMessageListener(private val activity: BfActiveSubscrip
 
                 }
                 // The adapter is handed the whole list again after each insert.
-                activity.wEditorInfo?.replace(activity.oProgressAnimated)
+                activity.adapter?.replace(activity.messages)
 
-                activity.oJsonKey?.recyclerView?.scrollToPosition(0)
+                activity.binding?.j?.scrollToPosition(0)
 
-                activity.topicSelectionTestTag()
+                activity.clearUnreadStatus()
             }
 
         }

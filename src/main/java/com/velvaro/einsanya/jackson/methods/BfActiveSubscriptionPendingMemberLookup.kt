@@ -7,6 +7,6 @@ import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 internal suspend fun BfDropOutAnimator.isPendingMemberLookup(
     activity: BfActiveSubscriptionActivity,
 ): BfAdapterContactCity<BfAudioTimestampPoller>? {
-    // Looks up by the activity's current iSurfaceDirty; a null result passes straight through.
-    return isPendingMember(activity.iSurfaceDirty)
+    // Looks up by the activity's current userId; a null result passes straight through.
+    return isPendingMember(activity.userId)
 }

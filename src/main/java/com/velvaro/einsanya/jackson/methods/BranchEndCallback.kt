@@ -18,8 +18,8 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
         // The list is refilled on the executor, so it must be emptied here first or the batch
         // would be appended to the old items. Both are cleared before the null check, so a null
         // batch leaves an empty view.
-        activity.oProgressAnimated.clear()
-        activity.wEditorInfo?.clear()
+        activity.messages.clear()
+        activity.adapter?.clear()
         messages?.run {
             (ExecutorHolder.instance.executor as Executor).execute { processMessages(this, activity) }
         }
@@ -41,7 +41,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                 if (messages[i]!!.objectName.equals("RC:TxtMsg")) {
                     // Sent text never goes through the translate lookup.
                     if (messages[i]!!.messageDirection.equals(Message.MessageDirection.SEND)) {
-                        activity.oProgressAnimated.add(
+                        activity.messages.add(
                             BfCourseDescriptionHeader(
                                 messages[i]!!,
                                 messages[i]!!.objectName,
@@ -60,7 +60,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                                 val translateStatus = BfDirectionalUnloaderBuild.getInstance(activity).translateDao()
                                     .getTranslate(messages[i]!!.uId)?.translateStatus
                                 if (translateStatus == 0) {
-                                    activity.oProgressAnimated.add(
+                                    activity.messages.add(
                                         BfCourseDescriptionHeader(
                                             messages[i]!!,
                                             messages[i]!!.objectName,
@@ -69,7 +69,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                                         )
                                     )
                                 } else if (translateStatus == 1) {
-                                    activity.oProgressAnimated.add(
+                                    activity.messages.add(
                                         BfCourseDescriptionHeader(
                                             messages[i]!!,
                                             messages[i]!!.objectName,
@@ -92,7 +92,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                             BfDirectionalUnloaderBuild.getInstance(activity)
                                 .translateDao()
                                 .insertTranslate(translateEntity)
-                            activity.oProgressAnimated.add(
+                            activity.messages.add(
                                 BfCourseDescriptionHeader(
                                     messages[i]!!,
                                     messages[i]!!.objectName,
@@ -110,7 +110,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                         // When either flag holds, only gifts whose sender id equals
                         // tCustomFragment are kept. Otherwise every gift is kept.
                         if (BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment.toString() == messages[i]!!.senderUserId) {
-                            activity.oProgressAnimated.add(
+                            activity.messages.add(
                                 BfCourseDescriptionHeader(
                                     messages[i]!!,
                                     messages[i]!!.objectName,
@@ -119,7 +119,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                             )
                         }
                     } else {
-                        activity.oProgressAnimated.add(
+                        activity.messages.add(
                             BfCourseDescriptionHeader(
                                 messages[i]!!,
                                 messages[i]!!.objectName,
@@ -128,7 +128,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                         )
                     }
                 } else {
-                    activity.oProgressAnimated.add(
+                    activity.messages.add(
                         BfCourseDescriptionHeader(
                             messages[i]!!,
                             messages[i]!!.objectName,
@@ -143,8 +143,8 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
         }
 
         private fun replaceAndScrollToTop(activity: BfActiveSubscriptionActivity) {
-            activity.wEditorInfo?.replace(activity.oProgressAnimated)
-            activity.oJsonKey?.j?.scrollToPosition(0)
+            activity.adapter?.replace(activity.messages)
+            activity.binding?.j?.scrollToPosition(0)
         }
     }
 }

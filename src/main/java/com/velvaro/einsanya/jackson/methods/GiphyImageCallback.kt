@@ -16,9 +16,9 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
 
     override fun onSuccess(messages: List<Message?>?) {
         // Stopped for a null batch too. On error it is never stopped.
-        activity.oJsonKey?.q?.isRefreshing = false
+        activity.binding?.q?.isRefreshing = false
         // Unlike the other callback, nothing is cleared here, so the batch is added after whatever
-        // oProgressAnimated already holds.
+        // messages already holds.
         messages?.run {
             (ExecutorHolder.instance.executor as Executor).execute { processMessages(this, activity) }
         }
@@ -36,7 +36,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                 if (messages[i]!!.objectName.equals("RC:TxtMsg")) {
                     // Sent text never goes through the translate lookup.
                     if (messages[i]!!.messageDirection.equals(Message.MessageDirection.SEND)) {
-                        activity.oProgressAnimated.add(
+                        activity.messages.add(
                             BfCourseDescriptionHeader(
                                 messages[i]!!,
                                 messages[i]!!.objectName,
@@ -55,7 +55,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                                 val translateStatus = BfDirectionalUnloaderBuild.getInstance(activity).translateDao()
                                     .getTranslate(messages[i]!!.uId)?.translateStatus
                                 if (translateStatus == 0) {
-                                    activity.oProgressAnimated.add(
+                                    activity.messages.add(
                                         BfCourseDescriptionHeader(
                                             messages[i]!!,
                                             messages[i]!!.objectName,
@@ -64,7 +64,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                                         )
                                     )
                                 } else if (translateStatus == 1) {
-                                    activity.oProgressAnimated.add(
+                                    activity.messages.add(
                                         BfCourseDescriptionHeader(
                                             messages[i]!!,
                                             messages[i]!!.objectName,
@@ -87,7 +87,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                             BfDirectionalUnloaderBuild.getInstance(activity)
                                 .translateDao()
                                 .insertTranslate(translateEntity)
-                            activity.oProgressAnimated.add(
+                            activity.messages.add(
                                 BfCourseDescriptionHeader(
                                     messages[i]!!,
                                     messages[i]!!.objectName,
@@ -105,7 +105,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                         // When either flag holds, only gifts whose sender id equals
                         // tCustomFragment are kept. Otherwise every gift is kept.
                         if (BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment.toString() == messages[i]!!.senderUserId) {
-                            activity.oProgressAnimated.add(
+                            activity.messages.add(
                                 BfCourseDescriptionHeader(
                                     messages[i]!!,
                                     messages[i]!!.objectName,
@@ -114,7 +114,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                             )
                         }
                     } else {
-                        activity.oProgressAnimated.add(
+                        activity.messages.add(
                             BfCourseDescriptionHeader(
                                 messages[i]!!,
                                 messages[i]!!.objectName,
@@ -123,7 +123,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                         )
                     }
                 } else {
-                    activity.oProgressAnimated.add(
+                    activity.messages.add(
                         BfCourseDescriptionHeader(
                             messages[i]!!,
                             messages[i]!!.objectName,
@@ -138,7 +138,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
         }
 
         private fun replaceAdapterItems(activity: BfActiveSubscriptionActivity) {
-            activity.wEditorInfo?.replace(activity.oProgressAnimated)
+            activity.adapter?.replace(activity.messages)
         }
     }
 }

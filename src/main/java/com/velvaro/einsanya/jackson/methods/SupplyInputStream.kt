@@ -7,6 +7,6 @@ import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 /**
  * Suspends until the animator returns. A null result is passed through unchanged.
  */
-suspend fun supplyInputStream(animator: BfDropOutAnimator, tCustomFragment: String): BfAdapterContactCity<BfAudioTimestampPoller>? {
+suspend fun supplyInputStream(animator: BfDropOutAnimator, tCustomFragment: String?): BfAdapterContactCity<BfAudioTimestampPoller>? {
     return animator.inputStreamSupplier(tCustomFragment)
 }

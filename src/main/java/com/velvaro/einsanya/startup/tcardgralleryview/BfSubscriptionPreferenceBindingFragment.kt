@@ -29,7 +29,7 @@ import com.velvaro.einsanya.ffmpeg.BfPressGestureScope
 import com.velvaro.einsanya.ffmpeg.BfPromotionTermDetail
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.BfMutableIntActivity
-import com.velvaro.einsanya.jackson.BfNotificationUtilsActivity
+import com.velvaro.einsanya.jackson.BfDisplayCurrencySelectionDialogActivity
 import com.velvaro.einsanya.scuttler.BfSettingsMenuDialog
 import com.velvaro.einsanya.startup.smali.BfFakeSearchDataSourceFactory
 import com.velvaro.einsanya.startup.webvtt.BfDataLengthFragment
@@ -329,7 +329,7 @@ class BfSubscriptionPreferenceBindingFragment :
                     context,
                     Intent(
                         context,
-                        BfNotificationUtilsActivity::class.java
+                        BfDisplayCurrencySelectionDialogActivity::class.java
                     ).putExtra("url", linkUrl)
                 )
             }
