@@ -24,37 +24,37 @@ suspend fun BfGhostWifiScannerImplActivity.assertImageViewContainerChildHasConte
                 val call = this.isFinishing.not()
                 // This applies only if the activity is not finishing, the selected entry's
                 // rotodyne matches the returned one, and uEnqueueCancel is 1.
-                if (call&& this.nCreateResult.get(this.lNullSource).rotodyne == data?.rotodyne&& uEnqueueCancel==1) {
-                    this.vSetInteger=data
+                if (call&& this.items.get(this.currentPosition).rotodyne == data?.rotodyne&& uEnqueueCancel==1) {
+                    this.currentItem=data
                     // Hidden first; the checks below decide whether it shows again.
                     this.showViewHolder?.binding?.h?.visibility = View.GONE
                     // cg is compared in seconds, e.g. 12345 ms becomes 12.
-                    if (vSetInteger?.let { it.cg > System.currentTimeMillis()/1000 } == true){
-                        this.dThumbData=true
+                    if (currentItem?.let { it.cg > System.currentTimeMillis()/1000 } == true){
+                        this.thumbDataFlag=true
                         this.showViewHolder?.binding?.h?.visibility = View.VISIBLE
                         this.showViewHolder?.binding?.h?.setMessageNotificationVibration(
-                            this.nCreateResult.get(this.lNullSource), 2,this)
+                            this.items.get(this.currentPosition), 2,this)
                     }
                     // A positive proof shows h in mode 1; otherwise the Gson message is sent.
-                    if (vSetInteger?.proof!! >  0) {
+                    if (currentItem?.proof!! >  0) {
                         this.showViewHolder?.binding?.h?.visibility = View.VISIBLE
                         this.showViewHolder?.binding?.h?.setMessageNotificationVibration(
-                            this.nCreateResult.get(this.lNullSource), 1,this)
-                        vSetInteger?.let {
+                            this.items.get(this.currentPosition), 1,this)
+                        currentItem?.let {
                             if (mTrackError == 1) {
                                 // mTrackError 1 hands the entry to setFragmentHost; any other
-                                // value sets mBitmapWidth to -1.
-                                this.mResourceContainers?.setFragmentHost(it, this.iNumEntries, this.showViewHolder?.binding, 1)
+                                // value sets pendingPosition to -1.
+                                this.pagerAdapter?.setFragmentHost(it, this.iNumEntries, this.showViewHolder?.binding, 1)
                             } else {
-                                this.mBitmapWidth=-1
+                                this.pendingPosition=-1
                             }
                         }
                     }else{
-                        vSetInteger?.let {
+                        currentItem?.let {
                             if (mTrackError == 1) {
-                                this.mResourceContainers?.setFragmentHost(it, this.iNumEntries, this.showViewHolder?.binding, 1)
+                                this.pagerAdapter?.setFragmentHost(it, this.iNumEntries, this.showViewHolder?.binding, 1)
                             } else {
-                                this.mBitmapWidth=-1
+                                this.pendingPosition=-1
                             }
                             // Event type 3 for this rotodyne is serialized to JSON before sending.
                             val bfEaseInOut = BfEaseInOut(3, it.rotodyne, null, null, this.oHasDominator)
@@ -69,7 +69,7 @@ suspend fun BfGhostWifiScannerImplActivity.assertImageViewContainerChildHasConte
             1 -> {
                 this.showViewHolder?.binding?.h?.visibility = View.VISIBLE
                 this.showViewHolder?.binding?.h?.setMessageNotificationVibration(
-                    this.nCreateResult.get(this.lNullSource), 2,this)
+                    this.items.get(this.currentPosition), 2,this)
             }
             -1 -> {
 

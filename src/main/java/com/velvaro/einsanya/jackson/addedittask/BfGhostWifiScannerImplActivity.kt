@@ -88,12 +88,12 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
     internal var pendingPosition = -1
     internal var currentItem: BfColorPickerPreference? = null
     private var firstItem: BfColorPickerPreference? = null
-    private var pagerAdapter: BfJavaCode? = null
-    private var loadingDialog: LoadingDialog? = null
-    private val scannerCallback: BfIntentService
+    var pagerAdapter: BfJavaCode? = null
+    var loadingDialog: LoadingDialog? = null
+    val scannerCallback: ChatroomReceiveListener
     val iNumEntries: BfAndroidXmlCodeStyleSettings
     init {
-        scannerCallback = BfIntentService(this)
+        scannerCallback = ChatroomReceiveListener(this)
         iNumEntries = RemoteVideoEventHandler(this)
     }
     var hTaskAsync = false
@@ -116,12 +116,12 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
             // hint stays hidden only while both useAltLayout and stderrSet are true, and
             // onPageSelected clears both.
             if (tAllocateDirect >= 4) {
-                val holder = getShowViewHolder()
+                val holder = showViewHolder
                 if ((!useAltLayout || !stderrSet)) {
                     try {
-                        holder?.getBinding()?.hintView?.visibility = View.VISIBLE
-                        holder?.getBinding()?.hintImage?.visibility = View.VISIBLE
-                        holder?.getBinding()?.coverView?.visibility = View.GONE
+                        holder?.binding?.g?.visibility = View.VISIBLE
+                        holder?.binding?.f?.visibility = View.VISIBLE
+                        holder?.binding?.b?.visibility = View.GONE
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -165,6 +165,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
 
     private fun assertImageViewContainerChildHasContent(hTicksCoordinates: Int?,mTrackError: Int?,tCustomFragment: Int){
         CoroutineScope(Dispatchers.Main).launch {
+            assertImageViewContainerChildHasContentTask(hTicksCoordinates, mTrackError, tCustomFragment)
         }
     }
 
@@ -196,7 +197,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
             loadingDialog?.show()
         }
         CoroutineScope(Dispatchers.Main).launch {
-            loadingDialog?.dismiss()
+            textEntryDismissed(id!!, content!!, type, subType, hRetrieveNext)
         }
     }
 
@@ -231,8 +232,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
         when (event.mProjectDir) {
             "gPropertyA" -> {
                 getMessageToSend(currentItem)
-                val holder = getShowViewHolder()
-                holder?.getBinding()?.reclaimResultView?.videoEncoderOutputBuffers(2)
+                val holder = showViewHolder
+                holder?.binding?.reclaimResultView?.videoEncoderOutputBuffers(2)
             }
             "zJobTracker" -> {
                 if (event.jTtcIndex == null) {
@@ -265,8 +266,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
                 if (pendingPosition >= 0) {
                     return
                 }
-                getShowViewHolder()?.getBinding()?.recordView?.visibility = View.VISIBLE
-                getShowViewHolder()?.getBinding()?.recordView?.setMessageNotificationVibration(items[currentPosition], 1, this)
+                showViewHolder?.binding?.recordView?.visibility = View.VISIBLE
+                showViewHolder?.binding?.recordView?.setMessageNotificationVibration(items[currentPosition], 1, this)
                 pendingPosition = currentPosition
             }
             "yGetAvatars" ->
@@ -282,14 +283,14 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
                     // same value is stored on the current item so it is kept when the page is
                     // left.
                     if (event.tOpenSimple?.toInt() == 0) {
-                        val holder = getShowViewHolder()
-                        holder?.getBinding()?.reclaimResultView?.remoteViewsTarget(false)
-                        holder?.getBinding()?.recordView?.remoteViewsTarget(false)
+                        val holder = showViewHolder
+                        holder?.binding?.reclaimResultView?.remoteViewsTarget(false)
+                        holder?.binding?.recordView?.remoteViewsTarget(false)
                         items[currentPosition].hemimorphic.rocking = false
                     } else {
-                        val holder = getShowViewHolder()
-                        holder?.getBinding()?.reclaimResultView?.remoteViewsTarget(true)
-                        holder?.getBinding()?.recordView?.remoteViewsTarget(true)
+                        val holder = showViewHolder
+                        holder?.binding?.reclaimResultView?.remoteViewsTarget(true)
+                        holder?.binding?.recordView?.remoteViewsTarget(true)
                         items[currentPosition].hemimorphic.rocking = true
                     }
                 }
@@ -309,7 +310,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
             "kElfClass" -> {
                 BfMessageHead.setShowFastForwardButton("离开")
                 BfAidFilter.evaluateBottomOffset(scannerCallback)
-                BfPreKeyResponseItem.getNewItem("${currentItem?.rotodyne}",EventMsgOperationCallback())
+                BfPreKeyResponseItem.getNewItem("${currentItem?.rotodyne}",EventMsgCallback())
                 assertImageViewContainerChildHasContent(currentItem?.tanghan,2,1)
                 finish()
             }
@@ -394,13 +395,13 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
             // two would write the old page's state onto the new item.
             override fun onPageSelected(position_new: Int) {
                 try {
-                    val holder = getShowViewHolder()
+                    val holder = showViewHolder
 
-                    holder?.getBinding()?.hintView?.visibility = View.GONE
+                    holder?.binding?.g?.visibility = View.GONE
 
                     oJsonKey?.inputLayout?.visibility = View.GONE
                     EditViewUtils.closeInput(this@BfGhostWifiScannerImplActivity, oJsonKey?.messageEdit!!)
-                    items[currentPosition].setShowGame(getShowViewHolder()?.getBinding()?.reclaimResultView?.dServerThread?:false)
+                    items[currentPosition].setShowGame(showViewHolder?.binding?.reclaimResultView?.dServerThread?:false)
                     items[currentPosition].setShowGameDetail(hTaskAsync)
 
                     // These per-page flags start false for each newly selected page.
@@ -481,21 +482,21 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
     override fun onBackPressed() {
         if (hTaskAsync) {
             oJsonKey?.viewPager?.isUserInputEnabled = true
-            getShowViewHolder()?.getBinding()?.fragmentStateView?.resolveThumbImage()
+            showViewHolder?.binding?.fragmentStateView?.resolveThumbImage()
             // bXmlFactory chooses between newTppClose and hide, and is cleared once used.
             if (bXmlFactory) {
-                getShowViewHolder()?.getBinding()?.fragmentStateView?.uCanExtinguish?.newTppClose()
+                showViewHolder?.binding?.fragmentStateView?.uCanExtinguish?.newTppClose()
                 bXmlFactory = false
             }
             else {
-                getShowViewHolder()?.getBinding()?.fragmentStateView?.hide()
+                showViewHolder?.binding?.fragmentStateView?.hide()
                 oJsonKey?.viewPager?.isUserInputEnabled = true
             }
             hTaskAsync = false
             return
         }
-        if(getShowViewHolder()?.getBinding()?.fragmentStateView?.visibility == View.VISIBLE){
-            getShowViewHolder()?.getBinding()?.fragmentStateView?.hide()
+        if(showViewHolder?.binding?.fragmentStateView?.visibility == View.VISIBLE){
+            showViewHolder?.binding?.fragmentStateView?.hide()
             oJsonKey?.viewPager?.isUserInputEnabled = true
             return
         }
@@ -525,7 +526,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
      * ViewPager2 keeps its pages in an internal RecyclerView at child 0. Returns null when there
      * is no binding yet or the current page's holder is not laid out.
      */
-    fun getShowViewHolder(): BfJavaCode.statusBarLightMode? {
+    val showViewHolder: BfJavaCode.statusBarLightMode?
+        get() {
         if (oJsonKey == null) {
             return null
         }
@@ -546,8 +548,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
                 }
 
                 override fun onSuccess(message: Message) {
-                    val holder = getShowViewHolder()
-                    holder?.getBinding()?.reclaimResultView?.floatRangeClass(message)
+                    val holder = showViewHolder
+                    holder?.binding?.reclaimResultView?.floatRangeClass(message)
                 }
 
                 override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
@@ -558,8 +560,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
     companion object {
         @JvmStatic
         fun relayEventToHolder(activity: BfGhostWifiScannerImplActivity, enabled: Boolean){
-            val holder = activity.getShowViewHolder()
-            holder?.getBinding()?.reclaimResultView?.remoteViewsTarget(enabled)
+            val holder = activity.showViewHolder
+            holder?.binding?.reclaimResultView?.remoteViewsTarget(enabled)
         }
     }
 

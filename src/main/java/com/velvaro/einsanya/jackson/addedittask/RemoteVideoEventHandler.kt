@@ -25,7 +25,7 @@ class RemoteVideoEventHandler(private val owner: BfGhostWifiScannerImplActivity)
     override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
         super.onRemoteVideoStateChanged(uid, state, reason, elapsed)
         // If any link in this chain is null, the comparison is false and the event is ignored.
-        val isHost = owner.vSetInteger?.hemimorphic?.tanghan == uid
+        val isHost = owner.currentItem?.hemimorphic?.tanghan == uid
         // 判断远端视频流状态
         if (isHost) {
             when (state) {
@@ -50,7 +50,7 @@ class RemoteVideoEventHandler(private val owner: BfGhostWifiScannerImplActivity)
 
     override fun onUserJoined(uid: Int, elapsed: Int) {
         super.onUserJoined(uid, elapsed)
-        val isHost = owner.vSetInteger?.hemimorphic?.tanghan == uid
+        val isHost = owner.currentItem?.hemimorphic?.tanghan == uid
         // This only acts while g is visible. After hideAllVideoViews has hidden it, a later join
         // changes nothing.
         if (isHost && owner.showViewHolder?.binding?.g?.visibility == View.VISIBLE) {
@@ -60,7 +60,7 @@ class RemoteVideoEventHandler(private val owner: BfGhostWifiScannerImplActivity)
 
     override fun onUserOffline(uid: Int, reason: Int) {
         super.onUserOffline(uid, reason)
-        val isHost = owner.vSetInteger?.hemimorphic?.tanghan == uid
+        val isHost = owner.currentItem?.hemimorphic?.tanghan == uid
         if (isHost) {
             // 主播离开，重新显示占位视图
             owner.activity.runOnUiThread { handleUserOffline(owner) }
@@ -83,7 +83,7 @@ class RemoteVideoEventHandler(private val owner: BfGhostWifiScannerImplActivity)
 
     override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats) {
         super.onRtcStats(stats)
-        if (owner.vSetInteger?.cobwebby == 1) {
+        if (owner.currentItem?.cobwebby == 1) {
             val connectTimeMs = stats.connectTimeMs
         }
     }
@@ -91,7 +91,7 @@ class RemoteVideoEventHandler(private val owner: BfGhostWifiScannerImplActivity)
     override fun onConnectionStateChanged(state: Int, reason: Int) {
         super.onConnectionStateChanged(state, reason)
         // 连接失败且原因是被服务器禁止
-        if (!owner.dThumbData && state == 5 && reason == 3) {
+        if (!owner.thumbDataFlag && state == 5 && reason == 3) {
             owner.runOnUiThread { leaveOnConnectionFailure(owner) }
         }
     }
@@ -109,8 +109,8 @@ class RemoteVideoEventHandler(private val owner: BfGhostWifiScannerImplActivity)
          * exceptions.
          */
         private fun hideAllVideoViews(owner: BfGhostWifiScannerImplActivity) {
-            owner.qStderrSet = true
-            owner.uAddExample = true
+            owner.stderrSet = true
+            owner.useAltLayout = true
             owner.showViewHolder?.binding?.g?.visibility = View.GONE
             owner.showViewHolder?.binding?.f?.visibility = View.GONE
             owner.showViewHolder?.binding?.b?.visibility = View.GONE
@@ -155,14 +155,14 @@ class RemoteVideoEventHandler(private val owner: BfGhostWifiScannerImplActivity)
             handleUserJoinedAction(owner)
         }
         /**
-         * uAddExample is set after the visibility changes, so it stays unchanged if one of them
+         * useAltLayout is set after the visibility changes, so it stays unchanged if one of them
          * throws.
          */
         private fun handleUserJoinedAction(owner: BfGhostWifiScannerImplActivity) {
             try {
                 owner.showViewHolder?.binding?.g?.visibility = View.GONE
                 owner.showViewHolder?.binding?.f?.visibility = View.GONE
-                owner.uAddExample = true
+                owner.useAltLayout = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -171,14 +171,14 @@ class RemoteVideoEventHandler(private val owner: BfGhostWifiScannerImplActivity)
             handleUserOfflineAction(owner)
         }
         /**
-         * This reverses handleUserJoinedAction: g and f are shown again and uAddExample is
+         * This reverses handleUserJoinedAction: g and f are shown again and useAltLayout is
          * cleared.
          */
         private fun handleUserOfflineAction(owner: BfGhostWifiScannerImplActivity) {
             try {
                 owner.showViewHolder?.binding?.g?.visibility = View.VISIBLE
                 owner.showViewHolder?.binding?.f?.visibility = View.VISIBLE
-                owner.uAddExample = false
+                owner.useAltLayout = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -187,17 +187,17 @@ class RemoteVideoEventHandler(private val owner: BfGhostWifiScannerImplActivity)
             leaveOnConnectionFailureAction(owner)
         }
         private fun leaveOnConnectionFailureAction(owner: BfGhostWifiScannerImplActivity) {
-            // hBarTemp limits the toast to one showing per owner instance. The leave steps below
+            // barTempFlag limits the toast to one showing per owner instance. The leave steps below
             // still run on every call.
-            if (!owner.hBarTemp) {
+            if (!owner.barTempFlag) {
                 ToastUtils.show(owner, owner.getString(R.string.sMovingEdge))
-                owner.hBarTemp = true
+                owner.barTempFlag = true
             }
             BfMessageHead.setShowFastForwardButton("离开")
-            BfAidFilter.evaluateBottomOffset(owner.pSgetArg)
+            BfAidFilter.evaluateBottomOffset(owner.scannerCallback)
             // A null rotodyne reaches getNewItem as the string "null", because toString is called
             // on the nullable value.
-            BfPreKeyResponseItem.getNewItem(owner.vSetInteger?.rotodyne.toString(), ConnectionStateChangedCallback())
+            BfPreKeyResponseItem.getNewItem(owner.currentItem?.rotodyne.toString(), ConnectionStateChangedCallback())
             // finish runs last, so the three calls above are made before the activity closes.
             owner.finish()
         }

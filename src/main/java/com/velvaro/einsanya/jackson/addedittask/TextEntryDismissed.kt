@@ -36,20 +36,20 @@ internal suspend fun BfGhostWifiScannerImplActivity.textEntryDismissed(
         if (city.bubbleheaded == 0) {
             val hua = city.hua as BfAudioTimestampPoller?
 
-            qConfigurationChange?.let {
-                qConfigurationChange?.dismiss()
-                qConfigurationChange = null
+            loadingDialog?.let {
+                loadingDialog?.dismiss()
+                loadingDialog = null
             }
 
             // When hua or deterge is null, the event carries the text "null".
             EventBus.getDefault().post(BfStorySendMode("eWebmBlock", hua?.deterge.toString()))
 
             optionalInt?.let {
-                // Throws NullPointerException if vSetInteger or its rotodyne is null.
+                // Throws NullPointerException if currentItem or its rotodyne is null.
                 var setProducePdf = BfEaseInOut(
                     2,
-                    vSetInteger?.rotodyne!!,
-                    vSetInteger?.punto,
+                    currentItem?.rotodyne!!,
+                    currentItem?.punto,
                     upgradeRequest = BfPullRefreshSample(
                         it.tanghan,
                         it.ambulant,
@@ -60,7 +60,7 @@ internal suspend fun BfGhostWifiScannerImplActivity.textEntryDismissed(
                     oHasDominator = oHasDominator
                 )
                 tabViewContentWidth(
-                    vSetInteger?.rotodyne!!,
+                    currentItem?.rotodyne!!,
                     Gson().toJson(setProducePdf)
                 )
             }
@@ -68,9 +68,9 @@ internal suspend fun BfGhostWifiScannerImplActivity.textEntryDismissed(
         // Any nonzero status shows the returned message and closes the dialog.
         if (city.bubbleheaded != 0) {
             ToastUtils.show(activity, city.sulphisoxazole)
-            qConfigurationChange?.let {
-                qConfigurationChange?.dismiss()
-                qConfigurationChange = null
+            loadingDialog?.let {
+                loadingDialog?.dismiss()
+                loadingDialog = null
             }
         }
 
@@ -86,9 +86,9 @@ internal suspend fun BfGhostWifiScannerImplActivity.textEntryDismissed(
                         .putExtra("type", 2)
                 )
             )
-            qConfigurationChange?.let {
-                qConfigurationChange?.dismiss()
-                qConfigurationChange = null
+            loadingDialog?.let {
+                loadingDialog?.dismiss()
+                loadingDialog = null
             }
         }
     }

@@ -213,7 +213,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
 
         // When a gift banner hides, the next queued gift is shown. An empty queue makes poll
         // return null and nothing shows.
-        oJsonKey?.jednaloLiveGiftItemViewMobilnu?.setHideCallback {
+        oJsonKey?.jednaloLiveGiftItemViewMobilnu?.hideCallback = {
             val presenter = pendingPresenters.poll()
             presenter?.let {
                 oJsonKey?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(it)

@@ -166,7 +166,7 @@ class BfFragmentState @JvmOverloads constructor(
                 // adapter's items or this index goes out of range.
                 oJsonKey?.webView?.loadUrl(nCreateResult[position].normothermia)
                 rResultRef = position
-                (context as BfGhostWifiScannerImplActivity).setBXmlFactory(true)
+                (context as BfGhostWifiScannerImplActivity).bXmlFactory = true
                 
             }
         })
@@ -212,7 +212,7 @@ class BfFragmentState @JvmOverloads constructor(
         super.show()
         // Swiping the pager is disabled while this view is shown so the page's gestures are not
         // taken as page changes. hide turns it back on.
-        activity?.getOJsonKey()?.viewPager?.isUserInputEnabled = false
+        activity?.oJsonKey?.viewPager?.isUserInputEnabled = false
         
         // The WebView is resumed only when its container is showing, so a hidden page stays
         // paused.
@@ -227,7 +227,7 @@ class BfFragmentState @JvmOverloads constructor(
 
     override fun hide() {
         super.hide()
-        activity?.getOJsonKey()?.viewPager?.isUserInputEnabled = true
+        activity?.oJsonKey?.viewPager?.isUserInputEnabled = true
         
         oJsonKey?.webView?.onPause()
         

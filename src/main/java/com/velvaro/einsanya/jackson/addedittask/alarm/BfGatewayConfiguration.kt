@@ -122,7 +122,7 @@ class BfGatewayConfiguration @JvmOverloads constructor(
             override fun onStep(frame: Int, percentage: Double) {}
         })
         // Each time c hides, the next queued event is shown, one at a time.
-        binding?.c?.setHideCallback {
+        binding?.c?.hideCallback = {
             //从队列取出一条数据展示动画
             val poll = queue.poll()
             if (poll != null) {

@@ -20,7 +20,10 @@ import com.velvaro.einsanya.dataprovider.ToastUtil
 import com.velvaro.einsanya.dataprovider.removePrimaryClipChangedListener
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfColorPickerPreference
+import com.velvaro.einsanya.ffmpeg.BfRecipientIdDatabaseDetector
 import com.velvaro.einsanya.jackson.addedittask.BfGhostWifiScannerImplActivity
+import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.addedittask.BfOverridingDeprecatedMember
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -196,6 +199,13 @@ class BfPniRecordHasAci @kotlin.jvm.JvmOverloads constructor(
     }
 
     /**
+     * The lives offered instead of the ended one: the first page of the same list the home tab
+     * shows (type 1, 100 a page).
+     */
+    private fun deleteRequestingMembersBlock(): suspend BfDropOutAnimator.(BfDropOutAnimator) -> BfAdapterContactCity<BfRecipientIdDatabaseDetector>? =
+        { deleteRequestingMembers(1, 1, 100) }
+
+    /**
      * Runs on the main dispatcher so the view and adapter updates happen on the UI thread.
      */
     private fun deleteRequestingMembers() {
@@ -242,8 +252,24 @@ class BfPniRecordHasAci @kotlin.jvm.JvmOverloads constructor(
 
     private fun obtainMotionEvent(id: String, flag: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            useCachedMetadata(this@BfPniRecordHasAci, id, flag)
+            loadMotionEvents(id, flag, this@BfPniRecordHasAci)
         }
+    }
+
+    /**
+     * The close button leaves the room the same way the live view's close button does.
+     */
+    private fun initListener1() = object : com.ixteren.wang.common.impl.OnFastClickListener() {
+        override fun onClickView(view: android.view.View) {
+            EventBus.getDefault().post(BfStorySendMode("kElfClass"))
+        }
+    }
+
+    /**
+     * Taps on the view itself are consumed, so they never reach the page underneath.
+     */
+    private fun initListener4() = object : com.ixteren.wang.common.impl.OnFastClickListener() {
+        override fun onClickView(view: android.view.View) = Unit
     }
 
     override fun initListener() {

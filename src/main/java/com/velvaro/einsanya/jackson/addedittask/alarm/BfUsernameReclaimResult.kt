@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 class BfUsernameReclaimResult @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseCustomView(context, attrs, defStyleAttr) {
-    private var binding: MassageKreditoBinding? = null
+    internal var binding: MassageKreditoBinding? = null
     private var adapter: BfLastEndOfPeriod? = null
     private var fragmentManager: FragmentManager? = null
     private var activity: BfGhostWifiScannerImplActivity? = null

@@ -136,7 +136,7 @@ class BfGuidedActionItemTitleStyle @JvmOverloads constructor(
             override fun onStep(i: Int, v: Double) {
             }
         })
-        binding?.c?.setHideCallback {
+        binding?.c?.hideCallback = {
             val next = messageQueue.poll()
             if (next != null) {
                 binding?.c?.setMessageNotificationVibration(next)

@@ -130,7 +130,7 @@ class BfParentClass @JvmOverloads constructor(context: Context,
             override fun onStep(frame: Int, percentage: Double) {}
         }
         // When the item view hides, the oldest queued gift is shown next.
-        oJsonKey?.jednaloLiveGiftItemViewMobilnu?.setHideCallback {
+        oJsonKey?.jednaloLiveGiftItemViewMobilnu?.hideCallback = {
             val sending = kFetchReactions.poll()
             if (sending != null) {
                 oJsonKey?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(sending)
