@@ -86,7 +86,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
     SoftKeyboardStateHelper.SoftKeyboardStateListener, TextView.OnEditorActionListener {
     var oJsonKey: HonoredUwezoBinding? = null
     private var ledgerAdapter: BfMobileCoinLedger? = null
-    private var seatAdapter: BfSchemeFidelity? = null
+    var seatAdapter: BfSchemeFidelity? = null
     private var gridLayoutManager: GridLayoutManager? = null
     var zCacheType: LinearLayoutManager? = null
     var vProcBox: BfContactsBucket? = null
@@ -116,7 +116,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
      * message go out, and never when fromType is 2. A join error is ignored, so the screen stays
      * without the chat room.
      */
-    private val joinCallback = object : IRongCoreCallback.ResultCallback<JoinChatRoomResponse>() {
+    private val joinCallback = object : IRongCoreCallback.ResultCallback<JoinChatRoomResponse?>() {
         override fun onSuccess(t: JoinChatRoomResponse?) {
             setFragmentHost(vProcBox)
             if (fromType == 2)
@@ -389,7 +389,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                 BfLocalStatisticStreamItemHolder.getMemberIds(this,
                     "dDebugClasses",
                     ""
-                ).toString(), -1, object : IRongCoreCallback.ResultCallback<JoinChatRoomResponse>() {
+                ).toString(), -1, object : IRongCoreCallback.ResultCallback<JoinChatRoomResponse?>() {
                     override fun onSuccess(t: JoinChatRoomResponse?) {
                     }
 
@@ -546,14 +546,14 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
         dialog.show(supportFragmentManager, "ortDefaultFragmentDialog")
     }
 
-    private fun expectedStartPosition(
+    fun expectedStartPosition(
         hTicksCoordinates: Int?,
         uEnqueueCancel: Int?,
         tCustomFragment: Int?,
         sInsertEntities: Int?
     ) {
         lifecycleScope.launch(Dispatchers.Main) {
-
+            expectedStartPositionBlock(hTicksCoordinates, uEnqueueCancel, tCustomFragment, sInsertEntities)
         }
 
     }
@@ -750,7 +750,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
             when (presenter.type) {
                 1, 2, 3, 7 -> {
                     if (presenter.type == 1) {
-                        presenter.setTranslate(vProcBox?.serpentine == true)
+                        presenter.translate = vProcBox?.serpentine == true
                     }
 
                     // Only messages echoed back from a successful send (bAddProfile true) are
@@ -794,9 +794,8 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                                     return
                                 runOnUiThread {
                                     BfAttributeCache.installProviderDialog = true
-                                    BfDesignerNewsSearchDataSourceFactoryProviderDialog(this, R.style.dialog) {
-                                        BfAttributeCache.installProviderDialog = false
-                                    }.show()
+                                    BfDesignerNewsSearchDataSourceFactoryProviderDialog(this, R.style.dialog,
+                                        BfWrappedStoragePreferenceFragmentActivityCloseListener(this)).show()
                                 }
                             }
                         }
@@ -894,8 +893,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
             BannerUtils.dp2px(106f) * paddingTop
     }
 
-    val iNumEntries: BfAndroidXmlCodeStyleSettings = object : BfAndroidXmlCodeStyleSettings() {
-    }
+    val iNumEntries: BfAndroidXmlCodeStyleSettings = BfWrappedStoragePreferenceFragmentActivityEventHandler(this)
 
 
     fun exportGradleTask() {
@@ -1000,7 +998,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                     }
                     // The seat count is stored on the room so that a later initView sizes the seat
                     // grid from reversion.
-                    vProcBox?.setReversion(seatList.size)
+                    vProcBox?.reversion = seatList.size
                     oJsonKey?.creandoLayoutFunctionViewDelila?.eraseErrorMessage(vProcBox)
                     runOnUiThread {
                         oJsonKey?.creandoLayoutFunctionViewDelila?.preloadImageSize(hasUserSeat)
@@ -1052,10 +1050,10 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                     if (event.tOpenSimple != null && vProcBox?.hemimorphic?.tanghan == it.toInt()) {
                         if (event.tOpenSimple?.toInt() != 0) {
                             oJsonKey?.creandoLayoutFunctionViewDelila?.remoteViewsTarget(true)
-                            vProcBox?.hemimorphic?.setRocking(true)
+                            vProcBox?.hemimorphic?.rocking = true
                         } else {
                             oJsonKey?.creandoLayoutFunctionViewDelila?.remoteViewsTarget(false)
-                            vProcBox?.hemimorphic?.setRocking(false)
+                            vProcBox?.hemimorphic?.rocking = false
                         }
                     }
                 }
@@ -1085,7 +1083,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                         )
                         runOnUiThread {
                             oJsonKey?.creandoLayoutFunctionViewDelila?.withMmsGroups(room)
-                            vProcBox?.setAmbulant(room.name)
+                            vProcBox?.ambulant = room.name
                             oJsonKey?.creandoLayoutFunctionViewDelila?.eraseErrorMessage(vProcBox)
                         }
 
@@ -1118,7 +1116,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                         runOnUiThread {
                             // The game view shows only while the room's atheism flag is true.
                             if (vProcBox?.flouncey?.atheism == true)
-                                oJsonKey?.comparadoLayoutRoomMultipleGameBesed?.getAvailGuarantees(game, vProcBox?.tanghan)
+                                oJsonKey?.comparadoLayoutRoomMultipleGameBesed?.bind(game, vProcBox?.tanghan)
                             else oJsonKey?.comparadoLayoutRoomMultipleGameBesed?.hide()
                         }
                     }

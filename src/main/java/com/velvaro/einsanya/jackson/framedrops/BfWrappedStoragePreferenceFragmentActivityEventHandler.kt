@@ -12,11 +12,11 @@ internal class BfWrappedStoragePreferenceFragmentActivityEventHandler constructo
         // Every reported speaker is checked against every list item, so the cost grows with
         // speakers times items.
         speakers?.indices?.forEach { it ->
-            activity.wActionInfo?.currentList?.forEachIndexed { index, item ->
+            activity.seatAdapter?.currentList?.forEachIndexed { index, item ->
                 val item1 = item as BfAbstractView
                 if (item1.user != null) {
                     if (speakers[it].uid == item1.user?.id) {
-                        item1.setVolume(speakers[it].volume)
+                        item1.volume = speakers[it].volume
                         // The volume is set on the callback thread, and only the adapter
                         // notification is posted to the UI thread.
                         activity.runOnUiThread {
@@ -26,7 +26,7 @@ internal class BfWrappedStoragePreferenceFragmentActivityEventHandler constructo
                     // Agora reports the local user as uid 0, so it is matched against
                     // tCustomFragment instead.
                     if (speakers[it].uid == 0 && item1.user?.id == BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment) {
-                        item1.setVolume(speakers[it].volume)
+                        item1.volume = speakers[it].volume
                         activity.runOnUiThread {
                             notifyItemChangedZero(activity, index)
                         }
@@ -51,7 +51,7 @@ internal class BfWrappedStoragePreferenceFragmentActivityEventHandler constructo
             try {
                 // Payload "2" asks for a partial rebind, and any exception is printed and
                 // swallowed.
-                activity.wActionInfo?.notifyItemChanged(it, "2")
+                activity.seatAdapter?.notifyItemChanged(it, "2")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -59,7 +59,7 @@ internal class BfWrappedStoragePreferenceFragmentActivityEventHandler constructo
 
         private fun notifyItemChangedZero(activity: BfWrappedStoragePreferenceFragmentActivity, it: Int) {
             try {
-                activity.wActionInfo?.notifyItemChanged(it, "2")
+                activity.seatAdapter?.notifyItemChanged(it, "2")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -14,7 +14,7 @@ internal suspend fun BfWrappedStoragePreferenceFragmentActivity.expectedStartPos
     sInsertEntities: Int?
 ) {
     // Does nothing when the helper instance is null or the lookup returns null.
-    val dbValue = BfSqliteDatabaseTestHelper.instance?.getDbValue<BfDropOutAnimator> {
+    val dbValue = BfSqliteDatabaseTestHelper.instance?.getDbValue<BfAudioTimestampPoller> {
         expectedStartPosition(
             hTicksCoordinates, uEnqueueCancel, tCustomFragment, sInsertEntities
         )

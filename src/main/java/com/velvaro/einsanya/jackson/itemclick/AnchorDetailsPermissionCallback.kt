@@ -5,10 +5,10 @@ import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
 
 class AnchorDetailsPermissionCallback(private val context: BfRequestLoggingListenerActivity) : DexterPermissionsUtil.SimpleCallBack(){
     override fun showPermissionGranted(permission: String?){
-        // Runs only once permission is granted and passes tCustomFragment as text, tagged
+        // Runs only once permission is granted and passes userId as text, tagged
         // "call_anchor_details".
         BfBeanController.getDownloaderConstructor(
-            context.tCustomFragment.toString(),
+            context.userId.toString(),
             "1",
             true,
             "call_anchor_details",

@@ -75,8 +75,8 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
 
     var context: Context? = null
     private var adapter: BfMultiselectForwardActivity? = null
-    private var items: ArrayList<BfColorPickerPreference> = ArrayList()
-    private var selectedIndex = -1
+    var items: ArrayList<BfColorPickerPreference> = ArrayList()
+    var selectedIndex = -1
     var binding: ValinnallaKurulumunBinding? = null
     var detail: BfImageTranscodeResult? = null
 
@@ -86,7 +86,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
     private var intentType = 0
     private var maxCount = 0
 
-    private fun bindDetail(detailResult: BfImageTranscodeResult) {
+    fun bindDetail(detailResult: BfImageTranscodeResult) {
         binding?.labelText?.text = detailResult.spongeous
         binding?.valueText?.text = detailResult.helispot.toString()
         binding?.subtitleText?.text = detailResult.viscerocranium
@@ -307,7 +307,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
      */
     private fun deleteRequestingMembers(mTrackError: Int, yUpstreamFormat: Int, oForceStart: Int) {
         CoroutineScope(Dispatchers.Main).launch {
-            deleteRequestingMembersBlock(mTrackError, yUpstreamFormat, oForceStart, this@BfRequestLoggingListenerActivity)
+            runDeleteRequestingMembers(this@BfRequestLoggingListenerActivity, mTrackError, yUpstreamFormat, oForceStart)
         }
     }
 
@@ -343,7 +343,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
 
     private fun loadDetail(userId: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            loadDetailBlock(userId, this@BfRequestLoggingListenerActivity)
+            runInputStreamSupplier(this@BfRequestLoggingListenerActivity, userId)
         }
     }
 
@@ -351,20 +351,20 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
 
     private fun requestAction(userId: String, mobilityState: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            requestActionBlock(userId, mobilityState, this@BfRequestLoggingListenerActivity)
+            obtainMotionEventCoroutine(userId, mobilityState)
         }
     }
 
     private fun loadBadge(userId: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            loadBadgeBlock(userId, this@BfRequestLoggingListenerActivity)
+            setRegisterGlideComponentsCoroutine(userId)
         }
     }
 
     private fun updateTarget(hTicks: Int?, uEnqueue: Int?) {
         // Like deleteRequestingMembers, this launch is not tied to the activity lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
-            updateTargetBlock(hTicks, uEnqueue, this@BfRequestLoggingListenerActivity)
+            updateMediaConstraints(hTicks, uEnqueue)
         }
     }
 
@@ -575,7 +575,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 DexterPermissionsUtil.requestPermissions(
                     this@BfRequestLoggingListenerActivity,
-                    VerticalPositionCallback(this@BfRequestLoggingListenerActivity),
+                    AnchorDetailsPermissionCallback(this@BfRequestLoggingListenerActivity),
                     *DexterPermissionsUtil.CAMERA_AUDIO_PERMISSION
                 )
             }

@@ -16,12 +16,12 @@ internal suspend fun BfRequestLoggingListenerActivity.obtainMotionEventCoroutine
         if (city != null && city.bubbleheaded == 0) {
             val res = city.hua as BfAudioTimestampPoller
             // Any expectedAdapter other than "0", including null, sets rocking to true.
-            vProcBox?.rocking = expectedAdapter != "0"
-            // Falls back to false when vProcBox is null.
-            val isLike = vProcBox?.rocking ?: false
-            oJsonKey?.tarifelendirmesineImgLikeAzt?.getTotalSpaceChange(if (isLike) "watching_avviati_prettier.png" else "apparent_utgangsverdi.png")
-            ToastUtils.show(uOldEdge,getString(if (isLike) R.string.vAbsoluteDir else R.string.cancel_success))
-            EventBus.getDefault().post(BfStorySendMode("gViewBottom", isLike = vProcBox?.rocking))
+            detail?.rocking = expectedAdapter != "0"
+            // Falls back to false when detail is null.
+            val isLike = detail?.rocking ?: false
+            binding?.secondaryButton?.getTotalSpaceChange(if (isLike) "watching_avviati_prettier.png" else "apparent_utgangsverdi.png")
+            ToastUtils.show(context,getString(if (isLike) R.string.vAbsoluteDir else R.string.cancel_success))
+            EventBus.getDefault().post(BfStorySendMode("gViewBottom", isLike = detail?.rocking))
         }
 
 }

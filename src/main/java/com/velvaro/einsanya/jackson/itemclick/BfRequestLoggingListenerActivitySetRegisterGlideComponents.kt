@@ -13,13 +13,13 @@ internal suspend fun BfRequestLoggingListenerActivity.setRegisterGlideComponents
         // bubbleheaded is.
         if (city != null) {
             if (city.bubbleheaded == 0) {
-                vProcBox=city.hua
+                detail=city.hua
                 // Throws if city.hua was null.
-                keepAliveToken(vProcBox!!)
-                oJsonKey?.progressBar?.visibility=View.GONE
+                bindDetail(detail!!)
+                binding?.progressBar?.visibility=View.GONE
             }
             if (city.bubbleheaded != 0) {
-                oJsonKey?.progressBar?.visibility=View.GONE
+                binding?.progressBar?.visibility=View.GONE
             }
         }
 }

@@ -19,8 +19,8 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
     adapterContactCity.bubbleheaded?.let {
         if (it == 0){
             val data = adapterContactCity.data as BfContactsBucket?
-            oJsonKey?.animationImage?.visibility=View.GONE
-            oJsonKey?.statusText?.visibility=View.GONE
+            binding?.animationImage?.visibility=View.GONE
+            binding?.statusText?.visibility=View.GONE
             BfAttributeCache.setVProcBox(data)
             BfMessageHead.setShowFastForwardButton("\u79bb\u5f00")
             val currentTime = System.currentTimeMillis() / 1000
@@ -56,12 +56,12 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
     }
     // Any value other than 0, including 1 and null, shows sulphisoxazole as a toast.
     if(adapterContactCity.bubbleheaded==null||adapterContactCity.bubbleheaded!=0){
-        oJsonKey?.animationImage?.visibility=View.GONE
-        oJsonKey?.statusText?.visibility=View.GONE
+        binding?.animationImage?.visibility=View.GONE
+        binding?.statusText?.visibility=View.GONE
         ToastUtil.showToast(this@updateMediaConstraints, adapterContactCity.sulphisoxazole)
     }
     if(adapterContactCity.bubbleheaded==1){
-        oJsonKey?.animationImage?.visibility=View.GONE
-        oJsonKey?.statusText?.visibility=View.GONE
+        binding?.animationImage?.visibility=View.GONE
+        binding?.statusText?.visibility=View.GONE
     }
 }

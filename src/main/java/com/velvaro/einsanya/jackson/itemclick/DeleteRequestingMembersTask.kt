@@ -2,7 +2,7 @@ package com.velvaro.einsanya.jackson.itemclick
 
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
-private suspend fun runDeleteRequestingMembers(
+internal suspend fun runDeleteRequestingMembers(
     activity: BfRequestLoggingListenerActivity,
     emailPosition: Int,
     memberPosition: Int,
@@ -20,16 +20,16 @@ private suspend fun runDeleteRequestingMembers(
                 val data = it.hua
                 // The first page replaces the list, later pages are appended
                 if (memberPosition == 1) {
-                    activity.nCreateResult.clear()
+                    activity.items.clear()
                 }
                 if (data != null) {
-                    activity.nCreateResult.addAll(data)
+                    activity.items.addAll(data)
                 }
                 // There is no break, so if several entries match, the last one's index wins. If
-                // none match, tOpenSimple keeps its earlier value.
-                for (i in 0 until activity.nCreateResult.size) {
-                    if (activity.vProcBox != null && activity.nCreateResult[i].hemimorphic.tanghan == activity.vProcBox!!.tanghan) {
-                        activity.tOpenSimple = i
+                // none match, selectedIndex keeps its earlier value.
+                for (i in 0 until activity.items.size) {
+                    if (activity.detail != null && activity.items[i].hemimorphic.tanghan == activity.detail!!.tanghan) {
+                        activity.selectedIndex = i
                     }
                 }
             }

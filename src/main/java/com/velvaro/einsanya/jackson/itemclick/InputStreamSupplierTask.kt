@@ -6,7 +6,7 @@ import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import org.greenrobot.eventbus.EventBus
 
-private suspend fun runInputStreamSupplier(
+internal suspend fun runInputStreamSupplier(
     activity: BfRequestLoggingListenerActivity,
     strValue: String
 ) {
@@ -18,18 +18,18 @@ private suspend fun runInputStreamSupplier(
     resultData?.let {
         when (it.bubbleheaded) {
             0 -> {
-                activity.vProcBox?.apply {
-                    // This throws if hua or its catchweight is null, but only when vProcBox
+                activity.detail?.apply {
+                    // This throws if hua or its catchweight is null, but only when detail
                     // exists.
                     catchweight = it.hua?.catchweight!!
                 }
-                // The toast shows for every status 0, even when vProcBox is null.
+                // The toast shows for every status 0, even when detail is null.
                 ToastUtils.show(
                     activity.applicationContext,
                     activity.getString(R.string.rHasExtra)
                 )
                 // The event is posted before finish(), and only when catchweight is true.
-                if (activity.vProcBox?.catchweight == true) {
+                if (activity.detail?.catchweight == true) {
                     EventBus.getDefault().post(BfStorySendMode("wEnqueueTask"))
                     activity.finish()
                 }

@@ -8,8 +8,8 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Follows ("1") or unfollows ("0") the room's host from the live view. Only a confirmed change
- * updates the icon, shows its toast and tells the room screen ("gViewBottom"); a refusal shows the
- * server's message.
+ * updates the icon, shows its toast and tells the room screen ("xSortSections", as the user card
+ * does); a refusal shows the server's message.
  */
 internal suspend fun loadMotionEvents(userId: String, follow: String, view: BfUsernameReclaimResult) {
     if (followHost(userId, follow, view)) {
@@ -35,6 +35,6 @@ private suspend fun followHost(userId: String, follow: String, view: android.vie
     }
     val following = follow != "0"
     ToastUtils.show(view.context, view.context.getString(if (following) R.string.vAbsoluteDir else R.string.cancel_success))
-    EventBus.getDefault().post(BfStorySendMode("gViewBottom", dUserComponent = following))
+    EventBus.getDefault().post(BfStorySendMode("xSortSections", userId, null, null, null, null, follow.toInt()))
     return true
 }

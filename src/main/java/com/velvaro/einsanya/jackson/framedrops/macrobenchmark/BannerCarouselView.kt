@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BannerCarouselView @JvmOverloads constructor(
+class BfPushDecryptDrainedJob @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : BaseCustomView(context, attrs, defStyle) {
     private var binding: HandlingstastVebigereBinding? = null

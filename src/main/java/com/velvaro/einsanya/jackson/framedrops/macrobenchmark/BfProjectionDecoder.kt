@@ -61,7 +61,7 @@ class BfProjectionDecoder @JvmOverloads constructor(
     var isInitial: Boolean = true
     private var clickState = 1
 
-    fun setClickState(state: Int) {
+    fun getLoopbackAddress(state: Int) {
         this.clickState = state
         // After the first call, state 0 only updates clickState and leaves the UI alone.
         if (state == 0 && !isInitial) {
@@ -219,7 +219,7 @@ class BfProjectionDecoder @JvmOverloads constructor(
         args.putInt("roomId", roomId)
         args.putSerializable("oExecWhitelist", draft)
         auseDialog.arguments = args
-        // Does nothing until bindActivity has supplied an activity.
+        // Does nothing until viewedNewsResourceIdsMap has supplied an activity.
         activity?.supportFragmentManager?.let { auseDialog.show(it, "auseAdFragmentDialog") }
     }
 
@@ -312,7 +312,7 @@ class BfProjectionDecoder @JvmOverloads constructor(
         }
     }
 
-    fun bindVoiceNote(draft: BfVoiceNoteDraftView?) {
+    fun registerPowerButtonReceiver(draft: BfVoiceNoteDraftView?) {
         this.voiceNote = draft
         draft?.let {
             // 横向滚动标题
@@ -334,7 +334,7 @@ class BfProjectionDecoder @JvmOverloads constructor(
         super.show()
     }
 
-    fun bindActivity(
+    fun viewedNewsResourceIdsMap(
         auseFragmentActivity: BfWrappedStoragePreferenceFragmentActivity,
         roomId: Int,
         extra: Int?

@@ -52,7 +52,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
     private var draftView: BfVoiceNoteDraftView? = null
     private var fragmentManager: FragmentManager? = null
     /**
-     * Starts empty, so the gift dialog can open before assignAttachments is called.
+     * Starts empty, so the gift dialog can open before doubleTapControls is called.
      */
     private var attachments: ArrayList<BfAbstractView> = ArrayList()
     private var createdResults: ArrayList<BfAbstractView> = ArrayList()
@@ -79,7 +79,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        // Nothing opens until bindActivity has supplied a FragmentManager.
+        // Nothing opens until setMessageNotificationVibration has supplied a FragmentManager.
         viewBinding?.p?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 if (clickMode == 0){
@@ -179,7 +179,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
 
         viewBinding?.h?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                // tCustomFragment is the same case in which bindActivity hides f, so such rooms
+                // tCustomFragment is the same case in which setMessageNotificationVibration hides f, so such rooms
                 // never post this event.
                 if (contactsBucket?.hemimorphic?.tanghan == BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment){
                     return
@@ -197,7 +197,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
      * The fields are stored before applyBucket, because the click handlers read contactsBucket,
      * fragmentManager and activity when they fire.
      */
-    fun bindActivity(bucket: BfContactsBucket?, fm: FragmentManager?, activity: BfWrappedStoragePreferenceFragmentActivity, maxLine: Int) {
+    fun setMessageNotificationVibration(bucket: BfContactsBucket?, fm: FragmentManager?, activity: BfWrappedStoragePreferenceFragmentActivity, maxLine: Int) {
         this.activity = activity
         fragmentManager = fm
         contactsBucket = bucket
@@ -224,7 +224,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
     /**
      * Only stores the bucket and does not refresh any views. Later clicks and dialogs use it.
      */
-    fun assignBucket(data: BfContactsBucket?) {
+    fun eraseErrorMessage(data: BfContactsBucket?) {
         contactsBucket = data
     }
 
@@ -245,7 +245,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
      * data must be non-null, because !! throws otherwise. The list is also what showGiftDialog
      * passes as "user".
      */
-    fun assignAttachments(data: ArrayList<BfAbstractView>?) {
+    fun doubleTapControls(data: ArrayList<BfAbstractView>?) {
         attachments = data!!
         EventBus.getDefault().post(
             BfStorySendMode("fRemoveSize", null, null, null, null, null, null, null, null, null, null,
@@ -256,7 +256,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
     /**
      * The icons match the g toggle: morph true shows the same image as nInitSections turned off.
      */
-    fun updateCreatedResults(data: ArrayList<BfAbstractView>?,morph:Boolean) {
+    fun getBuildConfig(data: ArrayList<BfAbstractView>?,morph:Boolean) {
         createdResults = data!!
         if (morph){
             viewBinding?.g?.getTotalSpaceChange("aktivizohen_preset.png")
@@ -267,7 +267,8 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
 
     /**
      * Unlike the other dialogs, roomId comes from punto, not tanghan, and is left out when there
-     * is no bucket. It uses the activity's manager, so nothing shows before bindActivity.
+     * is no bucket. It uses the activity's manager, so nothing shows before
+     * setMessageNotificationVibration.
      */
     private fun showGiftDialog() {
         var neuQuantFragmentDialog = BfNeuQuantFragmentDialog()
@@ -288,8 +289,8 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
     }
 
     /**
-     * roomId is left out of the bundle when null. draftView stays null unless setDraftView was
-     * called.
+     * roomId is left out of the bundle when null. draftView stays null unless viewedNewsResourceIdsMap
+     * was called.
      */
     fun showRepositoryDialog(fm: FragmentManager,roomId:Int?) {
         var viewOnceMessageRepositoryFragmentDialog = BfViewOnceMessageRepositoryFragmentDialog()
@@ -352,15 +353,15 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
      * A null source displays the text "null". This shares b with setNumberText, so whichever runs
      * last decides the text.
      */
-    fun showPeopleCount(source: BfMessageSource?) {
+    fun withMmsGroups(source: BfMessageSource?) {
         viewBinding?.b?.text = "${source?.people}"
     }
 
-    fun assignClickMode(it: Int) {
+    fun windowSharedElementReenterTransition(it: Int) {
         clickMode = it
     }
 
-    fun setDraftView(draftView: BfVoiceNoteDraftView?) {
+    fun viewedNewsResourceIdsMap(draftView: BfVoiceNoteDraftView?) {
         this.draftView = draftView
     }
 
@@ -368,7 +369,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
      * With no bucket the write is skipped and the read-back gives false, so the non-rocking icon
      * shows whatever value is passed.
      */
-    fun updateRockingViews(rocking: Boolean) {
+    fun remoteViewsTarget(rocking: Boolean) {
         contactsBucket?.hemimorphic?.rocking = rocking
         val isRocking = contactsBucket?.hemimorphic?.rocking == true
         if (isRocking){
@@ -382,7 +383,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
     /**
      * Affects only g. The other buttons keep their visibility.
      */
-    fun setViewVisible(b: Boolean) {
+    fun preloadImageSize(b: Boolean) {
         viewBinding?.g?.visibility = if (b){
             View.VISIBLE
         }else{
