@@ -286,7 +286,7 @@ class BfMutableIntActivity : BfTranslatedComponentsActivity() {
                 )
             }
         })
-        oJsonKey?.videosamtaleToolbarViewVerplaatst?.cameraXMixedModelBlockList(object : BfTryCatch.OnClickListener() {
+        oJsonKey?.videosamtaleToolbarViewVerplaatst?.cameraXMixedModelBlockList(object : BfTryCatch.OnClickListener {
             override fun onClick(type: Int) {
                 // Only type 1 closes the screen; other types are ignored.
                 when (type) {

@@ -46,7 +46,7 @@ class BfAttributeCacheActivity : BfTranslatedComponentsActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    fun setStillSize(stillSize: Boolean) {
+    fun durationInSecs(stillSize: Boolean) {
         this.stillSize = stillSize
         this.forziere = false
     }
@@ -54,7 +54,8 @@ class BfAttributeCacheActivity : BfTranslatedComponentsActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(event: BfStorySendMode) {
         // Once the "jComputeSize" event arrives, onPause and onResume no longer pause or resume
-        // the fragment. setStillSize or resetState clears this again.
+        // the fragment. durationInSecs or previousTotalItemCount clears this
+        // again.
         if (event.mProjectDir == "jComputeSize") {
             forziere = true
         }
@@ -68,7 +69,7 @@ class BfAttributeCacheActivity : BfTranslatedComponentsActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding?.fragment?.cachePath(this)
         intent?.let {
-            // This stays null when the intent has no "avatarUrl" extra. applyCrop then passes null
+            // This stays null when the intent has no "avatarUrl" extra. selectedRadius then passes null
             // to the progress view.
             blocked = it.getStringExtra(FIELD_AVATAR_URL)
         }
@@ -106,7 +107,7 @@ class BfAttributeCacheActivity : BfTranslatedComponentsActivity() {
     /**
      * Restore the initial state: hide the progress view, show the fragment view and reset the flags
      */
-    fun resetState() {
+    fun previousTotalItemCount() {
         binding?.progress?.hide()
         binding?.fragment?.show()
         binding?.fragment?.previousTotalItemCount()
@@ -118,7 +119,7 @@ class BfAttributeCacheActivity : BfTranslatedComponentsActivity() {
     /**
      * Shows the progress view, hides the fragment view and hands the crop info and avatar URL to the progress view
      */
-    fun applyCrop(info: BfCropWrap) {
+    fun selectedRadius(info: BfCropWrap) {
         binding?.progress?.show()
         binding?.fragment?.hide()
         binding?.progress?.cachePath(this, info, blocked)

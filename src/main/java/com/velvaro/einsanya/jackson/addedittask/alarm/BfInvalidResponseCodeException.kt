@@ -126,7 +126,7 @@ class BfInvalidResponseCodeException @JvmOverloads constructor(context: Context,
      * @param item 入场动画对象
      */
     @Synchronized
-    fun enqueue(
+    fun bitmapCloseableRefType(
         item: BfEaseInOut?
     ) {
         // Items with no car are dropped, as are all items while qSetValues is "0" or oDecodeInsn

@@ -27,6 +27,7 @@ import com.velvaro.einsanya.ffmpeg.BfColorPickerPreference
 import com.velvaro.einsanya.ffmpeg.BfEaseInOut
 import com.velvaro.einsanya.ffmpeg.BfUrlLauncherPlugin
 import com.velvaro.einsanya.jackson.addedittask.BfGhostWifiScannerImplActivity
+import com.velvaro.einsanya.jackson.addedittask.JoinChatRoomCallback
 import com.velvaro.einsanya.jackson.addedittask.BfPhotoThumbnailWithViewer
 import com.velvaro.einsanya.scuttler.addedittask.BfLastEndOfPeriod
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -55,7 +56,7 @@ class BfUsernameReclaimResult @JvmOverloads constructor(
 
     private val messages = arrayListOf<BfEaseInOut>()
     private var panelVisible = true
-    private var callback = ReclaimCallback()
+    private var callback = JoinChatRoomCallback()
 
     override fun initView(attrs: AttributeSet?) {
         val view = LayoutInflater.from(context).inflate(R.layout.massage_kredito, this, false)
@@ -439,7 +440,7 @@ class BfUsernameReclaimResult @JvmOverloads constructor(
                         BfPhotoThumbnailWithViewer.oSetBlockpos = true
                         // The join view comes back only if it has text to show; otherwise it stays
                         // hidden.
-                        if (binding?.pptLayoutLiveMountJoinViewLaguntzaileek?.gOutputString?.isNotEmpty() == true) {
+                        if (binding?.pptLayoutLiveMountJoinViewLaguntzaileek?.queue?.isNotEmpty() == true) {
                             binding?.pptLayoutLiveMountJoinViewLaguntzaileek?.show()
                         }
                     }
@@ -456,7 +457,7 @@ class BfUsernameReclaimResult @JvmOverloads constructor(
                     binding?.codesearchLiveGiftViewLaaste?.visibility = VISIBLE
                     panelVisible = true
                     BfPhotoThumbnailWithViewer.oSetBlockpos = true
-                    if (binding?.pptLayoutLiveMountJoinViewLaguntzaileek?.gOutputString?.isNotEmpty() == true) {
+                    if (binding?.pptLayoutLiveMountJoinViewLaguntzaileek?.queue?.isNotEmpty() == true) {
                         binding?.pptLayoutLiveMountJoinViewLaguntzaileek?.show()
                     }
                 }

@@ -163,12 +163,12 @@ class BfNicknameFragment : BaseCustomView {
         applyIntersectionAddsTlsScsvForFallback(binding?.k!!)
         // When the activity's stillSize is set, the view moves to the next item instead of
         // resuming the current one.
-        if (activity != null && activity!!.stillSize) {
+        if (activity != null && activity!!.getStillSize()) {
             activity?.previousTotalItemCount()
         } else {
             // These early returns skip the reset at the end, so resumeVideo stays true and a later
             // resume can still restart playback.
-            if (activity?.oJsonKey?.b != null && activity?.oJsonKey?.b?.visibility == View.VISIBLE) {
+            if (activity?.binding?.progress != null && activity?.binding?.progress?.visibility == View.VISIBLE) {
                 return
             }
             // resumeVideo is set only by pause when a video was playing. Without it, no playback
