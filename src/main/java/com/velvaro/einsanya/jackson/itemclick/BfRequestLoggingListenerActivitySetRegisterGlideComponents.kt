@@ -6,7 +6,7 @@ import com.velvaro.einsanya.mediasource.BfAdapterContactCity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 internal suspend fun BfRequestLoggingListenerActivity.setRegisterGlideComponentsCoroutine(tCustomFragment: String?) {
-        val city = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue<BfAdapterContactCity<BfImageTranscodeResult>?>{
+        val city = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue<BfImageTranscodeResult>{
             setRegisterGlideComponents(tCustomFragment)
         }
         // A null result leaves the progress bar showing; otherwise it is hidden whatever

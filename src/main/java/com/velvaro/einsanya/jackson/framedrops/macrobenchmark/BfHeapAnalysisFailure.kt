@@ -89,34 +89,34 @@ class BfHeapAnalysisFailure @JvmOverloads constructor(
             in 1..19 -> {
                 // Each icon covers a 20-wide band, so volume 45 picks the third icon (40..59). 0,
                 // negatives and anything above 200 change nothing.
-                view.binding?.b?.codeVarType("abide_optimeeri_cadrelor.png")
+                view.binding?.b?.getTotalSpaceChange("abide_optimeeri_cadrelor.png")
             }
             in 20..39 -> {
-                view.binding?.b?.codeVarType("role_zyskiem.png")
+                view.binding?.b?.getTotalSpaceChange("role_zyskiem.png")
             }
             in 40..59 -> {
-                view.binding?.b?.codeVarType("dibagikan_rollot_nada.png")
+                view.binding?.b?.getTotalSpaceChange("dibagikan_rollot_nada.png")
             }
             in 60..79 -> {
-                view.binding?.b?.codeVarType("fotosunu_seqno_alcanzado.png")
+                view.binding?.b?.getTotalSpaceChange("fotosunu_seqno_alcanzado.png")
             }
             in 80..99 -> {
-                view.binding?.b?.codeVarType("lcm_reaniciu.png")
+                view.binding?.b?.getTotalSpaceChange("lcm_reaniciu.png")
             }
             in 100..119 -> {
-                view.binding?.b?.codeVarType("avvise_compromis_vuole.png")
+                view.binding?.b?.getTotalSpaceChange("avvise_compromis_vuole.png")
             }
             in 120..139 -> {
-                view.binding?.b?.codeVarType("agire_lparen_insignas.png")
+                view.binding?.b?.getTotalSpaceChange("agire_lparen_insignas.png")
             }
             in 140..159 -> {
-                view.binding?.b?.codeVarType("circuit_puro_workingdir.png")
+                view.binding?.b?.getTotalSpaceChange("circuit_puro_workingdir.png")
             }
             in 160..179 -> {
-                view.binding?.b?.codeVarType("zun_bleue.png")
+                view.binding?.b?.getTotalSpaceChange("zun_bleue.png")
             }
             in 180..200 -> {
-                view.binding?.b?.codeVarType("cumascadh_ulat.png")
+                view.binding?.b?.getTotalSpaceChange("cumascadh_ulat.png")
             }
             else -> {}
 

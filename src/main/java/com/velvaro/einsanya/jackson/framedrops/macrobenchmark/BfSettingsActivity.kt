@@ -160,43 +160,43 @@ class BfSettingsActivity @JvmOverloads constructor(
         // values. Zero, negative values and values above 200 leave the current image unchanged.
         when (volume) {
             in 1..19 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("abide_optimeeri_cadrelor.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("abide_optimeeri_cadrelor.png") ?: return
             }
 
             in 20..39 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("role_zyskiem.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("role_zyskiem.png") ?: return
             }
 
             in 40..59 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("dibagikan_rollot_nada.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("dibagikan_rollot_nada.png") ?: return
             }
 
             in 60..79 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("fotosunu_seqno_alcanzado.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("fotosunu_seqno_alcanzado.png") ?: return
             }
 
             in 80..99 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("lcm_reaniciu.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("lcm_reaniciu.png") ?: return
             }
 
             in 100..119 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("avvise_compromis_vuole.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("avvise_compromis_vuole.png") ?: return
             }
 
             in 120..139 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("agire_lparen_insignas.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("agire_lparen_insignas.png") ?: return
             }
 
             in 140..159 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("circuit_puro_workingdir.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("circuit_puro_workingdir.png") ?: return
             }
 
             in 160..179 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("zun_bleue.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("zun_bleue.png") ?: return
             }
 
             in 180..200 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.codeVarType("cumascadh_ulat.png") ?: return
+                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("cumascadh_ulat.png") ?: return
             }
 
             else -> {

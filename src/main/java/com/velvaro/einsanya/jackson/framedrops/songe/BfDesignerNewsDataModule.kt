@@ -53,7 +53,7 @@ object BfDesignerNewsDataModule {
 
         // Raised here and lowered as the last step of isBootScreenOffEnabled, so it brackets the
         // floating view's lifetime.
-        BfAttributeCache.setSSourceIds(true)
+        BfAttributeCache.sSourceIds = true
         val binding = FfeaddffLgvalleBinding.inflate(LayoutInflater.from(context), null, false)
         oJsonKey = binding
         binding.root.setOnClickListener(object : OnFastClickListener() {
@@ -123,8 +123,8 @@ object BfDesignerNewsDataModule {
     fun setFailurePercent() {
         oJsonKey?.erenImgAvatarUnpredictable?.authorityInfoAccess(vProcBox?.hemimorphic?.zoomimic ?: null)
 
-        oJsonKey?.atidViewBgAatid?.isOutputShutdown("videosoitin_vikaan.png")
-        oJsonKey?.atidViewCloseAatid?.isOutputShutdown("dsgvo_forhindre.png")
+        oJsonKey?.atidViewBgAatid?.getTotalSpaceChange("videosoitin_vikaan.png")
+        oJsonKey?.atidViewCloseAatid?.getTotalSpaceChange("dsgvo_forhindre.png")
 
         // 元素旋转动画
         windowMetricsCalculator()
@@ -228,6 +228,6 @@ object BfDesignerNewsDataModule {
 
         BfAttributeCache.hasUnexpiredBadges()
 
-        BfAttributeCache.setSSourceIds(false)
+        BfAttributeCache.sSourceIds = false
     }
 }

@@ -54,7 +54,7 @@ class BfCallLoadFailed @JvmOverloads constructor(
         binding?.ecanTvDelWillen?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 hide()
-                activity?.partialClassName()
+                activity?.resetCaptureControls()
             }
         })
         binding?.fazemosTvSureGjurmim?.setOnClickListener(object : OnFastClickListener() {

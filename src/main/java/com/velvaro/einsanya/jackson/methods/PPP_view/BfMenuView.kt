@@ -42,7 +42,7 @@ class BfMenuView @JvmOverloads constructor(
         binding?.titleText?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 // The activity is told first, then this panel hides.
-                activity?.createFromAttributes(0)
+                activity?.setCaptureControlsVisibility(0)
                 hide()
             }
         })
