@@ -50,12 +50,12 @@ class BfLoggedInUserDaoActivity : BfTranslatedComponentsActivity() {
      * Reads the holder from the pager's internal RecyclerView. Returns null for a position with no
      * bound holder, including -1 or past the last page.
      */
-    private fun getBindingItemView(gExpectedType: Int = binding?.spojiViewPagerVipcenterPerdem?.currentItem?: 0) : BfUnlimitedDiskUsage.statusBarLightMode? {
+    private fun getBindingItemView(gExpectedType: Int = binding?.spojiViewPagerVipcenterPerdem?.currentItem?: 0) : BfUnlimitedDiskUsage.MyViewHolder? {
         binding?.spojiViewPagerVipcenterPerdem?.run {
             if (getChildAt(0) is RecyclerView) {
                 val recyclerView = getChildAt(0) as RecyclerView
                 val itemView = recyclerView.findViewHolderForAdapterPosition(gExpectedType)
-                return itemView as? BfUnlimitedDiskUsage.statusBarLightMode
+                return itemView as? BfUnlimitedDiskUsage.MyViewHolder
             }
         }
         return null

@@ -186,11 +186,8 @@ class BfRenderingHintsActivity : BfTranslatedComponentsActivity() {
                             // Cancel only dismisses the dialog. The request runs only after the
                             // user confirms.
                             if (confirm) {
-                                if (BfDesignerNewsDataModule.isBootScreenOffEnabled()) {
-                                    onTrailingListener()
-                                } else {
-                                    onTrailingListener()
-                                }
+                                BfDesignerNewsDataModule.isBootScreenOffEnabled()
+                                onTrailingListener()
                             }
                             dialog?.dismiss()
                         }

@@ -180,16 +180,7 @@ class BfNicknameFragment : BaseCustomView {
             if (binding!!.n != null) {
                 if (!binding!!.n.isPlaying()) {
                     // resume playback of the paused video
-                    val n: BaseVideoView = binding!!.n
-                    if (n.b() && !n.a.l()) {
-                        n.a.w()
-                        n.setPlayState(3)
-                        val r = n.r
-                        if (r != null && !n.j) {
-                            r.a()
-                        }
-                        n.d.setKeepScreenOn(true)
-                    }
+                    binding!!.n.resume()
                 }
             }
 

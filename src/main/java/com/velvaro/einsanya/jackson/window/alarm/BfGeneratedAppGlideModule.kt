@@ -232,7 +232,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
         }
     }
 
-    private fun advancePeekPosition(cCheckFd: String, vGoButton: String, tOpenSimple: Int) {
+    private fun advancePeekPosition(cCheckFd: String, vGoButton: String?, tOpenSimple: Int) {
         CoroutineScope(Dispatchers.Main).launch {
             // A missing helper or a null response ends the request silently, without a toast, and
             // leaves the item's translateing flag set.
