@@ -30,7 +30,7 @@ object BfMissingDeprecated {
                 if (bubbleheaded == 0) {
                     var vProck = (hua as BfContactsBucket)
                     if (uEnqueueCancel==1) {
-                        BfAttributeCache.setVProcBox(vProck)
+                        BfAttributeCache.vProcBox = vProck
                         if (null!=context){
                             BfAttributeCache.initCompatMultiProcess(context,1)
                         }

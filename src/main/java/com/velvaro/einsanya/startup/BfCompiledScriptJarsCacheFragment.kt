@@ -180,7 +180,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
                     context,
                     object : DexterPermissionsUtil.SimpleCallBack() {
                         override fun showPermissionGranted(permission: String?) {
-                            if (BfAttributeCache.getSSourceIds()) {
+                            if (BfAttributeCache.sSourceIds) {
                                 val bean: BfContactsBucket? = BfDesignerNewsDataModule.vProcBox
                                 val hemimorphic = bean?.hemimorphic
                                 // The chosen item is already the active one: only switch the mode

@@ -147,7 +147,7 @@ class BfDesignerNewsSearchDataSourceFactoryProviderDialog : Dialog, View.OnClick
      */
     override fun dismiss() {
         super.dismiss()
-        BfAttributeCache.setInstallProviderDialog(false)
+        BfAttributeCache.installProviderDialog = false
         if (timer != null) {
             timer?.cancel()
         }

@@ -401,8 +401,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
 
                     oJsonKey?.inputLayout?.visibility = View.GONE
                     EditViewUtils.closeInput(this@BfGhostWifiScannerImplActivity, oJsonKey?.messageEdit!!)
-                    items[currentPosition].setShowGame(showViewHolder?.binding?.reclaimResultView?.dServerThread?:false)
-                    items[currentPosition].setShowGameDetail(hTaskAsync)
+                    items[currentPosition].isShowGame = showViewHolder?.binding?.reclaimResultView?.inSelectionMode?:false
+                    items[currentPosition].isShowGameDetail = hTaskAsync
 
                     // These per-page flags start false for each newly selected page.
                     stderrSet = false
@@ -414,7 +414,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
                     BfPreKeyResponseItem.getNewItem(items[currentPosition].rotodyne,PageSelectedOperationCallback())
                     currentPosition = position_new
                     pagerAdapter?.notifyItemChanged(position_new)
-                    BfPhotoThumbnailWithViewer.setESurfaceDirty(true)
+                    BfPhotoThumbnailWithViewer.eSurfaceDirty = true
                     assertImageViewContainerChildHasContent(items[position_new].tanghan,1,1)
 
                     tAllocateDirect = 0

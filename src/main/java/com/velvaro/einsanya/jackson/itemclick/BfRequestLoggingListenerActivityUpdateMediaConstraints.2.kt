@@ -21,7 +21,7 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
             val data = adapterContactCity.data as BfContactsBucket?
             binding?.animationImage?.visibility=View.GONE
             binding?.statusText?.visibility=View.GONE
-            BfAttributeCache.setVProcBox(data)
+            BfAttributeCache.vProcBox = data
             BfMessageHead.setShowFastForwardButton("\u79bb\u5f00")
             val currentTime = System.currentTimeMillis() / 1000
             if (data==null||data.cg!=0){
@@ -40,7 +40,7 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
             if (data.proof<=0){
                 BfMessageHead.setShowFastForwardButton("\u9000\u51fa")
                 BfAttributeCache.hasUnexpiredBadges()
-                BfAttributeCache.setVProcBox(data)
+                BfAttributeCache.vProcBox = data
                 BfAttributeCache.initCompatMultiProcess(
                     this@updateMediaConstraints,
                     1

@@ -66,7 +66,7 @@ class BfJavaCode(var fm: FragmentManager, var activity: BfGhostWifiScannerImplAc
                 "anim/rmb_anrufstatus_anakutumia.svga"
             )
             binding.sureLiveEndViewBeitrittst.visibility = View.GONE
-            binding.effenLiveGameViewKunjungi.setActivity(activity)
+            binding.effenLiveGameViewKunjungi.activity = activity
             // isShowGame is stored on the item, so a rebind after scrolling restores whether the
             // game view was shown.
             if (!data.isShowGame) {
@@ -87,9 +87,7 @@ class BfJavaCode(var fm: FragmentManager, var activity: BfGhostWifiScannerImplAc
                 // Assumes the holder's context is a BfGhostWifiScannerImplActivity; any other
                 // context throws ClassCastException.
                 override fun onClickView(v: View) {
-                    (context as BfGhostWifiScannerImplActivity).setHTaskAsync(
-                        true
-                    )
+                    (context as BfGhostWifiScannerImplActivity).hTaskAsync = true
                     binding.effenLiveGameViewKunjungi.show()
                     // Recorded on the item so later rebinds take the shown branch above.
                     data.isShowGame = true
