@@ -19,9 +19,9 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
     adapterContactCity.bubbleheaded?.let {
         if (it == 0){
             val data = adapterContactCity.hua as BfContactsBucket?
-            oJsonKey?.animationImage?.visibility=View.GONE
-            oJsonKey?.statusText?.visibility=View.GONE
-            BfAttributeCache.setVProcBox(data)
+            binding?.animationImage?.visibility=View.GONE
+            binding?.statusText?.visibility=View.GONE
+            BfAttributeCache.vProcBox = data
             BfMessageHead.setShowFastForwardButton("\u79bb\u5f00")
             val currentTime = System.currentTimeMillis() / 1000
             if (data==null||data.cg!=0){
@@ -40,7 +40,7 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
             if (data.proof<=0){
                 BfMessageHead.setShowFastForwardButton("\u9000\u51fa")
                 BfAttributeCache.hasUnexpiredBadges()
-                BfAttributeCache.setVProcBox(data)
+                BfAttributeCache.vProcBox = data
                 BfAttributeCache.initCompatMultiProcess(
                     this@updateMediaConstraints,
                     1
@@ -56,12 +56,12 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
     }
     // Any value other than 0, including 1 and null, shows sulphisoxazole as a toast.
     if(adapterContactCity.bubbleheaded==null||adapterContactCity.bubbleheaded!=0){
-        oJsonKey?.animationImage?.visibility=View.GONE
-        oJsonKey?.statusText?.visibility=View.GONE
+        binding?.animationImage?.visibility=View.GONE
+        binding?.statusText?.visibility=View.GONE
         ToastUtil.showToast(this@updateMediaConstraints, adapterContactCity.sulphisoxazole)
     }
     if(adapterContactCity.bubbleheaded==1){
-        oJsonKey?.animationImage?.visibility=View.GONE
-        oJsonKey?.statusText?.visibility=View.GONE
+        binding?.animationImage?.visibility=View.GONE
+        binding?.statusText?.visibility=View.GONE
     }
 }

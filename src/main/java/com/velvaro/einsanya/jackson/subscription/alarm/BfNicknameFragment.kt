@@ -163,12 +163,12 @@ class BfNicknameFragment : BaseCustomView {
         applyIntersectionAddsTlsScsvForFallback(binding?.k!!)
         // When the activity's stillSize is set, the view moves to the next item instead of
         // resuming the current one.
-        if (activity != null && activity!!.stillSize) {
+        if (activity != null && activity!!.getStillSize()) {
             activity?.previousTotalItemCount()
         } else {
             // These early returns skip the reset at the end, so resumeVideo stays true and a later
             // resume can still restart playback.
-            if (activity?.oJsonKey?.b != null && activity?.oJsonKey?.b?.visibility == View.VISIBLE) {
+            if (activity?.binding?.progress != null && activity?.binding?.progress?.visibility == View.VISIBLE) {
                 return
             }
             // resumeVideo is set only by pause when a video was playing. Without it, no playback
@@ -180,16 +180,7 @@ class BfNicknameFragment : BaseCustomView {
             if (binding!!.n != null) {
                 if (!binding!!.n.isPlaying()) {
                     // resume playback of the paused video
-                    val n: BaseVideoView = binding!!.n
-                    if (n.b() && !n.a.l()) {
-                        n.a.w()
-                        n.setPlayState(3)
-                        val r = n.r
-                        if (r != null && !n.j) {
-                            r.a()
-                        }
-                        n.d.setKeepScreenOn(true)
-                    }
+                    binding!!.n.resume()
                 }
             }
 

@@ -205,7 +205,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
                                     // The close listener runs for both answers, and only a
                                     // confirmed close leaves the channel before the dialog is
                                     // dismissed.
-                                    hostActivity!!.visitOuterClass(chatData?.channel, "主动离开", 3)
+                                    hostActivity!!.finishCallWithReason(chatData?.channel, "主动离开", 3)
                                 }
                             }
                             dialog?.dismiss()
@@ -232,7 +232,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
         }
     }
 
-    private fun advancePeekPosition(cCheckFd: String, vGoButton: String, tOpenSimple: Int) {
+    private fun advancePeekPosition(cCheckFd: String, vGoButton: String?, tOpenSimple: Int) {
         CoroutineScope(Dispatchers.Main).launch {
             // A missing helper or a null response ends the request silently, without a toast, and
             // leaves the item's translateing flag set.
