@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixteren.wang.srecyclerview.SRecyclerView
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
-import com.velvaro.einsanya.ffmpeg.BfAssembler
+import com.velvaro.einsanya.ffmpeg.BfYoutubeOtfDashManifestCreator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfSenderKeyDistributionMessage
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class BfStorySettingsActivityFragmentDialog : BfProfileErrorFragmentDialog() {
 
-    private val items: ArrayList<BfAssembler> = arrayListOf()
+    private val items: ArrayList<BfYoutubeOtfDashManifestCreator> = arrayListOf()
     private var selectedTag: String? = null
     private var activityContext: Context? = null
     private var recyclerView: SRecyclerView? = null
@@ -50,7 +50,7 @@ class BfStorySettingsActivityFragmentDialog : BfProfileErrorFragmentDialog() {
                     if (result.bubbleheaded == 0) {
                         val data = result.hua
                         items.clear()
-                        items.add(BfAssembler(false, "-1", getString(R.string.mAdjustCanvas), selectedTag?.isEmpty() == true))
+                        items.add(BfYoutubeOtfDashManifestCreator(false, "-1", getString(R.string.mAdjustCanvas), selectedTag?.isEmpty() == true))
                         data?.let {
                             items.addAll(data)
                         }

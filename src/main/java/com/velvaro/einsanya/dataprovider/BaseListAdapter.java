@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Data source for the paged grid: supplies the items, one item layout and the binding.
  */
-public abstract class BaseListAdapter {
+public abstract class BaseListAdapter<T> {
     private List<Object> mData;
     private SerializerObserver mAdapterDataObserver;
 
@@ -33,7 +33,7 @@ public abstract class BaseListAdapter {
     /**
      * position is within the page. offset is the index in the whole list.
      */
-    public abstract void onBindViewHolder(BfPendingChangeNumberMetadataSerializer.ViewHolder holder, Object o, int position, int offset);
+    public abstract void onBindViewHolder(BfPendingChangeNumberMetadataSerializer.ViewHolder holder, T o, int position, int offset);
 
     /**
      * Returns the backing list itself.

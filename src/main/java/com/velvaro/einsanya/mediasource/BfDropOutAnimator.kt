@@ -46,10 +46,10 @@ import com.velvaro.einsanya.ffmpeg.BfUpdateDeviceOwner
 import com.velvaro.einsanya.ffmpeg.BfVideoUtil
 import com.velvaro.einsanya.ffmpeg.BfViewOnceMessageView
 import com.velvaro.einsanya.ffmpeg.BfWebSocketWillSendHandshakeRequestParams
-import com.velvaro.einsanya.ffmpeg.BfWrapContentGridLayoutManager
 import com.velvaro.einsanya.ffmpeg.BfZipPath
 import com.velvaro.einsanya.ffmpeg.BfZoomInDown
 import com.velvaro.einsanya.ffmpeg.BfZzInfoObtain
+import com.velvaro.einsanya.ffmpeg.CoinsInfo
 
 import okhttp3.MultipartBody
 
@@ -354,7 +354,7 @@ interface BfDropOutAnimator {
     ): BfAdapterContactCity<BfAudioTimestampPoller>
 
     @GET("ums/live/filter")
-    suspend fun firstAvailableSegmentNum(): BfAdapterContactCity<BfWrapContentGridLayoutManager>
+    suspend fun firstAvailableSegmentNum(): BfAdapterContactCity<BfPooledByteStreams>
 
     @GET("coal/next")
     suspend fun formatAndFilter(): BfAdapterContactCity<BfDecryptionResource>
@@ -365,6 +365,11 @@ interface BfDropOutAnimator {
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: Int? = 20
     ): BfAdapterContactCity<BfAudioSlide>
+
+    @GET("ums/user/coins")
+    suspend fun getCoinsInfo(
+        @Query("type") type: String?
+    ): BfAdapterContactCity<CoinsInfo>
 
     /**
      * oodles is written as the text "true" or "false". Null leaves the field out.

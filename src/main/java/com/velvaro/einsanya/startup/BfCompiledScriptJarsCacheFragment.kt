@@ -141,10 +141,10 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
         selectItem = null
         lastTag = ""
         for (i in items.indices) {
-            items.get(i).select = false
+            items.get(i).isSelect = false
         }
         if (!items.isEmpty()) {
-            items.get(0).select = true
+            items.get(0).isSelect = true
         }
         selectAdapter?.notifyDataSetChanged()
     }
@@ -235,9 +235,9 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
             selectAdapter?.cameraXMixedModelBlockList(object : BfPartialSendCompleteListener.OnClickListener {
                 override fun onClick(position: Int) {
                     for (i in items.indices) {
-                        items.get(i).select = false
+                        items.get(i).isSelect = false
                     }
-                    items.get(position).select = true
+                    items.get(position).isSelect = true
                     selectItem = items.get(position)
                     selectAdapter?.notifyDataSetChanged()
 

@@ -85,7 +85,7 @@ class BfProgressiveDownloaderFragment(val type: Int) : BfPermissionGroupFragment
                     data?.let { measuredItems.addAll(it) }
                     // 绑定数据
                     qualifierAdapter?.replace(measuredItems)
-                    qualifierAdapter?.setXHolderRunnable(measuredItems)
+                    qualifierAdapter?.xHolderRunnable = measuredItems
                 }
             }
 
@@ -159,7 +159,7 @@ class BfProgressiveDownloaderFragment(val type: Int) : BfPermissionGroupFragment
                     data?.let { cachedItems.addAll(it) }
                     // 绑定数据
                     cloudAgent?.replace(cachedItems)
-                    cloudAgent?.setXHolderRunnable(cachedItems)
+                    cloudAgent?.xHolderRunnable = cachedItems
                 }
             }
             if (result.bubbleheaded != 0) {

@@ -139,9 +139,9 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
                 // A page with no entries still refreshes the adapter, so a reload with nothing in
                 // it empties the list.
                 baseLqrGroupingLicense?.also {
-                    this.nCreateResult.addAll(it)
+                    nCreateResult.addAll(it)
                 }
-                cDefaultAset?.replace(this.nCreateResult)
+                cDefaultAset?.replace(nCreateResult)
                 cDefaultAset?.notifyDataSetChanged()
             }
             val baseLqrTextValueCode = result.bubbleheaded?.toInt()

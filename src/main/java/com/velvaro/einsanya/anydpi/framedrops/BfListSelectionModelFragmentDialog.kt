@@ -58,7 +58,7 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
     private var nameText: TextView? = null
     private var cityText: TextView? = null
     private var idText: TextView? = null
-    private var followersText: TextView? = null
+    internal var followersText: TextView? = null
     private var garnishText: TextView? = null
     private var actionImage: BfLongClickEvent? = null
     private var statusText: TextView? = null
@@ -84,9 +84,9 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
 
     private var walletImage: BfLongClickEvent? = null
     private var clearButton: BfLongClickEvent? = null
-    private var followImage: BfLongClickEvent? = null
+    internal var followImage: BfLongClickEvent? = null
 
-    private var labelText: TextView? = null
+    internal var labelText: TextView? = null
 
     private var trackError: Int = 1
 
@@ -365,8 +365,8 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
                         BfControlBarPresenter(
                             10,
                             it,
-                            gong = oHasDominator,
-                            list = dataList
+                            user = oHasDominator,
+                            targetUser = dataList
                         )
                     }
 

@@ -19,7 +19,7 @@ suspend fun BfListSelectionModelFragmentDialog.obtainMotionEventCoroutine(tCusto
         data?.hua
         // Any value other than "0" counts as followed; the same string is sent as an Int, so a
         // non-numeric value throws.
-        rTopDark?.rocking = wRemoveSelf != "0"
+        settings?.rocking = wRemoveSelf != "0"
         EventBus.getDefault().post(
             BfStorySendMode(
                 "iSeparatorCheckbox",
@@ -32,18 +32,18 @@ suspend fun BfListSelectionModelFragmentDialog.obtainMotionEventCoroutine(tCusto
             )
         )
 
-        if (rTopDark?.rocking == true){//关注
-            misgegaanImgFollowUge?.getTotalSpaceChange("teemad_resolva.png")
+        if (settings?.rocking == true){//关注
+            followImage?.getTotalSpaceChange("teemad_resolva.png")
             ToastUtils.show(uOldEdge, getString(R.string.vAbsoluteDir))
             // The follower count shifts by one locally instead of being re-read, and a null count
-            // throws while rTopDark is set.
-            rTopDark?.emergicenter = rTopDark?.emergicenter!! + 1
+            // throws while settings is set.
+            settings?.emergicenter = settings?.emergicenter!! + 1
         }else{//取消关注
-            misgegaanImgFollowUge?.getTotalSpaceChange("intekening_feilkode.png")
+            followImage?.getTotalSpaceChange("intekening_feilkode.png")
             ToastUtils.show(uOldEdge, getString(R.string.cancel_success))
-            rTopDark?.emergicenter = rTopDark?.emergicenter!! - 1
+            settings?.emergicenter = settings?.emergicenter!! - 1
         }
-        pcoTvFollowersEsitage?.text = rTopDark?.emergicenter.toString()
+        followersText?.text = settings?.emergicenter.toString()
     }
     data?.bubbleheaded?.let { it.toInt() }
 }

@@ -26,9 +26,9 @@ class SimpleItemRippleColorCoroutine(
                 if (vuDetailsWrapper.hua!!.catchweight) {
                     // The view or context may be gone by now, so these assignments then do
                     // nothing.
-                    dialog.ffabababTvBlockOdkrywaj?.text= dialog.context?.getString(R.string.rSetClasspath)
+                    dialog.labelText?.text= dialog.context?.getString(R.string.rSetClasspath)
                 } else {
-                    dialog.ffabababTvBlockOdkrywaj?.text= dialog.context?.getString(R.string.lDeviceRoll)
+                    dialog.labelText?.text= dialog.context?.getString(R.string.lDeviceRoll)
                 }
             }
         }

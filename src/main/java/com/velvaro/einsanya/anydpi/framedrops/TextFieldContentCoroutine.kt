@@ -20,11 +20,11 @@ class TextFieldContentCoroutine(
             return
         }
         if (vuDetailsWrapper.bubbleheaded != null && vuDetailsWrapper.bubbleheaded == 0) {
-            // rTopDark is set before the call, so it keeps hua even if the call throws.
-            dialog.rTopDark = vuDetailsWrapper.hua
+            // settings is set before the call, so it keeps hua even if the call throws.
+            dialog.settings = vuDetailsWrapper.hua
             // Exceptions are caught and printed so the toast step below still runs.
             try {
-                dialog.endSliderDragBetweenValues(dialog.rTopDark)
+                dialog.endSliderDragBetweenValues(dialog.settings)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
