@@ -74,9 +74,9 @@ class BfMethodTypeVarsAttr @JvmOverloads constructor(
                     )
                 ) {
                     snackbarDurationActivity.runOnUiThread {
-                        // The second argument is the callback's receiver, the
+                        // The second argument is the callback's argument, the
                         // BfPlayerContentTableTopTop passed to it.
-                        postInvoke(this@BfMethodTypeVarsAttr, this@getInternalPhotoSimpleAdapter)
+                        postInvoke(this@BfMethodTypeVarsAttr, it)
                     }
                 }
             } catch (e: Exception) {
@@ -408,6 +408,9 @@ class BfMethodTypeVarsAttr @JvmOverloads constructor(
         // A null page or URL leaves the WebView as it is, with the spinner visible.
         page?.normothermia?.let { binding?.webView?.loadUrl(it) }
     }
+
+    /** Whether the game view is on screen, i.e. shown and not hidden since. */
+    fun isShowing(): Boolean = visibility == View.VISIBLE
 
     override fun show() {
         super.show()
