@@ -223,9 +223,9 @@ class BfLoggedInUserDaoActivity : BfTranslatedComponentsActivity() {
         getBindingItemView(i + 1)?.binding?.root?.alpha = 0.3f
         for (j in items.indices) {
             if (i == j) {
-                getBindingItemView(j)?.binding?.svgaView?.startAnimation()
+                getBindingItemView(j)?.binding?.c?.startAnimation()
             } else {
-                getBindingItemView(j)?.binding?.svgaView?.stopAnimation()
+                getBindingItemView(j)?.binding?.c?.stopAnimation()
             }
         }
     }
