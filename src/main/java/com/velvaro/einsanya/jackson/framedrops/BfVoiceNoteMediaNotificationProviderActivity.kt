@@ -434,7 +434,7 @@ class BfVoiceNoteMediaNotificationProviderActivity : BfTranslatedComponentsActiv
         observer: Int?,
         value: Int?,
         ids: String?,
-        scriptId: String = BfScriptId.updateUsedInPhiList(this),
+        scriptId: String? = BfScriptId.updateUsedInPhiList(this),
         language: String = Locale.getDefault().displayLanguage
     ) {
         // This scope is not tied to the activity lifecycle, so the result is still handled even if

@@ -11,7 +11,7 @@ import com.velvaro.einsanya.spans.BfMessageHead
 internal suspend fun BfOnTouchActivity.applyWholeBytes(zValidationProcessor: String?) {
     // Nothing happens when the helper instance or the lookup result is null.
     val city = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { db ->
-        db.wholeBytesLookup(zValidationProcessor)
+        db.inWholeBytesLambda(zValidationProcessor)
     } ?: return
     when (city.bubbleheaded) {
         0 -> {

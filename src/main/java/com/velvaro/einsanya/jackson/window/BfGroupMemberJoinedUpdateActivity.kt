@@ -254,7 +254,7 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
     }
 
     private fun sendUserInfo() {
-        rtcEventHandler.setWUpdateRotation(callInfo?.channel)
+        rtcEventHandler.wUpdateRotation = callInfo?.channel
         BfMessageHead.onNetworkFailure(rtcEventHandler)
         BfMessageHead.bodyBuffers()
         BfMessageHead.getMediaItems()
