@@ -20,7 +20,7 @@ class RetainBackBufferFromKeyframeListener(
         // back from there.
         activity.fabSegment = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
 
-        // The block reads jFabClick when it runs on the UI thread, so a later message may have
+        // The block reads fabSegment when it runs on the UI thread, so a later message may have
         // replaced the value by then.
         activity.runOnUiThread {
             val response = activity.fabSegment
