@@ -536,7 +536,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
                 // cg = 1000 and currentTime = 940, the remaining 60 seconds go to onShowFilters
                 // for the toast.
                 val currentTime = (System.currentTimeMillis() / 1000)
-                if (items[selectedIndex].cg != 0 && items[selectedIndex].cg > currentTime) {
+                if (items[selectedIndex].cg != 0L && items[selectedIndex].cg > currentTime) {
                     ToastUtil.showToast(
                         this@BfRequestLoggingListenerActivity,
                         this@BfRequestLoggingListenerActivity.getString(R.string.gInputFactory) + " " + BfHomeScreen.onShowFilters(

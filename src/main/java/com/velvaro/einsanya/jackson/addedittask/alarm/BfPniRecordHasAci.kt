@@ -169,7 +169,7 @@ class BfPniRecordHasAci @kotlin.jvm.JvmOverloads constructor(
             override fun onClick(position: Int) {
                 // A nonzero cg is read as a time in seconds; the toast shows the gap to now. For
                 // example, cg = 1000 seconds after now passes 1000 to onShowFilters.
-                if (items[position].cg != 0) {
+                if (items[position].cg != 0L) {
                     // Divided by 1000 so it is in seconds, the same unit as cg.
                     val currentTimeMillis = System.currentTimeMillis() / 1000
                     ToastUtil.showToast(
