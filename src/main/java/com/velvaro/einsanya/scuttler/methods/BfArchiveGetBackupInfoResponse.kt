@@ -371,7 +371,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
                     binding.bererregistratzenLayoutContentsNmag.removeAllViews()
                     binding.bererregistratzenLayoutContentsNmag.addView(voiceView)
                     binding.root.tag = voiceView
-                    voiceView.setWEditorInfo(this@BfArchiveGetBackupInfoResponse)
+                    voiceView.wEditorInfo = this@BfArchiveGetBackupInfoResponse
                     // The voice bubble reads from activity.messages rather than data, so
                     // it sees the playing and loading flags that playVoice and downloadVoice set.
                     voiceView.setMessageNotificationVibration(activity.messages[position], activity)
