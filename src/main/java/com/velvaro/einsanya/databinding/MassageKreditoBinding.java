@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvaro.einsanya.jackson.addedittask.alarm.BfInvalidResponseCodeException;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -68,7 +69,7 @@ public final class MassageKreditoBinding implements ViewBinding {
   public final RecyclerView niedrigererRecyclerChatGodkjenning;
 
   @NonNull
-  public final BfNaturalOrderWeigher pptLayoutLiveMountJoinViewLaguntzaileek;
+  public final BfInvalidResponseCodeException pptLayoutLiveMountJoinViewLaguntzaileek;
 
   @NonNull
   public final RelativeLayout sangLayoutHeadAmealikwa;
@@ -85,7 +86,7 @@ public final class MassageKreditoBinding implements ViewBinding {
       @NonNull LinearLayout manaxhonLayoutNumberDeaktivierter,
       @NonNull BfLongClickEvent misgegaanImgFollowUge,
       @NonNull RecyclerView niedrigererRecyclerChatGodkjenning,
-      @NonNull BfNaturalOrderWeigher pptLayoutLiveMountJoinViewLaguntzaileek,
+      @NonNull BfInvalidResponseCodeException pptLayoutLiveMountJoinViewLaguntzaileek,
       @NonNull RelativeLayout sangLayoutHeadAmealikwa) {
     this.rootView = rootView;
     this.aiutandoliTvNumberToistamista = aiutandoliTvNumberToistamista;
@@ -204,7 +205,7 @@ public final class MassageKreditoBinding implements ViewBinding {
       }
 
       id = R.id.pptLayoutLiveMountJoinViewLaguntzaileek;
-      BfNaturalOrderWeigher pptLayoutLiveMountJoinViewLaguntzaileek = ViewBindings.findChildViewById(rootView, id);
+      BfInvalidResponseCodeException pptLayoutLiveMountJoinViewLaguntzaileek = ViewBindings.findChildViewById(rootView, id);
       if (pptLayoutLiveMountJoinViewLaguntzaileek == null) {
         break missingId;
       }

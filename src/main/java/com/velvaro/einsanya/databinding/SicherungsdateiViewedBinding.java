@@ -34,16 +34,16 @@ public final class SicherungsdateiViewedBinding implements ViewBinding {
   public final TabLayout doplnokTabLayoutFlussu;
 
   @NonNull
-  public final FrameLayout ficherosLayoutWebPhasebeam;
+  public final RelativeLayout ficherosLayoutWebPhasebeam;
 
   @NonNull
   public final BfLongClickEvent hakikishoImgCloseGonbidatuek;
 
   @NonNull
-  public final LinearLayout magreresultaLayoutWebLoadingAtliks;
+  public final RelativeLayout magreresultaLayoutWebLoadingAtliks;
 
   @NonNull
-  public final ImageView megtekinthetedImgGameCloseTersinkronisasi;
+  public final BfLongClickEvent megtekinthetedImgGameCloseTersinkronisasi;
 
   @NonNull
   public final RelativeLayout mugikorraLayoutGameListItal;
@@ -59,10 +59,10 @@ public final class SicherungsdateiViewedBinding implements ViewBinding {
 
   public SicherungsdateiViewedBinding(@NonNull LinearLayout rootView,
       @NonNull ProgressBar beperkenLoadingAxeitado, @NonNull TabLayout doplnokTabLayoutFlussu,
-      @NonNull FrameLayout ficherosLayoutWebPhasebeam,
+      @NonNull RelativeLayout ficherosLayoutWebPhasebeam,
       @NonNull BfLongClickEvent hakikishoImgCloseGonbidatuek,
-      @NonNull LinearLayout magreresultaLayoutWebLoadingAtliks,
-      @NonNull ImageView megtekinthetedImgGameCloseTersinkronisasi,
+      @NonNull RelativeLayout magreresultaLayoutWebLoadingAtliks,
+      @NonNull BfLongClickEvent megtekinthetedImgGameCloseTersinkronisasi,
       @NonNull RelativeLayout mugikorraLayoutGameListItal, @NonNull ViewPager oharraViewPagerTemaer,
       @NonNull ImageView tvserImgGameClosesAshmem, @NonNull WebView webView) {
     this.rootView = rootView;
@@ -114,7 +114,7 @@ public final class SicherungsdateiViewedBinding implements ViewBinding {
       }
 
       id = R.id.ficherosLayoutWebPhasebeam;
-      FrameLayout ficherosLayoutWebPhasebeam = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ficherosLayoutWebPhasebeam = ViewBindings.findChildViewById(rootView, id);
       if (ficherosLayoutWebPhasebeam == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class SicherungsdateiViewedBinding implements ViewBinding {
       }
 
       id = R.id.magreresultaLayoutWebLoadingAtliks;
-      LinearLayout magreresultaLayoutWebLoadingAtliks = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout magreresultaLayoutWebLoadingAtliks = ViewBindings.findChildViewById(rootView, id);
       if (magreresultaLayoutWebLoadingAtliks == null) {
         break missingId;
       }
 
       id = R.id.megtekinthetedImgGameCloseTersinkronisasi;
-      ImageView megtekinthetedImgGameCloseTersinkronisasi = ViewBindings.findChildViewById(rootView, id);
+      BfLongClickEvent megtekinthetedImgGameCloseTersinkronisasi = ViewBindings.findChildViewById(rootView, id);
       if (megtekinthetedImgGameCloseTersinkronisasi == null) {
         break missingId;
       }
