@@ -18,7 +18,7 @@ internal suspend fun BfRequestLoggingListenerActivity.obtainMotionEventCoroutine
             // Any expectedAdapter other than "0", including null, sets rocking to true.
             detail?.rocking = expectedAdapter != "0"
             // Falls back to false when detail is null.
-            val dUserComponent = detail?.rocking ?: false
+            val isLike = detail?.rocking ?: false
             binding?.secondaryButton?.getTotalSpaceChange(if (isLike) "watching_avviati_prettier.png" else "apparent_utgangsverdi.png")
             ToastUtils.show(context,getString(if (isLike) R.string.vAbsoluteDir else R.string.cancel_success))
             EventBus.getDefault().post(BfStorySendMode("gViewBottom", dUserComponent = detail?.rocking))
