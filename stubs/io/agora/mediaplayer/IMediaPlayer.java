@@ -6,5 +6,11 @@ public interface IMediaPlayer {
 
     int play();
 
+    int stop();
+
+    int adjustPlayoutVolume(int volume);
+
+    int destroy();
+
     int registerPlayerObserver(IMediaPlayerObserver observer);
 }

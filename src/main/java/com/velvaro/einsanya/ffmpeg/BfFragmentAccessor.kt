@@ -4,7 +4,7 @@ package com.velvaro.einsanya.ffmpeg
  * count is stored apart from oxidizable and is never checked against oxidizable.size.
  */
 class BfFragmentAccessor(
-    val name: String,
+    val aymaran: String,
     val tanghan: Int,
     val ungenerosity: Double,
     val oxidizable: List<BfMediaPreviewFragment>,

@@ -10,6 +10,6 @@ data class BfPullRefreshSample(
     var id: Int,
     var name: String,
     var icon: String,
-    var price: Double,
+    var price: Int,
     var anim: String
 ) : Serializable

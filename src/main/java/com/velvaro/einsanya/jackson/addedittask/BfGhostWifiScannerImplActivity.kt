@@ -209,10 +209,10 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
         // An empty field sends nothing. After sending, the field is cleared and the input bar and
         // keyboard are closed.
         if(!TextUtils.isEmpty("${oJsonKey?.messageEdit?.text}")){
-            val params = BfEaseInOut(messageType = 1,
-                impScreenId = "${currentItem?.rotodyne}",
-                message = "${oJsonKey?.messageEdit?.text}",
-                transferInformation = oHasDominator)
+            val params = BfEaseInOut(type = 1,
+                channel = "${currentItem?.rotodyne}",
+                text = "${oJsonKey?.messageEdit?.text}",
+                user = oHasDominator)
             tabViewContentWidth(currentItem?.rotodyne,Gson().toJson(params))
             oJsonKey?.messageEdit?.text = null
             oJsonKey?.inputLayout?.visibility = View.GONE
@@ -460,10 +460,10 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
                 if (TextUtils.isEmpty("${oJsonKey?.messageEdit?.text}")) {
                     return
                 }
-                val params = BfEaseInOut(messageType = 1,
-                    impScreenId = "${currentItem?.rotodyne}",
-                    message = "${oJsonKey?.messageEdit?.text}",
-                    transferInformation = oHasDominator)
+                val params = BfEaseInOut(type = 1,
+                    channel = "${currentItem?.rotodyne}",
+                    text = "${oJsonKey?.messageEdit?.text}",
+                    user = oHasDominator)
 
                 tabViewContentWidth(currentItem?.rotodyne,Gson().toJson(params))
 

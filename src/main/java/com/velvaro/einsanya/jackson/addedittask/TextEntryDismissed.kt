@@ -50,14 +50,14 @@ internal suspend fun BfGhostWifiScannerImplActivity.textEntryDismissed(
                     2,
                     currentItem?.rotodyne!!,
                     currentItem?.punto,
-                    upgradeRequest = BfPullRefreshSample(
+                    gift = BfPullRefreshSample(
                         it.tanghan,
                         it.ambulant,
                         it.overproud,
                         it.ungenerosity,
                         it.gulf
                     ),
-                    oHasDominator = oHasDominator
+                    user = oHasDominator
                 )
                 tabViewContentWidth(
                     currentItem?.rotodyne!!,

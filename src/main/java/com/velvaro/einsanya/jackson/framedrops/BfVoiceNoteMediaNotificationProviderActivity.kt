@@ -369,7 +369,7 @@ class BfVoiceNoteMediaNotificationProviderActivity : BfTranslatedComponentsActiv
                 if (infos.size > 0) {
                     // The first item is preselected so that a submit without any tap still sends
                     // an id.
-                    infos.get(0).select = true
+                    infos.get(0).isSelect = true
                     selectedInfo = infos.get(0)
                     selectedIds.clear()
                     // A tanghan of 0 is left out, which gives "[]" rather than "[0]".
@@ -403,9 +403,9 @@ class BfVoiceNoteMediaNotificationProviderActivity : BfTranslatedComponentsActiv
                     // Clears every flag before setting the tapped one, so at most one item is ever
                     // marked. position must be a valid index into infos.
                     for (index in infos.indices) {
-                        infos.get(index).select = false
+                        infos.get(index).isSelect = false
                     }
-                    infos.get(position).select = true
+                    infos.get(position).isSelect = true
                     selectedInfo = infos.get(position)
                     if (adapter != null) {
                         // A full refresh is used because both the old and the new selected rows

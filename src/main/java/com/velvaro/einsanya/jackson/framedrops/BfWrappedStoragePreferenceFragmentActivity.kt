@@ -284,7 +284,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                     BfControlBarPresenter(
                         1,
                         vProcBox?.rotodyne.toString(),
-                        content = oJsonKey?.websivuEditMsgBashkohesh?.text.toString(),
+                        text = oJsonKey?.websivuEditMsgBashkohesh?.text.toString(),
                         user = oHasDominator
                     )
                 val json = Gson().toJson(entity)
@@ -368,7 +368,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
                     BfControlBarPresenter(
                         1,
                         vProcBox?.rotodyne.toString(),
-                        content = oJsonKey?.websivuEditMsgBashkohesh?.text.toString(),
+                        text = oJsonKey?.websivuEditMsgBashkohesh?.text.toString(),
                         user = oHasDominator
                     )
                 val json = Gson().toJson(entity)

@@ -425,9 +425,9 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
     }
 
     fun updateTransferOption(option: BfTransferFromAndroidDeviceOptionPreview?) {
-        binding?.f?.text = option?.label
+        binding?.f?.text = option?.spongeous
         binding?.b?.setImageResource(
-            if (option?.selected == true) R.drawable.greito_reproject else R.drawable.heavily_manziliga
+            if (option?.catchweight == true) R.drawable.greito_reproject else R.drawable.heavily_manziliga
         )
     }
 
@@ -573,7 +573,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
             "rSelectedPanel" -> {
                 if (event.jTtcIndex == null)
                     return
-                onTextEntryDialogDismissed(userId!!, event.jTtcIndex?.index.toString(), event.jTtcIndex!!)
+                onTextEntryDialogDismissed(userId!!, event.jTtcIndex?.tanghan.toString(), event.jTtcIndex!!)
             }
             "kNewOrientation" -> {
                 // countText must hold an integer string; a null or non-numeric value throws here.
