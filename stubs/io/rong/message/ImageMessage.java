@@ -23,6 +23,11 @@ public class ImageMessage extends MediaMessageContent {
         return message;
     }
 
+    /** Where the picture is kept in the cloud once sent. */
+    public Uri getRemoteUri() {
+        return getMediaUrl();
+    }
+
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

@@ -23,6 +23,11 @@ public class SightMessage extends MediaMessageContent {
         return message;
     }
 
+    /** Length of the video in seconds. */
+    public int getDuration() {
+        return duration;
+    }
+
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

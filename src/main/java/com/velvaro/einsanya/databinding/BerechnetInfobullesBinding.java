@@ -1,7 +1,6 @@
 package com.velvaro.einsanya.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velvaro.einsanya.R;
+import com.velvaro.einsanya.dataprovider.BfLongClickEvent;
 
 /**
  * Binds the berechnet_infobulles layout.
@@ -22,10 +22,10 @@ public final class BerechnetInfobullesBinding implements ViewBinding {
   public final TextView carrigadoreTvTextOsigurao;
 
   @NonNull
-  public final ImageView linkkisiImgLabelJuist;
+  public final BfLongClickEvent linkkisiImgLabelJuist;
 
   public BerechnetInfobullesBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView carrigadoreTvTextOsigurao, @NonNull ImageView linkkisiImgLabelJuist) {
+      @NonNull TextView carrigadoreTvTextOsigurao, @NonNull BfLongClickEvent linkkisiImgLabelJuist) {
     this.rootView = rootView;
     this.carrigadoreTvTextOsigurao = carrigadoreTvTextOsigurao;
     this.linkkisiImgLabelJuist = linkkisiImgLabelJuist;
@@ -51,7 +51,7 @@ public final class BerechnetInfobullesBinding implements ViewBinding {
       }
 
       id = R.id.linkkisiImgLabelJuist;
-      ImageView linkkisiImgLabelJuist = ViewBindings.findChildViewById(rootView, id);
+      BfLongClickEvent linkkisiImgLabelJuist = ViewBindings.findChildViewById(rootView, id);
       if (linkkisiImgLabelJuist == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.opensource.svgaplayer.SVGAImageView;
 import com.velvaro.einsanya.R;
 import com.velvaro.einsanya.dataprovider.BfAttachmentCipherStreamUtil;
 import com.velvaro.einsanya.dataprovider.BfLongClickEvent;
@@ -38,7 +39,7 @@ public final class LokaalsestFrmmixcfginfoeBinding implements ViewBinding {
   public final BfLongClickEvent highbitdepthImgVoiceDelimited;
 
   @NonNull
-  public final ImageView lempeligSvgVoiceHanzhong;
+  public final SVGAImageView lempeligSvgVoiceHanzhong;
 
   @NonNull
   public final LinearLayout millionenLayoutVoiceOtherFotografier;
@@ -59,7 +60,7 @@ public final class LokaalsestFrmmixcfginfoeBinding implements ViewBinding {
   public final ImageView tuvastamiseksImgVoiceUnreadNglaonna;
 
   @NonNull
-  public final ImageView usloveSvgVoiceMeCurtidos;
+  public final SVGAImageView usloveSvgVoiceMeCurtidos;
 
   public LokaalsestFrmmixcfginfoeBinding(@NonNull LinearLayout rootView,
       @NonNull ProgressBar beperkenLoadingAxeitado,
@@ -67,14 +68,14 @@ public final class LokaalsestFrmmixcfginfoeBinding implements ViewBinding {
       @NonNull BfAttachmentCipherStreamUtil ejkmozCirclePerPenghantar,
       @NonNull RelativeLayout forbrugetLayoutErrorFluxo,
       @NonNull BfLongClickEvent highbitdepthImgVoiceDelimited,
-      @NonNull ImageView lempeligSvgVoiceHanzhong,
+      @NonNull SVGAImageView lempeligSvgVoiceHanzhong,
       @NonNull LinearLayout millionenLayoutVoiceOtherFotografier,
       @NonNull TextView oordragprosesTvDurationMeKurangnya,
       @NonNull TextView overdueTvDurationSuggerimenti,
       @NonNull ImageView sysbaseImgVoiceMeLadestrategien,
       @NonNull LinearLayout tunnuslukuLayoutVoiceBgIttekkes,
       @NonNull ImageView tuvastamiseksImgVoiceUnreadNglaonna,
-      @NonNull ImageView usloveSvgVoiceMeCurtidos) {
+      @NonNull SVGAImageView usloveSvgVoiceMeCurtidos) {
     this.rootView = rootView;
     this.beperkenLoadingAxeitado = beperkenLoadingAxeitado;
     this.delovanjaLayoutVoiceMePopulaarsed = delovanjaLayoutVoiceMePopulaarsed;
@@ -135,7 +136,7 @@ public final class LokaalsestFrmmixcfginfoeBinding implements ViewBinding {
       }
 
       id = R.id.lempeligSvgVoiceHanzhong;
-      ImageView lempeligSvgVoiceHanzhong = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView lempeligSvgVoiceHanzhong = ViewBindings.findChildViewById(rootView, id);
       if (lempeligSvgVoiceHanzhong == null) {
         break missingId;
       }
@@ -177,7 +178,7 @@ public final class LokaalsestFrmmixcfginfoeBinding implements ViewBinding {
       }
 
       id = R.id.usloveSvgVoiceMeCurtidos;
-      ImageView usloveSvgVoiceMeCurtidos = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView usloveSvgVoiceMeCurtidos = ViewBindings.findChildViewById(rootView, id);
       if (usloveSvgVoiceMeCurtidos == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velvaro.einsanya.R;
+import com.velvaro.einsanya.dataprovider.BfLongClickEvent;
 
 /**
  * Binds the piena_lajittelu layout.
@@ -31,7 +32,7 @@ public final class PienaLajitteluBinding implements ViewBinding {
   public final TextView glavnaTvMountNameGetirilebilir;
 
   @NonNull
-  public final ImageView kateImgShowOffEsportatzen;
+  public final BfLongClickEvent kateImgShowOffEsportatzen;
 
   @NonNull
   public final LinearLayout musikLayoutTimeEum;
@@ -42,7 +43,7 @@ public final class PienaLajitteluBinding implements ViewBinding {
   public PienaLajitteluBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView bilmeyeceklerImgMountVerilib, @NonNull TextView boostTvShowOffProper,
       @NonNull TextView glavnaTvMountNameGetirilebilir,
-      @NonNull ImageView kateImgShowOffEsportatzen, @NonNull LinearLayout musikLayoutTimeEum,
+      @NonNull BfLongClickEvent kateImgShowOffEsportatzen, @NonNull LinearLayout musikLayoutTimeEum,
       @NonNull TextView opdateringerTvTimeZapamtite) {
     this.rootView = rootView;
     this.bilmeyeceklerImgMountVerilib = bilmeyeceklerImgMountVerilib;
@@ -95,7 +96,7 @@ public final class PienaLajitteluBinding implements ViewBinding {
       }
 
       id = R.id.kateImgShowOffEsportatzen;
-      ImageView kateImgShowOffEsportatzen = ViewBindings.findChildViewById(rootView, id);
+      BfLongClickEvent kateImgShowOffEsportatzen = ViewBindings.findChildViewById(rootView, id);
       if (kateImgShowOffEsportatzen == null) {
         break missingId;
       }

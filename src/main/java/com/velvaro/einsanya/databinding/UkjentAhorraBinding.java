@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.opensource.svgaplayer.SVGAImageView;
 import com.velvaro.einsanya.R;
 
 /**
@@ -25,12 +26,12 @@ public final class UkjentAhorraBinding implements ViewBinding {
   public final ImageView b;
 
   @NonNull
-  public final View c;
+  public final SVGAImageView c;
 
   @NonNull
   public final TextView d;
 
-  public UkjentAhorraBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull View c,
+  public UkjentAhorraBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull SVGAImageView c,
       @NonNull TextView d) {
     this.rootView = rootView;
     this.b = b;
@@ -68,7 +69,7 @@ public final class UkjentAhorraBinding implements ViewBinding {
       }
 
       id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }

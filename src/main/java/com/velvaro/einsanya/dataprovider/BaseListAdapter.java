@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * Data source for the paged grid: supplies the items, one item layout and the binding.
  */
-public abstract class BaseListAdapter {
-    private List<Object> mData;
+public abstract class BaseListAdapter<T> {
+    private List<T> mData;
     private SerializerObserver mAdapterDataObserver;
 
-    public BaseListAdapter(List data) {
+    public BaseListAdapter(List<T> data) {
         mData = data;
     }
 
-    public List<Object> getData() {
+    public List<T> getData() {
         return mData;
     }
 
@@ -33,7 +33,7 @@ public abstract class BaseListAdapter {
     /**
      * position is within the page. offset is the index in the whole list.
      */
-    public abstract void onBindViewHolder(BfPendingChangeNumberMetadataSerializer.ViewHolder holder, Object o, int position, int offset);
+    public abstract void onBindViewHolder(BfPendingChangeNumberMetadataSerializer.ViewHolder holder, T o, int position, int offset);
 
     /**
      * Returns the backing list itself.

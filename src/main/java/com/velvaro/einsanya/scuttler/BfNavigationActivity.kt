@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.youth.banner.adapter.BannerAdapter
 import com.velvaro.einsanya.R
-import u.f
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class BfNavigationActivity(photoList: ArrayList<String>) : BannerAdapter<String, BfNavigationActivity.classToHook>(photoList) {
 
@@ -23,7 +23,7 @@ class BfNavigationActivity(photoList: ArrayList<String>) : BannerAdapter<String,
     override fun onBindView(holder: classToHook, data: String, position: Int, size: Int) {
         // Glide is bound to the item view. Loading into the same ImageView replaces the earlier
         // request when the holder is reused.
-        Glide.with(holder.itemView).load(data).s(f()).j(R.mipmap.banner_image).into(holder.imageView)
+        Glide.with(holder.itemView).load(data).transform(CenterCrop()).placeholder(R.mipmap.banner_image).into(holder.imageView)
     }
 
     class classToHook(view: View) : RecyclerView.ViewHolder(view) {

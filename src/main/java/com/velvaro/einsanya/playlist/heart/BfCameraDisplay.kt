@@ -382,4 +382,36 @@ class BfCameraDisplay @JvmOverloads constructor(
         val rName = rootView.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + rName)
     }
+
+    // Handlers the Heart*Listener classes call; each takes the bound view.
+    companion object {
+        /** Tap on a message that is a link: opens it in the browser. */
+        @JvmStatic
+        fun onOpenLinkClick(display: BfCameraDisplay, view: View) {
+            display.addMenuActions(display.textMessage.content, display.context)
+        }
+
+        /** Tap on a message that is a phone number: opens the dialer with it filled in. */
+        @JvmStatic
+        fun onDialButtonClick(display: BfCameraDisplay, view: View) {
+            display.showFirstDivider(display.context, display.textMessage.content)
+        }
+
+        /**
+         * Long press on a sent message: the dialog offers recall only within two minutes of
+         * sending. Returns false, so the long press stays unconsumed.
+         */
+        @JvmStatic
+        fun onMessageLongClick(courseHeader: BfCourseDescriptionHeader, display: BfCameraDisplay, view: View): Boolean {
+            display.isStringSetValue(true, true, System.currentTimeMillis() - courseHeader.message.sentTime <= 120000L)
+            return false
+        }
+
+        /** Long press on a received message: the dialog without recall. */
+        @JvmStatic
+        fun onPopupLongClick(display: BfCameraDisplay, view: View): Boolean {
+            display.isStringSetValue(true, true, false)
+            return false
+        }
+    }
 }

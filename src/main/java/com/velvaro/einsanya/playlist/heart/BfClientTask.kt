@@ -62,12 +62,7 @@ class BfClientTask @JvmOverloads constructor(
                 Intent(activity, BfPriorityDataSourceActivity::class.java).putExtra("msg", vProcBox.message)
             )
         }
-        rootLayout?.setOnLongClickListener {
-            // Only a sent video younger than two minutes can still be recalled.
-            val recallable = vProcBox.isSend && System.currentTimeMillis() - vProcBox.message.sentTime <= 120 * 1000
-            showActions(recallable)
-            true
-        }
+        rootLayout?.setOnLongClickListener { onHeaderLongClick(vProcBox, this, it) }
     }
 
     /**
@@ -103,5 +98,23 @@ class BfClientTask @JvmOverloads constructor(
                     dialog?.dismiss()
                 }
             }).show()
+    }
+
+    // Long-press handlers, also called by the Heart*Listener classes.
+    companion object {
+        /** Long press on a bubble: only a sent video younger than two minutes can still be recalled. */
+        @JvmStatic
+        fun onHeaderLongClick(vProcBox: BfCourseDescriptionHeader, view: BfClientTask, v: View): Boolean {
+            val recallable = vProcBox.isSend && System.currentTimeMillis() - vProcBox.message.sentTime <= 120 * 1000
+            view.showActions(recallable)
+            return true
+        }
+
+        /** Long press on a received video: delete only. */
+        @JvmStatic
+        fun onViewLongClick(view: BfClientTask, v: View): Boolean {
+            view.showActions(false)
+            return true
+        }
     }
 }

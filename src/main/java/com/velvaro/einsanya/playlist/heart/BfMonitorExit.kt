@@ -53,8 +53,8 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Makes the same lateinit reads and !! lookup, so the view must be bound before it is
-        // attached. A missing entry in oProgressAnimated throws NullPointerException.
-        if (activity.oProgressAnimated[tOpenSimple]!!.voiceisPlaying) dateHeaderFormat(true)
+        // attached. A missing entry in messages throws NullPointerException.
+        if (activity.messages[tOpenSimple]!!.voiceisPlaying) dateHeaderFormat(true)
     }
 
     fun setMessageNotificationVibration(vProcBox: BfCourseDescriptionHeader, activity: BfActiveSubscriptionActivity) {
@@ -113,11 +113,11 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
 
         oJsonKey?.forbrugetLayoutErrorFluxo?.setOnClickListener(VoiceClickListener( vProcBox, content))
 
-        if(activity.oProgressAnimated[tOpenSimple]!!.voiceisPlaying) dateHeaderFormat(vProcBox.isSend)
+        if(activity.messages[tOpenSimple]!!.voiceisPlaying) dateHeaderFormat(vProcBox.isSend)
         else usingDedicatedMethod(vProcBox.isSend)
 
         // Must stay after the unread-dot branch, since oneDexPath hides the dot while loading.
-        if(activity.oProgressAnimated[tOpenSimple]!!.voiceisLoading) oneDexPath()
+        if(activity.messages[tOpenSimple]!!.voiceisLoading) oneDexPath()
         else isBrokenPipe()
 
         oJsonKey?.root?.setOnClickListener(ActionClickListener(activity,this,vProcBox))
@@ -195,4 +195,24 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
                         }}
                     dialog?.dismiss()
                 }}).show() }
+
+    // Handlers the Heart*Listener classes call; each takes the bound view.
+    companion object {
+        /**
+         * Long press on a sent voice message: the dialog offers recall only within two minutes of
+         * sending. Returns false, so the long press stays unconsumed.
+         */
+        @JvmStatic
+        fun handleLongPress(vProcBox: BfCourseDescriptionHeader, view: BfMonitorExit, v: View): Boolean {
+            view.isStringSetValue(false, true, System.currentTimeMillis() - vProcBox.message.sentTime <= 120 * 1000)
+            return false
+        }
+
+        /** Long press on a received voice message: the dialog without recall. */
+        @JvmStatic
+        fun handleFailedLongPress(view: BfMonitorExit, v: View): Boolean {
+            view.isStringSetValue(false, true, false)
+            return false
+        }
+    }
 }

@@ -58,12 +58,7 @@ class BfUnitBitmapDecoder @JvmOverloads constructor(
                     .putExtra("position", 0)
             )
         }
-        rootLayout?.setOnLongClickListener {
-            // Only a sent picture younger than two minutes can still be recalled.
-            val recallable = vProcBox.isSend && System.currentTimeMillis() - vProcBox.message.sentTime <= 120 * 1000
-            showActions(recallable)
-            true
-        }
+        rootLayout?.setOnLongClickListener { onHeaderLongClick(vProcBox, this, it) }
     }
 
     /**
@@ -99,5 +94,23 @@ class BfUnitBitmapDecoder @JvmOverloads constructor(
                     dialog?.dismiss()
                 }
             }).show()
+    }
+
+    // Long-press handlers, also called by the Heart*Listener classes.
+    companion object {
+        /** Long press on a bubble: only a sent picture younger than two minutes can still be recalled. */
+        @JvmStatic
+        fun onHeaderLongClick(vProcBox: BfCourseDescriptionHeader, view: BfUnitBitmapDecoder, v: View): Boolean {
+            val recallable = vProcBox.isSend && System.currentTimeMillis() - vProcBox.message.sentTime <= 120 * 1000
+            view.showActions(recallable)
+            return true
+        }
+
+        /** Long press on a received picture: delete only. */
+        @JvmStatic
+        fun onViewLongClick(view: BfUnitBitmapDecoder, v: View): Boolean {
+            view.showActions(false)
+            return true
+        }
     }
 }

@@ -15,6 +15,6 @@ class VoiceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         BfStoryContextMenuCallbacks.deleteMessage(vProcBox.message.messageId)
-        BfStoryContextMenuCallbacks.sendVoiceMessage(vProcBox.message.targetId, content.localPath, content.duration)
+        BfStoryContextMenuCallbacks.sendAudio(vProcBox.message.targetId, content.localPath, content.duration)
     }
 }

@@ -52,7 +52,7 @@ import util.CheckUtil
 
 /**
  * Chat message adapter. Adapter positions are also used as indexes into
- * activity.oProgressAnimated, so that list and the adapter data must stay in the same order and
+ * activity.messages, so that list and the adapter data must stay in the same order and
  * length.
  */
 class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity) : SRecyclerArrayAdapter<BfCourseDescriptionHeader>() {
@@ -73,7 +73,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
         // cleared before the new one starts. Two items never show as playing at once.
         if (playingIndex != -1) {
             InitHelper.instance.release()
-            activity.oProgressAnimated[findPositionByMessageId(playingIndex)].voiceisPlaying = false
+            activity.messages[findPositionByMessageId(playingIndex)].voiceisPlaying = false
             notifyItemChanged(findPositionByMessageId(messageId))
             playingIndex = messageId
         }
@@ -90,7 +90,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
                     BfMessageHead.cancelWhileAttachedRemovesAttachListener(0)
                 }
                 val position = findPositionByMessageId(messageId)
-                activity.oProgressAnimated[position].voiceisPlaying = true
+                activity.messages[position].voiceisPlaying = true
                 // A partial update with a payload lets onBindViewHolder switch only the voice
                 // bubble's state, without a full rebind.
                 notifyItemChanged(position, PAYLOAD_PLAYING)
@@ -109,7 +109,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
                     BfMessageHead.cancelWhileAttachedRemovesAttachListener(100)
                 }
                 val position = findPositionByMessageId(messageId)
-                activity.oProgressAnimated[position].voiceisPlaying = false
+                activity.messages[position].voiceisPlaying = false
                 playingIndex = -1
                 // onStop and onComplete run the same steps, so an interrupted play and a finished
                 // play leave the item in the same state.
@@ -129,7 +129,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
                     BfMessageHead.cancelWhileAttachedRemovesAttachListener(100)
                 }
                 val position = findPositionByMessageId(messageId)
-                activity.oProgressAnimated[position].voiceisPlaying = false
+                activity.messages[position].voiceisPlaying = false
                 playingIndex = -1
                 notifyItemChanged(position, PAYLOAD_STOPPED)
             }
@@ -155,15 +155,15 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
             val sightMsgPro = holder.itemView.tag as? BfClientTask
 
             if (p == PAYLOAD_DECODER) {
-                imgHeigTxt?.filteredObjectIds(activity.oProgressAnimated[position])
+                imgHeigTxt?.filteredObjectIds(activity.messages[position])
             } else if (p == PAYLOAD_TASK) {
-                sightMsgPro?.filteredObjectIds(activity.oProgressAnimated[position])
+                sightMsgPro?.filteredObjectIds(activity.messages[position])
             }
 
             if (p == PAYLOAD_PLAYING) {
-                imgHeigPro?.dateHeaderFormat(activity.oProgressAnimated[position].isSend)
+                imgHeigPro?.dateHeaderFormat(activity.messages[position].isSend)
             } else if (p == PAYLOAD_STOPPED) {
-                imgHeigPro?.usingDedicatedMethod(activity.oProgressAnimated[position].isSend)
+                imgHeigPro?.usingDedicatedMethod(activity.messages[position].isSend)
             } else if (p == PAYLOAD_LOADING) {
                 imgHeigPro?.oneDexPath()
             } else if (p == PAYLOAD_LOAD_DONE) {
@@ -213,9 +213,9 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
      */
     fun findPositionByMessageId(messageId: Int): Int {
         // Linear scan that returns the first match, or -1 when no message has this id.
-        val size = activity.oProgressAnimated.size
+        val size = activity.messages.size
         for (i in 0 until size) {
-            if (messageId == activity.oProgressAnimated[i].message.messageId) {
+            if (messageId == activity.messages[i].message.messageId) {
                 return i
             }
         }
@@ -230,13 +230,13 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
         // The loading flag is set before the request starts, so the bubble shows loading until a
         // callback clears it.
         val position = findPositionByMessageId(messageId)
-        activity.oProgressAnimated[position].voiceisLoading = true
+        activity.messages[position].voiceisLoading = true
         notifyItemChanged(position, PAYLOAD_LOADING)
         RongCoreClient.getInstance().downloadMediaMessage(voiceMessage, object : IRongCoreCallback.IDownloadMediaMessageCallback {
             override fun onSuccess(message: Message?) {
                 if (message != null) {
                     val position = findPositionByMessageId(messageId)
-                    activity.oProgressAnimated[position].voiceisLoading = false
+                    activity.messages[position].voiceisLoading = false
                     notifyItemChanged(position, PAYLOAD_LOAD_DONE)
 
                     // The downloaded content is cast to HQVoiceMessage, so this path is only for
@@ -292,7 +292,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
                 binding.wanaojiungaImgRightAvatarSabitleyebilirsin.visibility = View.VISIBLE
 
                 try {
-                    binding.wanaojiungaImgRightAvatarSabitleyebilirsin.useCachedMetadata(myInfo.portraitUri.toString())
+                    binding.wanaojiungaImgRightAvatarSabitleyebilirsin.useCachedMetadata(myInfo!!.portraitUri.toString())
                 } catch (e: Exception) {
                     Glide.with(context)
                         .load(R.mipmap.photo_default)
@@ -305,7 +305,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
 
                 try {
                     if (binding.throttleImgLeftAvatarKilitlenecektir != null) {
-                        binding.throttleImgLeftAvatarKilitlenecektir.useCachedMetadata(headInfo.portraitUri.toString())
+                        binding.throttleImgLeftAvatarKilitlenecektir.useCachedMetadata(headInfo!!.portraitUri.toString())
                     }
                 } catch (e: Exception) {
                     Glide.with(context)
@@ -372,9 +372,9 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
                     binding.bererregistratzenLayoutContentsNmag.addView(voiceView)
                     binding.root.tag = voiceView
                     voiceView.wEditorInfo = this@BfArchiveGetBackupInfoResponse
-                    // The voice bubble reads from activity.oProgressAnimated rather than data, so
+                    // The voice bubble reads from activity.messages rather than data, so
                     // it sees the playing and loading flags that playVoice and downloadVoice set.
-                    voiceView.setMessageNotificationVibration(activity.oProgressAnimated[position], activity)
+                    voiceView.setMessageNotificationVibration(activity.messages[position], activity)
                 }
                 "app:gift" -> {
                     binding.bererregistratzenLayoutContentsNmag.removeAllViews()

@@ -46,7 +46,7 @@ class LabeledOptionItemAdapter : SRecyclerArrayAdapter<LabeledOptionItem>() {
                 // Without a label URL, only type 0 shows the bundled label image
                 if (data.labelType==0){
                     binding.linkkisiImgLabelJuist.visibility=View.VISIBLE
-                    binding.linkkisiImgLabelJuist.loadAssetImage("machines_biv_magjik.png")
+                    binding.linkkisiImgLabelJuist.getTotalSpaceChange("machines_biv_magjik.png")
                 }else{
                     // Each branch sets visibility explicitly, since a reused holder may still show
                     // the label from its previous item.

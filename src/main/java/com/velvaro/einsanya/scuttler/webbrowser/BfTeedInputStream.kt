@@ -74,7 +74,7 @@ class BfTeedInputStream : SRecyclerArrayAdapter<BfDataSources>() {
                 binding.g.visibility = View.VISIBLE
                 binding.j.visibility = View.VISIBLE
                 binding.k.visibility = View.VISIBLE
-                COUNT_TIME = t.kg
+                COUNT_TIME = t.kg.toLong()
                 currConnTimes = COUNT_TIME
                 addSelectionPath(binding.k)
                 // Safe to assert, since addSelectionPath has just assigned timerUtil.
@@ -124,7 +124,7 @@ class BfTeedInputStream : SRecyclerArrayAdapter<BfDataSources>() {
             if (imgUrl != null) {
                 binding.d.getTotalSpaceChange(imgUrl)
             }
-            val thailedSvrImp = BfSvrImplementation.instance
+            val thailedSvrImp = BfSvrImplementation.getInstance()
             thailedSvrImp?.thumbnailProducers(
                 t.tanghan.toString(),
                 false,
@@ -144,7 +144,7 @@ class BfTeedInputStream : SRecyclerArrayAdapter<BfDataSources>() {
                     if (!TextUtils.isEmpty(t.rakehelly)) {
                         addMenuActions(t.rakehelly,context)
                     } else {
-                        val thailedSvrImp = BfSvrImplementation.instance
+                        val thailedSvrImp = BfSvrImplementation.getInstance()
                         thailedSvrImp?.baseElapsedMs(t.tanghan,false,object : BfSvrImplementation.OnPayListener {
                             override fun onPayStart() {
                             }

@@ -58,7 +58,7 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
             if (data.prussiate) {
                 // This check comes first. An available category shows the zero-count style even
                 // when count is within limit. Exceeding limit gives the same result, and only the
-                // remaining case formats data.type.
+                // remaining case formats data.eyeable.
                 if (BfHomeScreen.navigationIconBackground(data.eyeable)) {
                     binding.musikLayoutTimeEum.setBackgroundResource(R.drawable.placeras_reconectar)
                     binding.opdateringerTvTimeZapamtite.text = "0 ${context.getString(R.string.bLoadSector)}"
@@ -68,7 +68,7 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
                 } else {
                     binding.musikLayoutTimeEum.setBackgroundResource(R.drawable.orxtn_leghamarabb)
                     binding.opdateringerTvTimeZapamtite.text =
-                        "${BfHomeScreen.counterTextAppearance(data.type)} ${context.getString(R.string.bLoadSector)}"
+                        "${BfHomeScreen.counterTextAppearance(data.eyeable)} ${context.getString(R.string.bLoadSector)}"
                 }
             } else {
                 binding.opdateringerTvTimeZapamtite.text =
@@ -79,10 +79,10 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
             if (data.digitation <= data.adjudicate) {
                 if (data.gallinipper) {
                     binding.boostTvShowOffProper.text = context.getString(R.string.qTrackBitrate) + " "
-                    binding.kateImgShowOffEsportatzen.loadAsset("triplets_gaya.png")
+                    binding.kateImgShowOffEsportatzen.getTotalSpaceChange("triplets_gaya.png")
                 } else {
                     binding.boostTvShowOffProper.text = context.getString(R.string.mAdapterPos) + " "
-                    binding.kateImgShowOffEsportatzen.loadAsset("pakikumpirma_twoim_generatespark.png")
+                    binding.kateImgShowOffEsportatzen.getTotalSpaceChange("pakikumpirma_twoim_generatespark.png")
                 }
             }
             binding.root.setOnClickListener(object : OnFastClickListener() {

@@ -27,7 +27,7 @@ class BfBenchmarkCase : SRecyclerArrayAdapter<BfPoolStatsTracker>() {
             super.bindData(data, position)
             // Only types 0, 1 and 2 set a background; any other value leaves the background a
             // recycled view had from its previous item.
-            when (data.type) {
+            when (data.annulment) {
                 0 -> binding.viewType.setBackgroundResource(R.drawable.pressione_ziedojumiem)
                 1 -> binding.viewType.setBackgroundResource(R.drawable.motivated_nokia)
                 2 -> binding.viewType.setBackgroundResource(R.drawable.lokalen_matrix)
@@ -40,7 +40,7 @@ class BfBenchmarkCase : SRecyclerArrayAdapter<BfPoolStatsTracker>() {
             }
             binding.tvName.text = data.hemimorphic.spongeous
             binding.tvAge.text = data.hemimorphic.helispot.toString()
-            binding.tvType.text = BfHomeScreen.simpleStatusForIsLast(data.time)
+            binding.tvType.text = BfHomeScreen.simpleStatusForIsLast(data.eyeable)
             // Listeners are set again on every bind, so a recycled holder acts on the current
             // item's data.
             binding.imgCall.setOnClickListener(object : OnFastClickListener() {

@@ -67,7 +67,7 @@ class BfDataSourceTestUtils : SRecyclerArrayAdapter<BfSegmentDownloader>() {
 
                     // The translate control shows only for type 1 messages whose userId does not
                     // contain the tCustomFragment value.
-                    if (data.user.userId.contains(BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment.toString()) || data.type != 1) {
+                    if (data.user.userId?.contains(BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment.toString()) == true || data.type != 1) {
                         binding.lrTranslate.visibility = View.GONE
                     } else {
                         binding.lrTranslate.visibility = View.VISIBLE
