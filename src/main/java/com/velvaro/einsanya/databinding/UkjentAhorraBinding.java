@@ -13,6 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.opensource.svgaplayer.SVGAImageView;
 import com.velvaro.einsanya.R;
 
 /**

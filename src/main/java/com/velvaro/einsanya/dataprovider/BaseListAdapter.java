@@ -8,14 +8,14 @@ import java.util.List;
  * Data source for the paged grid: supplies the items, one item layout and the binding.
  */
 public abstract class BaseListAdapter<T> {
-    private List<Object> mData;
+    private List<T> mData;
     private SerializerObserver mAdapterDataObserver;
 
-    public BaseListAdapter(List data) {
+    public BaseListAdapter(List<T> data) {
         mData = data;
     }
 
-    public List<Object> getData() {
+    public List<T> getData() {
         return mData;
     }
 

@@ -292,7 +292,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
                 binding.wanaojiungaImgRightAvatarSabitleyebilirsin.visibility = View.VISIBLE
 
                 try {
-                    binding.wanaojiungaImgRightAvatarSabitleyebilirsin.useCachedMetadata(myInfo.portraitUri.toString())
+                    binding.wanaojiungaImgRightAvatarSabitleyebilirsin.useCachedMetadata(myInfo!!.portraitUri.toString())
                 } catch (e: Exception) {
                     Glide.with(context)
                         .load(R.mipmap.photo_default)
@@ -305,7 +305,7 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
 
                 try {
                     if (binding.throttleImgLeftAvatarKilitlenecektir != null) {
-                        binding.throttleImgLeftAvatarKilitlenecektir.useCachedMetadata(headInfo.portraitUri.toString())
+                        binding.throttleImgLeftAvatarKilitlenecektir.useCachedMetadata(headInfo!!.portraitUri.toString())
                     }
                 } catch (e: Exception) {
                     Glide.with(context)
