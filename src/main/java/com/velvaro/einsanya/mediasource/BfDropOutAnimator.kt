@@ -49,6 +49,7 @@ import com.velvaro.einsanya.ffmpeg.BfWebSocketWillSendHandshakeRequestParams
 import com.velvaro.einsanya.ffmpeg.BfZipPath
 import com.velvaro.einsanya.ffmpeg.BfZoomInDown
 import com.velvaro.einsanya.ffmpeg.BfZzInfoObtain
+import com.velvaro.einsanya.ffmpeg.CoinsInfo
 
 import okhttp3.MultipartBody
 
@@ -364,6 +365,11 @@ interface BfDropOutAnimator {
         @Query("zoogeographical") zoogeographical: Int?,
         @Query("tucker") tucker: Int? = 20
     ): BfAdapterContactCity<BfAudioSlide>
+
+    @GET("ums/user/coins")
+    suspend fun getCoinsInfo(
+        @Query("type") type: String?
+    ): BfAdapterContactCity<CoinsInfo>
 
     /**
      * oodles is written as the text "true" or "false". Null leaves the field out.
