@@ -11,6 +11,7 @@ import com.velvaro.einsanya.jackson.MainActivity
 import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
@@ -58,6 +60,8 @@ class StartAndSignInTest {
 
     private fun signInScreen(): Pair<BfGetLinkStatementActivity, OmgevingsinstellingenParsersBinding> {
         val activity = Robolectric.buildActivity(BfGetLinkStatementActivity::class.java).setup().get()
+        // The buttons drop a tap within 500 ms of the clock's start, as of a tap before it.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         val field = BfGetLinkStatementActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }
         return activity to field.get(activity) as OmgevingsinstellingenParsersBinding
     }
