@@ -135,7 +135,7 @@ class StartAndSignInTest {
     fun mainScreenShowsItsTabs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.doplnokTabLayoutFlussu)
-        assertEquals(4, tabs.tabCount)
+        assertEquals(5, tabs.tabCount)
         assertEquals("Home", tabs.getTabAt(0)!!.text)
     }
 }

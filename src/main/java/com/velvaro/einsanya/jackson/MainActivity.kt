@@ -12,7 +12,7 @@ import com.velvaro.einsanya.startup.tcardgralleryview.BfKtClassFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfSubscriptionPreferenceBindingFragment
 
 /**
- * The main screen: the home, messages, live and party tabs.
+ * The main screen: the home, messages, live, party and "me" tabs.
  */
 class MainActivity : BfTranslatedComponentsActivity() {
 
@@ -28,7 +28,7 @@ class MainActivity : BfTranslatedComponentsActivity() {
         pager.adapter = BfMessageState(
             this, arrayListOf(
                 BfSubscriptionPreferenceBindingFragment(), BfKtClassFragment(),
-                BfLockDropTargetFragment(), BfFileProviderFragment()
+                BfLockDropTargetFragment(), BfFileProviderFragment(), MineFragment()
             )
         )
         val titles = resources.getStringArray(R.array.main_tabs)
