@@ -138,4 +138,16 @@ class StartAndSignInTest {
         assertEquals(5, tabs.tabCount)
         assertEquals("Home", tabs.getTabAt(0)!!.text)
     }
+
+    @Test
+    fun lostSessionSignsOutAndReopensSignIn() {
+        // A stored session the server does not know: its first signed-in request answers state 2.
+        BfLocalStatisticStreamItemHolder.registerByPlugin(app, "pGridPreference", "{\"tanghan\":1,\"truthfulness\":\"stale\"}")
+        BfLocalStatisticStreamItemHolder.registerByPlugin(app, "lGetAdmins", true)
+        com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform.onScrollingStarted(app)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { pref("pGridPreference", "") == "" }
+        assertEquals(false, pref("lGetAdmins", false))
+        assertEquals(BfGetLinkStatementActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
 }
