@@ -56,12 +56,14 @@ public final class AppServer {
     static final int OFFLINE = 0, ONLINE = 1, BUSY = 2;
     static final String LOGIN_GUEST = "7", LOGIN_GOOGLE = "4";
 
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final HttpServer http;
-    private final Seed seed;
-    private final Map<Integer, User> users = new LinkedHashMap<>();
+    final Seed seed;
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    /** The endpoints, by "METHOD path"; each part of the app's jobs adds its own (one class each). */
+    final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
     /** Key of the bootstrap config's encryption, new at each start. */
     private final String configKey = randomText(16, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
@@ -71,6 +73,12 @@ public final class AppServer {
         for (User u : seed.users) {
             users.put(u.id, u);
         }
+        routes.put("GET physical/humid", this::config);
+        routes.put("POST develop/squeeze", this::signIn);
+        routes.put("GET nephew/refute", this::userPage);
+        routes.put("GET ums/banner", this::banners);
+        routes.put("GET indirect/ad", this::labels);
+        routes.put("GET audience/import", this::userDetail);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
@@ -102,12 +110,12 @@ public final class AppServer {
 
     // ---------------------------------------------------------------- requests
 
-    private interface Endpoint {
+    interface Endpoint {
         JsonObject answer(Call call);
     }
 
     /** One request: its query or form values, the signed-in user (null when none is needed) and the base URL. */
-    private static final class Call {
+    static final class Call {
         Map<String, String> params;
         User me;
         String base;
@@ -134,17 +142,8 @@ public final class AppServer {
                 send(ex, 200, "image/png", placeholderPng(path.substring("images/".length())));
                 return;
             }
-            Endpoint endpoint = null;
-            boolean signedIn = true;
-            switch (method + " " + path) {
-                case "GET physical/humid": endpoint = this::config; signedIn = false; break;
-                case "POST develop/squeeze": endpoint = this::signIn; signedIn = false; break;
-                case "GET nephew/refute": endpoint = this::userPage; break;
-                case "GET ums/banner": endpoint = this::banners; break;
-                case "GET indirect/ad": endpoint = this::labels; break;
-                case "GET audience/import": endpoint = this::userDetail; break;
-                default: break;
-            }
+            Endpoint endpoint = routes.get(method + " " + path);
+            boolean signedIn = !path.equals("physical/humid") && !path.equals("develop/squeeze");
             if (endpoint == null) {
                 send(ex, 404, "text/plain; charset=utf-8", ("No endpoint " + method + " /" + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -388,7 +387,7 @@ public final class AppServer {
 
     // ---------------------------------------------------------------- helpers
 
-    private static JsonObject envelope(int state, String message, JsonElement data) {
+    static JsonObject envelope(int state, String message, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("bubbleheaded", state);
         o.addProperty("sulphisoxazole", message);
@@ -399,7 +398,7 @@ public final class AppServer {
     }
 
     /** A page as the app reads it: starlike = the rows, irrotional = the number of all rows. */
-    private static JsonObject page(JsonArray rows, int total) {
+    static JsonObject page(JsonArray rows, int total) {
         JsonObject o = new JsonObject();
         o.add("starlike", rows);
         o.addProperty("irrotional", total);
@@ -410,7 +409,7 @@ public final class AppServer {
         return state == ONLINE ? 0 : state == BUSY ? 1 : 2;
     }
 
-    private String countryName(String code) {
+    String countryName(String code) {
         for (Country c : seed.countries) {
             if (c.code.equalsIgnoreCase(code)) {
                 return c.name;
@@ -431,7 +430,7 @@ public final class AppServer {
         }
     }
 
-    private static String randomText(int length, String alphabet) {
+    static String randomText(int length, String alphabet) {
         StringBuilder b = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
             b.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
@@ -518,13 +517,18 @@ public final class AppServer {
             in = Files.newInputStream(Path.of("stubs", "server", "seed.json"));
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return GSON.fromJson(reader, Seed.class);
+            JsonObject all = GSON.fromJson(reader, JsonObject.class);
+            Seed seed = GSON.fromJson(all, Seed.class);
+            seed.all = all;
+            return seed;
         }
     }
 
     // ---------------------------------------------------------------- state (field names as in seed.json)
 
     static final class Seed {
+        /** The whole file, for the sections that the other endpoint classes read. */
+        transient JsonObject all;
         Config config;
         List<Integer> levels = new ArrayList<>();
         List<String> avatars = new ArrayList<>();

@@ -6,12 +6,10 @@ import android.provider.Settings
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.velvaro.einsanya.anydpi.BfJadxExceptionFragmentDialog
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
-import com.velvaro.einsanya.databinding.OmgevingsinstellingenParsersBinding
 import com.velvaro.einsanya.jackson.MainActivity
 import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,49 +20,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import server.AppServer
 
 /** The start and sign-in jobs, run from the launcher against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndSignInTest {
 
     companion object {
-        private var server: AppServer? = null
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            if (server == null) server = AppServer.start(18080)
+            TestApp.server()
         }
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app get() = TestApp.app
 
-    /** Runs the main looper until [done] holds, while the network threads answer. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = TestApp.waitFor(done)
 
-    private fun pref(key: String, default: Any) = BfLocalStatisticStreamItemHolder.getMemberIds(app, key, default)
+    private fun pref(key: String, default: Any) = TestApp.pref(key, default)
 
-    private fun nextStarted(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+    private fun nextStarted(activity: Activity) = TestApp.nextStarted(activity)?.component?.className
 
-    private fun signInScreen(): Pair<BfGetLinkStatementActivity, OmgevingsinstellingenParsersBinding> {
-        val activity = Robolectric.buildActivity(BfGetLinkStatementActivity::class.java).setup().get()
-        // The buttons drop a tap within 500 ms of the clock's start, as of a tap before it.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        val field = BfGetLinkStatementActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }
-        return activity to field.get(activity) as OmgevingsinstellingenParsersBinding
-    }
+    private fun signInScreen() = TestApp.signInScreen()
 
     @Test
     fun startFetchesTheConfigAndOpensSignIn() {

@@ -1,0 +1,83 @@
+package com.velvaro.einsanya
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
+import com.velvaro.einsanya.databinding.OmgevingsinstellingenParsersBinding
+import com.velvaro.einsanya.jackson.MainActivity
+import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import server.AppServer
+
+/** What the tests share: the replacement server, the main looper, the prefs, and a guest sign-in from the launcher. */
+object TestApp {
+    private var server: AppServer? = null
+
+    /** The replacement server at the base URL of the app (iMineSpeed), one per test JVM. */
+    fun server(): AppServer = server ?: AppServer.start(18080).also { server = it }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper until [done] holds, while the network threads answer. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets the looper and the network threads run for a while, for what has no sign to wait for. */
+    fun settle(millis: Long = 500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun pref(key: String, default: Any) = BfLocalStatisticStreamItemHolder.getMemberIds(app, key, default)
+
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Opens the sign-in screen as the launcher does, with the clock past the buttons' 500 ms guard. */
+    fun signInScreen(): Pair<BfGetLinkStatementActivity, OmgevingsinstellingenParsersBinding> {
+        val activity = Robolectric.buildActivity(BfGetLinkStatementActivity::class.java).setup().get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        val field = BfGetLinkStatementActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }
+        return activity to field.get(activity) as OmgevingsinstellingenParsersBinding
+    }
+
+    /**
+     * Starts the app from the launcher and signs in as a guest with [deviceId] (accepting the terms),
+     * then opens the main screen that the sign-in starts. Returns it.
+     */
+    fun signInFromLauncher(deviceId: String = "device-" + System.nanoTime()): MainActivity {
+        server()
+        waitFor { pref("gMetricsFolder", "") != "" }
+        val splash = Robolectric.buildActivity(BfFlutterWindowActivity::class.java).setup().get()
+        nextStarted(splash)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+        val (activity, binding) = signInScreen()
+        binding.e.performClick()
+        binding.d.performClick()
+        waitFor { pref("lGetAdmins", false) == true }
+        val main = nextStarted(activity)!!
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    }
+
+    /** Starts the activity of [intent] (as started by the app) and returns it. */
+    fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
