@@ -17,7 +17,7 @@ import io.agora.rtc2.video.VideoEncoderConfiguration;
 /**
  * One engine per process, as with Agora: create returns it until destroy. Events go to the
  * handler given at create, on the main thread, after the call that causes them has returned.
- * Nobody else is ever in a channel, so only the local user's join and leave are reported.
+ * Another user is in a channel only when otherUserJoins says so (tests and the README's run).
  */
 public class RtcEngine {
     private static RtcEngine engine;
@@ -72,6 +72,24 @@ public class RtcEngine {
             if (handler != null) handler.onLeaveChannel(stats);
         });
         return 0;
+    }
+
+    /**
+     * The other user's side, not an SDK call (tests and the README's run call it; the app never does): user
+     * uid joins (joined true) or leaves channelName; the engine reports it when it is in that channel.
+     */
+    public static synchronized void otherUserJoins(String channelName, int uid, boolean joined) {
+        RtcEngine current = engine;
+        if (current == null || channelName == null || !channelName.equals(current.channel)) return;
+        current.mainHandler.post(() -> {
+            if (current.handler == null) return;
+            if (joined) {
+                current.handler.onUserJoined(uid, 0);
+                current.handler.onFirstRemoteVideoFrame(uid, 360, 640, 0);
+            } else {
+                current.handler.onUserOffline(uid, 0); // reason 0: the user quit
+            }
+        });
     }
 
     public int setChannelProfile(int profile) {

@@ -41,6 +41,18 @@ public class RtmClient {
         if (callback != null) mainHandler.post(() -> callback.onSuccess(null));
     }
 
+    /**
+     * The other user's side, not an SDK call (tests and the README's run call it; the app never does): user
+     * senderId sends text to peerId, which receives it when logged in with a client of this process.
+     */
+    public static void deliverFromOtherUser(String senderId, String peerId, String text) {
+        RtmClient peer = peerId == null ? null : loggedIn.get(peerId);
+        if (peer == null || peer.listener == null) return;
+        RtmMessage received = new RtmMessage();
+        received.setText(text);
+        peer.mainHandler.post(() -> peer.listener.onMessageReceived(received, senderId));
+    }
+
     public RtmMessage createMessage() {
         return new RtmMessage();
     }

@@ -289,6 +289,37 @@ public final class RongIMClient {
         if (callback != null) post(() -> callback.onSuccess(set));
     }
 
+    /**
+     * The other user's side, not an SDK call (tests and the README's run call it; the app never does): a
+     * message that user senderId sent arrives in the conversation (type, targetId) as the cloud delivers
+     * it: kept when its MessageTag says so, counted unread when counted, and handed to the receive
+     * listeners on the main thread. In a private conversation the targetId is the sender.
+     */
+    public static Message deliverFromOtherUser(String senderId, Conversation.ConversationType type, String targetId,
+            MessageContent content) {
+        Message message = Message.obtain(targetId, type, content);
+        MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
+        synchronized (INSTANCE) {
+            message.setMessageId(INSTANCE.nextMessageId++);
+            message.setUId(UUID.randomUUID().toString());
+            message.setSenderUserId(senderId);
+            message.setMessageDirection(Message.MessageDirection.RECEIVE);
+            message.setSentStatus(Message.SentStatus.SENT);
+            message.setSentTime(System.currentTimeMillis());
+            if (tag != null && (tag.flag() & MessageTag.ISPERSISTED) != 0) {
+                Chat chat = INSTANCE.chat(type, targetId, true);
+                chat.messages.add(copy(message));
+                if (tag.flag() == MessageTag.ISCOUNTED) chat.unreadCount++;
+            }
+        }
+        post(() -> {
+            for (OnReceiveMessageWrapperListener listener : receiveListeners) {
+                listener.onReceived(message, 0, false, false);
+            }
+        });
+        return message;
+    }
+
     /** The stored message with this id, or null; for RongCoreClient's media look-ups. */
     synchronized Message find(int messageId) {
         for (Chat chat : chats.values()) {
