@@ -73,12 +73,12 @@ public final class AppServer {
         for (User u : seed.users) {
             users.put(u.id, u);
         }
-        routes.put("GET physical/humid", this::config);
-        routes.put("POST develop/squeeze", this::signIn);
-        routes.put("GET nephew/refute", this::userPage);
-        routes.put("GET ums/banner", this::banners);
-        routes.put("GET indirect/ad", this::labels);
-        routes.put("GET audience/import", this::userDetail);
+        route("GET physical/humid", this::config);
+        route("POST develop/squeeze", this::signIn);
+        route("GET nephew/refute", this::userPage);
+        route("GET ums/banner", this::banners);
+        route("GET indirect/ad", this::labels);
+        route("GET audience/import", this::userDetail);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
@@ -100,6 +100,17 @@ public final class AppServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /**
+     * Adds an endpoint to the routes. Where the key has one already, the two share it: the new one answers
+     * what the former leaves unanswered (null), as when two kinds of room share one entry endpoint.
+     */
+    void route(String key, Endpoint endpoint) {
+        routes.merge(key, endpoint, (former, added) -> call -> {
+            JsonObject reply = former.answer(call);
+            return reply != null ? reply : added.answer(call);
+        });
     }
 
     /** Runs the server alone, on port 18080 or args[0], until the process is stopped. */
@@ -162,6 +173,9 @@ public final class AppServer {
                 reply = envelope(LOGIN_LOST, "Login expired, please sign in again", null);
             } else {
                 reply = endpoint.answer(call);
+                if (reply == null) {
+                    reply = envelope(FAIL, "Not found", null);
+                }
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
