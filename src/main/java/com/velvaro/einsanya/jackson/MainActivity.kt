@@ -1,18 +1,37 @@
 package com.velvaro.einsanya.jackson
 
+import android.content.Intent
+import android.text.TextUtils
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.ixteren.wang.common.compat.AppCompat
+import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
+import com.velvaro.einsanya.Students.BfSvrImplementation
+import com.velvaro.einsanya.anydpi.framedrops.BfNewPipeEditTextsDialog
+import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
+import com.velvaro.einsanya.ffmpeg.BfPressGestureScope
+import com.velvaro.einsanya.ffmpeg.BfPromotionTermDetail
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+import com.velvaro.einsanya.playlist.BfAidFilter
+import com.velvaro.einsanya.playlist.PushMessageContent
 import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
 import com.velvaro.einsanya.scuttler.BfMessageState
 import com.velvaro.einsanya.startup.addedittask.BfLockDropTargetFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfKtClassFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfSubscriptionPreferenceBindingFragment
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.ReceivedProfile
+import kotlinx.coroutines.launch
 
 /**
- * The main screen: the home, messages, live, party and "me" tabs.
+ * The main screen: the home, messages, live, party and "me" tabs. It sets up billing, shows a mount
+ * that another user gave (a push message: the mount and the giver) and the limited-time offer.
  */
 class MainActivity : BfTranslatedComponentsActivity() {
 
@@ -33,5 +52,52 @@ class MainActivity : BfTranslatedComponentsActivity() {
         )
         val titles = resources.getStringArray(R.array.main_tabs)
         TabLayoutMediator(tabs, pager) { tab, position -> tab.text = titles[position] }.attach()
+        BfSvrImplementation.getInstance()?.mainBufferedDiskCache(this)
+        BfAidFilter.addChatListener(promotionListener)
+        lifecycleScope.launch {
+            val offer = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it.iconIsSet("1") }
+            if (offer?.bubbleheaded == 0) {
+                AppCompat.startActivities(this@MainActivity, Intent(this@MainActivity, BfProjectDataActivity::class.java))
+            }
+        }
+    }
+
+    /** A push message carrying a mount (content) and its giver (user) is kept until its dialog shows. */
+    private val promotionListener = object : OnReceiveMessageWrapperListener() {
+        override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) {
+            val push = message?.content as? PushMessageContent ?: return
+            if (TextUtils.isEmpty(push.content) || TextUtils.isEmpty(push.user)) return
+            BfLocalStatisticStreamItemHolder.registerByPlugin(this@MainActivity, "aSpinnerRun", push.content)
+            BfLocalStatisticStreamItemHolder.registerByPlugin(this@MainActivity, "aMediaBrowser", push.user)
+            setAdUp()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setAdUp()
+    }
+
+    /** Shows the kept mount's dialog (which forgets it); confirming equips it and opens the mount store. */
+    fun setAdUp() {
+        val user = BfLocalStatisticStreamItemHolder.getMemberIds(this, "aMediaBrowser", "").toString()
+        val term = BfLocalStatisticStreamItemHolder.getMemberIds(this, "aSpinnerRun", "").toString()
+        if (TextUtils.isEmpty(user) || TextUtils.isEmpty(term) || isFinishing) return
+        val detail = Gson().fromJson(term, BfPromotionTermDetail::class.java)
+        val scope = Gson().fromJson(user, BfPressGestureScope::class.java)
+        BfNewPipeEditTextsDialog(this, R.style.dialog, detail, scope, XMainModeCloseListener(this, detail)).show()
+    }
+
+    /** Equips (action 1) or takes off (2) mount id; success is toasted. */
+    fun setProcessInsId(id: Int?, action: Int?) {
+        lifecycleScope.launch {
+            val response = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it.setProcessInsId(id, action) } ?: return@launch
+            ToastUtils.show(this@MainActivity, if (response.bubbleheaded == 0) getString(R.string.rHasExtra) else response.sulphisoxazole)
+        }
+    }
+
+    override fun onDestroy() {
+        BfAidFilter.removeChatListener(promotionListener)
+        super.onDestroy()
     }
 }
