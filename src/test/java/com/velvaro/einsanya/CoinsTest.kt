@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.glide.stream.f
+import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.BfMoneyListActivity
 import com.velvaro.einsanya.jackson.BfProjectDataActivity
@@ -78,6 +79,12 @@ class CoinsTest {
 
     private fun coinText(screen: Activity) = screen.findViewById<TextView>(R.id.lapsetTvCoinNumberDurdurmaya).text.toString()
 
+    /** Signs out (forgets the signed-in mark) and signs in again from the launcher. */
+    private fun signInAgain(device: String): MainActivity {
+        BfLocalStatisticStreamItemHolder.getMainActivityNameThroughActivityAliasTag(TestApp.app, "lGetAdmins")
+        return TestApp.signInFromLauncher(device)
+    }
+
     /** The "me" tab's row with this id. */
     private fun meRow(main: MainActivity, id: Int): View {
         main.findViewById<ViewPager2>(R.id.oharraViewPagerTemaer).setCurrentItem(4, false)
@@ -142,7 +149,8 @@ class CoinsTest {
         click(wallet.findViewById(R.id.crasImgHSobitada))
         val records = started(wallet, BfEvictionCallbackActivity::class.java)
         TestApp.waitFor {
-            val list = records.findViewById<View>(R.id.luisteraarRecyclerLtrtsurmixlev)
+            frames()
+            val list = records.findViewById<View>(R.id.recycler)
             list != null && list.findViewsWithText("Recharge 100 coins") && list.findViewsWithText("+100")
         }
     }
@@ -196,11 +204,11 @@ class CoinsTest {
         TestApp.signInFromLauncher(device)
         val me = runBlocking { api.setRegisterGlideComponents(null) }.hua!!.tanghan
         // Another user buys coins and gives this user the first mount.
-        TestApp.signInFromLauncher()
+        signInAgain("device-" + System.nanoTime())
         f.deliverTestPurchase(pkg + "2")
         TestApp.waitFor { balance() == 550 }
         assertEquals(0, runBlocking { api.isInBoundsBottom(1, me) }.bubbleheaded)
-        val main = TestApp.signInFromLauncher(device)
+        val main = signInAgain(device)
         val content = "{\"id\":1,\"name\":\"Scooter\",\"icon\":\"\"}"
         val user = "{\"id\":1,\"nickname\":\"Giver\",\"avatar\":\"\",\"vip\":0,\"level\":1,\"role\":0}"
         RongIMClient.deliverFromOtherUser("1", Conversation.ConversationType.SYSTEM, "1", PushMessageContent.obtain("mount", content, user))
