@@ -108,6 +108,21 @@ class CoinsTest {
     }
 
     @Test
+    fun ordersOfUnknownProductsOrOfOtherAccountsAreRefused_onlyAnOwnedMountIsEquipped() {
+        TestApp.signInFromLauncher()
+        val purchase = f.deliverTestPurchase(pkg + "1")
+        TestApp.waitFor { balance() == 100 }
+        runBlocking {
+            assertEquals(1, api.setDefaultLogTag(pkg + "77", "0", "token-a", "").bubbleheaded)
+            assertEquals(1, api.setDefaultLogTag(pkg + "1", "1", "token-b", "").bubbleheaded)
+            assertEquals(1, api.setProcessInsId(1, 1).bubbleheaded)
+        }
+        signInAgain("device-" + System.nanoTime())
+        assertEquals(1, runBlocking { api.setDefaultLogTag(pkg + "1", "0", purchase.b(), "") }.bubbleheaded)
+        assertEquals(0, balance())
+    }
+
+    @Test
     fun buyingWithoutATestPurchaseEndsAsBillingUnavailable_aLinkedPackOpensItsLink() {
         val main = TestApp.signInFromLauncher()
         val screen = recharge(main)

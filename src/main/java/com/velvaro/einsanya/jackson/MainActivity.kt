@@ -98,6 +98,7 @@ class MainActivity : BfTranslatedComponentsActivity() {
 
     override fun onDestroy() {
         BfAidFilter.removeChatListener(promotionListener)
+        BfSvrImplementation.getInstance()?.setShowLeftCardWidth()
         super.onDestroy()
     }
 }
