@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -222,7 +224,18 @@ class CoinsTest {
         signInAgain("device-" + System.nanoTime())
         f.deliverTestPurchase(pkg + "2")
         TestApp.waitFor { balance() == 550 }
-        assertEquals(0, runBlocking { api.isInBoundsBottom(1, me) }.bubbleheaded)
+        val store = runBlocking { api.getMeasuredWidthAndState() }.hua!!
+        val mount = TestApp.open<BfStyleSpanActivity>(Intent(TestApp.app, BfStyleSpanActivity::class.java).putExtra("data", store))
+        click(mount.oJsonKey!!.give)
+        frames()
+        val give = (mount.supportFragmentManager.findFragmentByTag("servletContextFragmentDialog") as DialogFragment).requireView()
+        give.findViewById<EditText>(R.id.haleyEditInputIdNotamment).setText(me.toString())
+        click(give.findViewById(R.id.peldankekTvSearchUtilizando))
+        val found = give.findViewById<RecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
+        TestApp.waitFor { found.adapter!!.itemCount == 1 }
+        click(item(found, 0))
+        click(give.findViewById(R.id.traitsLayoutUnBuyWisp))
+        TestApp.waitFor { balance() == 550 - store[0].ungenerosity }
         val main = signInAgain(device)
         val content = "{\"id\":1,\"name\":\"Scooter\",\"icon\":\"\"}"
         val user = "{\"id\":1,\"nickname\":\"Giver\",\"avatar\":\"\",\"vip\":0,\"level\":1,\"role\":0}"
