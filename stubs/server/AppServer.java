@@ -65,6 +65,8 @@ public final class AppServer {
     /** The endpoints, by "METHOD path"; each part of the app's jobs adds its own (one class each). */
     final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
+    /** Follows, blocks and reports. */
+    final Profiles profiles;
     /** Key of the bootstrap config's encryption, new at each start. */
     private final String configKey = randomText(16, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
 
@@ -79,6 +81,7 @@ public final class AppServer {
         route("GET ums/banner", this::banners);
         route("GET indirect/ad", this::labels);
         route("GET audience/import", this::userDetail);
+        profiles = new Profiles(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
@@ -266,7 +269,7 @@ public final class AppServer {
     /**
      * GET nephew/refute: a page of the home grid (annulment = tab type, zoogeographical = page from 1,
      * tucker = page size, toolholder = label, a country code or empty). Lists hosts other than the caller:
-     * type 1 all, 5 the hot ones, 4 those online or busy (online first for these three), 2 the newest first.
+     * type 1 all, 5 the hot ones, 4 those online or busy, 2 those the caller follows (online first).
      */
     private JsonObject userPage(Call call) {
         String type = call.text("annulment");
@@ -276,7 +279,7 @@ public final class AppServer {
             case "1": inTab = u -> true; break;
             case "5": inTab = u -> u.hot; break;
             case "4": inTab = u -> u.state != OFFLINE; break;
-            case "2": inTab = u -> true; order = Comparator.comparingInt((User u) -> u.id).reversed(); break;
+            case "2": inTab = u -> call.me.follows.contains(u.id); break;
             default: return envelope(FAIL, "Unknown list type " + type, null);
         }
         String label = call.text("toolholder");
@@ -394,8 +397,28 @@ public final class AppServer {
         data.addProperty("georgic", u.vip);
         data.addProperty("deterge", u.coins);
         data.add("exclusion", photos);
-        data.add("stinkstone", new JsonArray());
-        data.add("med", new JsonArray());
+        data.addProperty("prayerless", u.video.isEmpty() ? "" : call.base + "videos/" + u.video);
+        data.addProperty("catchweight", profiles.blocks(call.me).contains(u.id));
+        JsonArray languages = new JsonArray();
+        for (String name : u.languages) {
+            JsonObject language = new JsonObject();
+            language.addProperty("tanghan", languages.size() + 1);
+            language.addProperty("umbo", "");
+            language.addProperty("stinkstone", name);
+            languages.add(language);
+        }
+        data.add("stinkstone", languages);
+        // Where the user is now: 1 hosting the live tanghan, 3 in the voice room tanghan.
+        JsonArray places = new JsonArray();
+        for (int[] place : new int[][] {{u.live, 1}, {u.room, 3}}) {
+            if (place[0] != 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("tanghan", place[0]);
+                o.addProperty("cobwebby", place[1]);
+                places.add(o);
+            }
+        }
+        data.add("med", places);
         return envelope(OK, "", data);
     }
 
@@ -567,9 +590,11 @@ public final class AppServer {
 
     static final class User {
         int id, age, gender, state, exp, coins, vip;
-        String nickname, avatar, country = "", about = "";
+        String nickname, avatar, country = "", about = "", video = "";
         boolean host, hot;
-        List<String> photos = new ArrayList<>();
+        List<String> photos = new ArrayList<>(), languages = new ArrayList<>();
+        /** The live the user hosts now and the voice room the user is in (0: none), kept by those parts. */
+        int live, room;
         Set<Integer> follows = new LinkedHashSet<>();
         /** Sign-in pair (annulment, bubbleheaded), attribution tracker (stalin), session and RTM tokens. */
         String loginType, loginToken, tracker, session, rtmToken;

@@ -14,10 +14,11 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.jackson.webbrowser.BfClickableTextWrapperActivity
 import com.velvaro.einsanya.jackson.webbrowser.BfDefaultPlayerEmsgCallbackActivity
 import com.velvaro.einsanya.jackson.webbrowser.BfRenderingHintsActivity
+import com.velvaro.einsanya.jackson.webbrowser.BfSingleParticipantViewHolderActivity
 
 /**
  * The "me" tab: the signed-in user's avatar and nickname, and the ways to the profile editor, the
- * wallet, VIP and the settings.
+ * wallet, VIP, the settings and the blacklist.
  */
 class MineFragment : BfPermissionGroupFragment() {
 
@@ -32,6 +33,7 @@ class MineFragment : BfPermissionGroupFragment() {
         open(root, R.id.main_me_wallet, BfClickableTextWrapperActivity::class.java)
         open(root, R.id.main_me_vip, BfMoneyListActivity::class.java)
         open(root, R.id.main_me_settings, BfRenderingHintsActivity::class.java)
+        open(root, R.id.main_me_blacklist, BfSingleParticipantViewHolderActivity::class.java)
     }
 
     private fun open(root: View, id: Int, screen: Class<*>) {
