@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velvaro.einsanya.anydpi.BfAudioProcessingMethodFragmentDialog
 import com.velvaro.einsanya.anydpi.BfHprofWriterHelperFragmentDialog
+import com.velvaro.einsanya.anydpi.BfProxySocketFragmentDialog
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.jackson.BfMoneyListActivity
 import com.velvaro.einsanya.jackson.BfNetworkOperatorNameActivity
@@ -121,6 +123,19 @@ class ProfileTest {
     }
 
     @Test
+    fun anUnknownUsersProfileStopsLoadingAndFollowsNoOne() {
+        val main = TestApp.signInFromLauncher()
+        val profile = TestApp.open<BfRequestLoggingListenerActivity>(
+            Intent(main, BfRequestLoggingListenerActivity::class.java).putExtra("userId", 1))
+        val b = profile.binding!!
+        TestApp.waitFor { b.progressBar.visibility == View.GONE }
+        click(b.secondaryButton)
+        TestApp.settle(300)
+        assertNull(profile.detail)
+        assertEquals(emptyList<Int>(), followed())
+    }
+
+    @Test
     fun followThenUnfollowChangesTheServersStateAndTheIcon() {
         val main = TestApp.signInFromLauncher()
         val profile = profile(main, 100004)
@@ -137,6 +152,17 @@ class ProfileTest {
         TestApp.waitFor { !profile.detail!!.rocking }
         assertEquals(emptyList<Int>(), followed())
         assertTrue(picture(b.secondaryButton).contains("apparent_utgangsverdi.png"))
+    }
+
+    @Test
+    fun theLiveUserCardFollows() {
+        val main = TestApp.signInFromLauncher()
+        BfProxySocketFragmentDialog().apply { arguments = Bundle().apply { putInt("userId", 100006) } }
+            .show(main.supportFragmentManager, "card")
+        TestApp.settle(200)
+        val card = dialog<BfProxySocketFragmentDialog>(main)!!
+        click(card.requireView().findViewById(R.id.misgegaanImgFollowUge))
+        TestApp.waitFor { followed() == listOf(100006) }
     }
 
     @Test
