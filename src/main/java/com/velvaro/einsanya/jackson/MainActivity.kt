@@ -1,5 +1,6 @@
 package com.velvaro.einsanya.jackson
 
+import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -7,6 +8,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
 import com.velvaro.einsanya.scuttler.BfMessageState
 import com.velvaro.einsanya.startup.addedittask.BfLockDropTargetFragment
+import com.velvaro.einsanya.startup.tcardgralleryview.BfActivityZipEncryptFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfKtClassFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfSubscriptionPreferenceBindingFragment
@@ -28,7 +30,8 @@ class MainActivity : BfTranslatedComponentsActivity() {
         pager.adapter = BfMessageState(
             this, arrayListOf(
                 BfSubscriptionPreferenceBindingFragment(), BfKtClassFragment(),
-                BfLockDropTargetFragment(), BfFileProviderFragment(), MineFragment()
+                BfLockDropTargetFragment().apply { arguments = Bundle().apply { putInt("type", 1) } },
+                BfFileProviderFragment(), BfActivityZipEncryptFragment()
             )
         )
         val titles = resources.getStringArray(R.array.main_tabs)
