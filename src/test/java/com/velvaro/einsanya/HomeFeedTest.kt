@@ -1,6 +1,7 @@
 package com.velvaro.einsanya
 
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -34,10 +35,13 @@ import com.velvaro.einsanya.startup.webvtt.BfDataLengthFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The main screen's tabs, the home feed and the "me" tab, from a guest sign-in at the launcher. */
@@ -50,6 +54,31 @@ class HomeFeedTest {
         fun startServer() {
             TestApp.server()
         }
+    }
+
+    private var main: ActivityController<MainActivity>? = null
+
+    /**
+     * TestApp.signInFromLauncher, keeping the main screen's controller: the screen is destroyed after the
+     * test, so its tabs leave the EventBus and cancel their requests before the next test.
+     */
+    private fun signIn(): MainActivity {
+        TestApp.server()
+        TestApp.waitFor { TestApp.pref("gMetricsFolder", "") != "" }
+        TestApp.nextStarted(Robolectric.buildActivity(BfFlutterWindowActivity::class.java).setup().get())
+        Settings.Secure.putString(TestApp.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + System.nanoTime())
+        val (activity, binding) = TestApp.signInScreen()
+        binding.e.performClick()
+        binding.d.performClick()
+        TestApp.waitFor { TestApp.pref("lGetAdmins", false) == true }
+        main = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(activity)).setup()
+        return main!!.get()
+    }
+
+    @After
+    fun closeMain() {
+        main?.pause()?.stop()?.destroy()
+        TestApp.settle(500)
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -76,7 +105,7 @@ class HomeFeedTest {
 
     @Test
     fun homeGridListsTheUsersPageByPage_filterNarrowsIt_pullRefreshes() {
-        val main = TestApp.signInFromLauncher()
+        val main = signIn()
         val page = grid(main, 1)
         assertEquals(20, page.items.size)
         // The grid shows the rows: each row's nickname is on the screen.
@@ -120,7 +149,7 @@ class HomeFeedTest {
 
     @Test
     fun otherPagesListTheirUsers_gridTapOpensThatProfile() {
-        val main = TestApp.signInFromLauncher()
+        val main = signIn()
         // Type 4 lists those online or busy, none offline.
         assertTrue(grid(main, 4).items.all { it.impeccance != 0 })
         assertTrue(grid(main, 5).items.all { it.swaggie })
@@ -138,7 +167,7 @@ class HomeFeedTest {
     fun headerButtonsBannerAndActivityButtonOpenTheirScreens() {
         BfLocalStatisticStreamItemHolder.registerByPlugin(TestApp.app, "gPrimaryLight", true)
         BfLocalStatisticStreamItemHolder.registerByPlugin(TestApp.app, "rHoldFire", "http://127.0.0.1:18080/images/event.png")
-        val main = TestApp.signInFromLauncher()
+        val main = signIn()
         val root = home(main).requireView()
         root.findViewById<View>(R.id.e).performClick()
         val recharge = TestApp.nextStarted(main)!!
@@ -169,7 +198,7 @@ class HomeFeedTest {
 
     @Test
     fun everyTabOpens() {
-        val main = TestApp.signInFromLauncher()
+        val main = signIn()
         val pager = main.findViewById<ViewPager2>(R.id.oharraViewPagerTemaer)
         val tabs = listOf(BfSubscriptionPreferenceBindingFragment::class.java, BfKtClassFragment::class.java,
             BfLockDropTargetFragment::class.java, BfFileProviderFragment::class.java, BfActivityZipEncryptFragment::class.java)
@@ -188,7 +217,7 @@ class HomeFeedTest {
 
     @Test
     fun meTabShowsTheUserAndItsEntriesStartTheirScreens() {
-        val main = TestApp.signInFromLauncher()
+        val main = signIn()
         main.findViewById<ViewPager2>(R.id.oharraViewPagerTemaer).currentItem = 4
         TestApp.settle(300)
         val me = main.supportFragmentManager.fragments.filterIsInstance<BfActivityZipEncryptFragment>().first()
