@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.jackson
 
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -21,6 +22,7 @@ import com.velvaro.einsanya.playlist.PushMessageContent
 import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
 import com.velvaro.einsanya.scuttler.BfMessageState
 import com.velvaro.einsanya.startup.addedittask.BfLockDropTargetFragment
+import com.velvaro.einsanya.startup.tcardgralleryview.BfActivityZipEncryptFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfKtClassFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfSubscriptionPreferenceBindingFragment
@@ -47,7 +49,8 @@ class MainActivity : BfTranslatedComponentsActivity() {
         pager.adapter = BfMessageState(
             this, arrayListOf(
                 BfSubscriptionPreferenceBindingFragment(), BfKtClassFragment(),
-                BfLockDropTargetFragment(), BfFileProviderFragment(), MineFragment()
+                BfLockDropTargetFragment().apply { arguments = Bundle().apply { putInt("type", 1) } },
+                BfFileProviderFragment(), BfActivityZipEncryptFragment()
             )
         )
         val titles = resources.getStringArray(R.array.main_tabs)
