@@ -64,7 +64,11 @@ public final class AppServer {
     final Map<Integer, User> users = new LinkedHashMap<>();
     /** The endpoints, by "METHOD path"; each part of the app's jobs adds its own (one class each). */
     final Map<String, Endpoint> routes = new HashMap<>();
-    private final Map<String, Integer> sessions = new HashMap<>();
+    final Map<String, Integer> sessions = new HashMap<>();
+    /** Pictures that users uploaded, by name, served under images/. */
+    final Map<String, byte[]> files = new HashMap<>();
+    /** The highest user id given so far: a deleted user's id is not given again. */
+    int lastUserId = 100000;
     /** Key of the bootstrap config's encryption, new at each start. */
     private final String configKey = randomText(16, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
 
@@ -72,6 +76,7 @@ public final class AppServer {
         seed = loadSeed();
         for (User u : seed.users) {
             users.put(u.id, u);
+            lastUserId = Math.max(lastUserId, u.id);
         }
         route("GET physical/humid", this::config);
         route("POST develop/squeeze", this::signIn);
@@ -79,6 +84,7 @@ public final class AppServer {
         route("GET ums/banner", this::banners);
         route("GET indirect/ad", this::labels);
         route("GET audience/import", this::userDetail);
+        new Account(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
@@ -130,6 +136,9 @@ public final class AppServer {
         Map<String, String> params;
         User me;
         String base;
+        /** A POST's body and its Content-Type, for the multipart uploads that params do not hold. */
+        byte[] body;
+        String bodyType;
 
         String text(String name) {
             String v = params.get(name);
@@ -150,7 +159,8 @@ public final class AppServer {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (method.equals("GET") && path.startsWith("images/")) {
-                send(ex, 200, "image/png", placeholderPng(path.substring("images/".length())));
+                byte[] file = files.get(path.substring("images/".length()));
+                send(ex, 200, file != null ? "image/jpeg" : "image/png", file != null ? file : placeholderPng(path.substring("images/".length())));
                 return;
             }
             Endpoint endpoint = routes.get(method + " " + path);
@@ -162,7 +172,11 @@ public final class AppServer {
             Call call = new Call();
             call.params = parseForm(ex.getRequestURI().getRawQuery());
             if (method.equals("POST")) {
-                call.params.putAll(parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                call.body = ex.getRequestBody().readAllBytes();
+                call.bodyType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+                if (!call.bodyType.startsWith("multipart/")) {
+                    call.params.putAll(parseForm(new String(call.body, StandardCharsets.UTF_8)));
+                }
             }
             call.base = baseUrl(ex);
             JsonObject reply;
@@ -231,7 +245,7 @@ public final class AppServer {
         boolean created = user == null;
         if (created) {
             user = new User();
-            user.id = users.keySet().stream().mapToInt(Integer::intValue).max().orElse(100000) + 1;
+            user.id = ++lastUserId;
             String name = call.text("spongeous");
             user.nickname = name.isEmpty() ? "User" + user.id : name;
             user.avatar = seed.avatars.get(user.id % seed.avatars.size());

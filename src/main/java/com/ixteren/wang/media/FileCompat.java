@@ -27,7 +27,8 @@ public class FileCompat {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public FileCompat(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // An activity may make its loader before it is attached, so the context is only used when loading.
+        this.context = context;
     }
 
     public void loadImageAndVideos(final CallBack.OnLoadFileListener fileListener,
