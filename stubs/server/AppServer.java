@@ -163,6 +163,11 @@ public final class AppServer {
                 send(ex, 200, file != null ? "image/jpeg" : "image/png", file != null ? file : placeholderPng(path.substring("images/".length())));
                 return;
             }
+            JsonObject pages = seed.all.getAsJsonObject("pages");
+            if (method.equals("GET") && pages != null && pages.has(path)) {
+                send(ex, 200, "text/html; charset=utf-8", pages.get(path).getAsString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Endpoint endpoint = routes.get(method + " " + path);
             boolean signedIn = !path.equals("physical/humid") && !path.equals("develop/squeeze");
             if (endpoint == null) {
