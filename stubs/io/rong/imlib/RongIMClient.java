@@ -3,6 +3,7 @@ package io.rong.imlib;
 
 import android.os.Handler;
 import android.os.Looper;
+import io.rong.imlib.chatroom.base.RongChatRoomClient;
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MediaMessageContent;
@@ -27,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class RongIMClient {
     public enum ErrorCode {
         UNKNOWN(-1),
-        PARAMETER_ERROR(33003);
+        PARAMETER_ERROR(33003),
+        NOT_IN_CHATROOM(23406);
 
         private final int code;
 
@@ -159,6 +161,11 @@ public final class RongIMClient {
 
     private void send(Message message, IRongCallback.ISendMessageCallback callback,
             IRongCallback.ISendMediaMessageCallback mediaCallback) {
+        if (message.getConversationType() == Conversation.ConversationType.CHATROOM
+                && !RongChatRoomClient.getInstance().isJoined(message.getTargetId())) {
+            if (callback != null) post(() -> callback.onError(message, ErrorCode.NOT_IN_CHATROOM));
+            return;
+        }
         synchronized (this) {
             message.setMessageId(nextMessageId++);
             message.setSenderUserId(currentUserId);
@@ -293,11 +300,15 @@ public final class RongIMClient {
      * The other user's side, not an SDK call (tests and the README's run call it; the app never does): a
      * message that user senderId sent arrives in the conversation (type, targetId) as the cloud delivers
      * it: kept when its MessageTag says so, counted unread when counted, and handed to the receive
-     * listeners on the main thread. In a private conversation the targetId is the sender.
+     * listeners on the main thread. In a private conversation the targetId is the sender; a chat room's
+     * message reaches this device only while it is in the room.
      */
     public static Message deliverFromOtherUser(String senderId, Conversation.ConversationType type, String targetId,
             MessageContent content) {
         Message message = Message.obtain(targetId, type, content);
+        if (type == Conversation.ConversationType.CHATROOM && !RongChatRoomClient.getInstance().isJoined(targetId)) {
+            return message; // a chat room's messages reach only its members
+        }
         MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
         synchronized (INSTANCE) {
             message.setMessageId(INSTANCE.nextMessageId++);

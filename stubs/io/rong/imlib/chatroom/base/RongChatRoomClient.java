@@ -4,6 +4,7 @@ package io.rong.imlib.chatroom.base;
 import android.os.Handler;
 import android.os.Looper;
 import io.rong.imlib.IRongCoreCallback;
+import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.model.JoinChatRoomResponse;
 import java.util.Map;
 import java.util.Set;
@@ -33,6 +34,10 @@ public final class RongChatRoomClient {
     /** defMessageCount: how many recent messages to fetch on joining (-1: none). */
     public void joinExistChatRoom(String roomId, int defMessageCount,
             IRongCoreCallback.ResultCallback<JoinChatRoomResponse> callback) {
+        if (roomId == null || roomId.isEmpty()) {
+            if (callback != null) post(() -> callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR));
+            return;
+        }
         joinedRooms.add(roomId);
         if (callback != null) post(() -> callback.onSuccess(new JoinChatRoomResponse()));
     }
@@ -40,6 +45,11 @@ public final class RongChatRoomClient {
     public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {
         joinedRooms.remove(roomId);
         if (callback != null) post(callback::onSuccess);
+    }
+
+    /** Whether this device is in the chat room: only then are its messages sent and received (RongIMClient; not an SDK call). */
+    public boolean isJoined(String roomId) {
+        return joinedRooms.contains(roomId);
     }
 
     private synchronized void post(Runnable task) {

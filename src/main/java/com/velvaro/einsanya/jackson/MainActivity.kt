@@ -1,5 +1,6 @@
 package com.velvaro.einsanya.jackson
 
+import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -28,7 +29,7 @@ class MainActivity : BfTranslatedComponentsActivity() {
         pager.adapter = BfMessageState(
             this, arrayListOf(
                 BfSubscriptionPreferenceBindingFragment(), BfKtClassFragment(),
-                BfLockDropTargetFragment(), BfFileProviderFragment(), MineFragment()
+                BfLockDropTargetFragment().apply { arguments = bundleOf("type" to 1) }, BfFileProviderFragment(), MineFragment()
             )
         )
         val titles = resources.getStringArray(R.array.main_tabs)
