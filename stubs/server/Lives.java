@@ -65,7 +65,7 @@ public final class Lives {
         server.route("GET midday/bend", this::games);
     }
 
-    /** The host's side (tests and the README's run call it; the app never does): bans userId from the room for seconds, which also puts him out of it. */
+    /** The host's side (tests call it; the app never does): bans userId from the room for seconds, which also puts him out of it. */
     public void ban(int roomId, int userId, long seconds) {
         Room room = rooms.get(roomId);
         room.bans.put(userId, System.currentTimeMillis() / 1000 + seconds);

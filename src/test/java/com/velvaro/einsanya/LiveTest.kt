@@ -53,7 +53,7 @@ class LiveTest {
     /** Signs in from the launcher and opens the live tab; returns it once it lists who is live. */
     private fun liveTab(): Pair<MainActivity, BfLockDropTargetFragment> {
         val main = TestApp.signInFromLauncher()
-        // What the main screen does at its start: the RTC engine the lives join with.
+        // The RTC engine the lives join with: nothing in the app creates it yet (the main screen is to, at its start).
         BfMessageHead.initEngine(main)
         main.findViewById<ViewPager2>(R.id.oharraViewPagerTemaer).currentItem = 2
         TestApp.settle(100)
