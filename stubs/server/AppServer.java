@@ -71,6 +71,8 @@ public final class AppServer {
     final Map<String, byte[]> files = new HashMap<>();
     /** The highest user id given so far: a deleted user's id is not given again. */
     int lastUserId = 100000;
+    /** The live streams (tests act as a host through it). */
+    public final Lives lives;
     /** Key of the bootstrap config's encryption, new at each start. */
     private final String configKey = randomText(16, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
 
@@ -89,6 +91,7 @@ public final class AppServer {
         new Coins(this);
         profiles = new Profiles(this);
         new Account(this);
+        lives = new Lives(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
