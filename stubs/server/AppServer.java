@@ -65,6 +65,8 @@ public final class AppServer {
     /** The endpoints, by "METHOD path"; each part of the app's jobs adds its own (one class each). */
     final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
+    /** The video calls, whose records other parts list. */
+    Calls calls;
     /** Key of the bootstrap config's encryption, new at each start. */
     private final String configKey = randomText(16, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
 
@@ -79,6 +81,7 @@ public final class AppServer {
         route("GET ums/banner", this::banners);
         route("GET indirect/ad", this::labels);
         route("GET audience/import", this::userDetail);
+        calls = new Calls(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks

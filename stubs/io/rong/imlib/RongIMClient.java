@@ -107,6 +107,7 @@ public final class RongIMClient {
     private static Handler mainHandler;
 
     private final Map<String, Chat> chats = new LinkedHashMap<>();
+    private final Map<String, List<MessageContent>> sentToOthers = new HashMap<>();
     private int nextMessageId = 1;
     private String currentUserId;
 
@@ -178,8 +179,23 @@ public final class RongIMClient {
                     chat(message.getConversationType(), message.getTargetId(), true).messages.add(copy(message));
                 }
             }
+            if (message.getConversationType() == Conversation.ConversationType.PRIVATE) {
+                synchronized (this) {
+                    sentToOthers.computeIfAbsent(message.getTargetId(), id -> new ArrayList<>()).add(message.getContent());
+                }
+            }
             if (callback != null) callback.onSuccess(message);
         });
+    }
+
+    /**
+     * The other user's side, not an SDK call (tests and the README's run call it; the app never does): the
+     * contents that user userId received from this device in private, oldest first, signals included.
+     */
+    public static List<MessageContent> receivedByOtherUser(String userId) {
+        synchronized (INSTANCE) {
+            return new ArrayList<>(INSTANCE.sentToOthers.getOrDefault(userId, new ArrayList<>()));
+        }
     }
 
     /**

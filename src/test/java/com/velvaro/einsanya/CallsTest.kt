@@ -1,0 +1,206 @@
+package com.velvaro.einsanya
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
+import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
+import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
+import com.velvaro.einsanya.jackson.BfLeanbackPreferenceFragmentActivity
+import com.velvaro.einsanya.jackson.BfMaterialFadeThroughActivity
+import com.velvaro.einsanya.jackson.BfPressGestureScopeActivity
+import com.velvaro.einsanya.jackson.progressindicator.BfJobListenerActivity
+import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
+import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
+import com.velvaro.einsanya.playlist.CallUpMessageContent
+import io.agora.rtc2.RtcEngine
+import io.agora.rtm.RtmClient
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+
+/** Video calls from the main screen: place, receive, talk, end and rate, the other side played through the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class CallsTest {
+
+    private val started = ArrayList<Intent>()
+
+    @Before
+    fun grantCameraAndMicrophone() {
+        TestApp.server()
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** Waits until an activity of [type] is started, keeping the others started meanwhile in [started]. */
+    private fun startedOf(from: Activity, type: Class<*>): Intent {
+        var found: Intent? = null
+        TestApp.waitFor {
+            while (found == null) {
+                val next = TestApp.nextStarted(from) ?: break
+                started += next
+                if (next.component?.className == type.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun click(activity: Activity, id: Int) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs in as the seed user of [device], calls [calleeId] as the home grid does and opens the ringing screen. */
+    private fun placeCall(device: String, calleeId: Int): BfOnTouchActivity {
+        val main = TestApp.signInFromLauncher(device)
+        BfBeanController.getDownloaderConstructor(calleeId.toString(), "1", true, "call_anchor_list", main)
+        return TestApp.open(startedOf(main, BfOnTouchActivity::class.java))
+    }
+
+    /** The callee joins the channel; the caller's app then starts billing the call. */
+    private fun peerJoins(call: BfOnTouchActivity, peerId: Int) {
+        RtcEngine.otherUserJoins(call.callData!!.channel, peerId, true)
+        TestApp.waitFor { call.zkProfile != null }
+    }
+
+    /** A request of another user's device to the server: [path] with [form], signed in with [token]. */
+    private fun post(path: String, form: Map<String, String>, token: String? = null): JsonObject {
+        val http = URL("http://127.0.0.1:18080/$path").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        token?.let { http.setRequestProperty("Authorization", "Bearer $it") }
+        http.outputStream.use { out ->
+            out.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
+        }
+        return Gson().fromJson(http.inputStream.reader().readText(), JsonObject::class.java)
+    }
+
+    @Test
+    fun placingACallSendsCallUpAndOpensTheRingingScreen_cancellingSends1001() {
+        val call = placeCall("calls-caller", 100001)
+        assertEquals(1, call.type)
+        assertEquals(100001, call.callData!!.target_user!!.id)
+        val invite = RongIMClient.receivedByOtherUser("100001").last() as CallUpMessageContent
+        assertEquals(1000, invite.type)
+        assertEquals(call.callData!!.channel, Gson().fromJson(invite.content, BfSsTestUtils::class.java).channel)
+        assertEquals("Mariel", call.findViewById<TextView>(R.id.stacksizeTvCallNamePia).text.toString())
+
+        click(call, R.id.contacteuImgCallHangUpWorkloadclassifier)
+        assertEquals(1001, (RongIMClient.receivedByOtherUser("100001").last() as CallUpMessageContent).type)
+        TestApp.waitFor { call.isFinishing }
+    }
+
+    @Test
+    fun aCallerWithTooFewCoinsGetsRecharge() {
+        val main = TestApp.signInFromLauncher()
+        BfBeanController.getDownloaderConstructor("100004", "1", true, "call_anchor_list", main)
+        assertEquals(2, startedOf(main, BfConnectionRequestActivity::class.java).getIntExtra("type", 0))
+        assertTrue(started.none { it.component?.className == BfOnTouchActivity::class.java.name })
+    }
+
+    @Test
+    fun anIncomingCallOpensTheIncomingScreen_answeringJoinsTheChannel_theyTalk() {
+        val main = TestApp.signInFromLauncher("calls-caller")
+        // Joy's device: she signs in and calls this user, then sends the invitation over the IM.
+        val joy = post("develop/squeeze", mapOf("annulment" to "7", "bubbleheaded" to "host-joy"))
+            .getAsJsonObject("hua").get("truthfulness").asString
+        val session = post("wood/extension", mapOf("actinometer" to "100901", "annulment" to "1", "hydrocyclone" to "call_anchor_list"), joy)
+        assertEquals(0, session.get("bubbleheaded").asInt)
+        RongIMClient.deliverFromOtherUser("100005", Conversation.ConversationType.PRIVATE, "100005",
+            CallUpMessageContent.CREATOR.obtain(1000, session.get("hua").toString()))
+
+        val intent = startedOf(main, BfOnTouchActivity::class.java)
+        assertEquals(2, intent.getIntExtra("type", 0))
+        val call = TestApp.open<BfOnTouchActivity>(intent)
+        assertEquals("Joy", call.findViewById<TextView>(R.id.stacksizeTvCallNamePia).text.toString())
+        click(call, R.id.inflightSvgCallAnswerDesactivou)
+        TestApp.waitFor { call.isClearDone }
+
+        // Joy is in the channel that this side joined: her video shows.
+        RtcEngine.otherUserJoins(call.callData!!.channel, 100005, true)
+        TestApp.waitFor { call.findViewById<FrameLayout>(R.id.italRemoteVideoViewModulkod).childCount == 1 }
+        val user = BfSegmentDownloader.BfPaymentPreferencesDirections().apply { userId = "100005"; nickname = "Joy" }
+        RtmClient.deliverFromOtherUser("100005", "100901", Gson().toJson(BfSegmentDownloader(1, call.callData!!.channel!!, user, "Hi there")))
+        TestApp.waitFor { call.segment?.text == "Hi there" }
+
+        RtcEngine.otherUserJoins(call.callData!!.channel, 100005, false) // Joy hangs up: the call ends
+        startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java)
+    }
+
+    @Test
+    fun aCallCancelledBeforeTheAnswerOffersToCallHerAgain() {
+        val main = TestApp.signInFromLauncher("calls-caller")
+        val joy = post("develop/squeeze", mapOf("annulment" to "7", "bubbleheaded" to "host-joy"))
+            .getAsJsonObject("hua").get("truthfulness").asString
+        val session = post("wood/extension", mapOf("actinometer" to "100901", "annulment" to "1"), joy).getAsJsonObject("hua")
+        RongIMClient.deliverFromOtherUser("100005", Conversation.ConversationType.PRIVATE, "100005", CallUpMessageContent.CREATOR.obtain(1000, session.toString()))
+        val call = TestApp.open<BfOnTouchActivity>(startedOf(main, BfOnTouchActivity::class.java))
+
+        post("technical/scan", mapOf("rotodyne" to session.get("rotodyne").asString, "exsanguinate" to "cancelled"), joy)
+        RongIMClient.deliverFromOtherUser("100005", Conversation.ConversationType.PRIVATE, "100005", CallUpMessageContent.CREATOR.obtain(1001, null))
+        val again = startedOf(main, BfPressGestureScopeActivity::class.java)
+        assertEquals(100005, (again.getSerializableExtra("vProcBox") as BfSsTestUtils).sender!!.id)
+        TestApp.waitFor { call.isFinishing }
+    }
+
+    @Test
+    fun theCountdownEndsACallAtZero_andOpensTheBalanceOutSheet() {
+        // Nadia's 60 coins pay one minute of Camila's time.
+        val call = placeCall("calls-one-minute", 100004)
+        peerJoins(call, 100004)
+        TestApp.waitFor { call.countdownTimer != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val sheet = startedOf(call, BfJobListenerActivity::class.java)
+        assertEquals(2, sheet.getIntExtra("type", 0))
+        assertEquals(started.map { it.component?.className }.toString(), 2, started.firstOrNull { it.component?.className == BfConnectionRequestActivity::class.java.name }?.getIntExtra("type", 0))
+        assertTrue(call.isFinishing)
+    }
+
+    @Test
+    fun ratingPostsTheChosenTags_andOpensTheSummary() {
+        val call = placeCall("calls-caller", 100007)
+        peerJoins(call, 100007)
+        RtcEngine.otherUserJoins(call.callData!!.channel, 100007, false) // Dewi leaves: the call ends
+        val rating = TestApp.open<BfLeanbackPreferenceFragmentActivity>(startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java))
+        TestApp.settle()
+        click(rating, R.id.gpslogsaveLayoutGreatHinzu)
+        val tags = rating.findViewById<RecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
+        tags.measure(0, 0)
+        tags.layout(0, 0, 1000, 1000)
+        tags.getChildAt(1).findViewById<View>(R.id.repekeratedLlChooseName).performClick()
+        click(rating, R.id.xiaosongTvSubmitOdabran)
+        startedOf(rating, BfMaterialFadeThroughActivity::class.java)
+
+        val record = records(100901).first()!!
+        assertEquals(call.callData!!.channel, field(record, "channel"))
+        assertEquals(1, field(record, "rating"))
+        assertEquals(listOf(12), field(record, "tags"))
+    }
+
+    private fun records(userId: Int): List<*> {
+        val calls = field(TestApp.server(), "calls")!!
+        return calls.javaClass.getDeclaredMethod("records", Int::class.java).apply { isAccessible = true }.invoke(calls, userId) as List<*>
+    }
+
+    private fun field(of: Any, name: String): Any? =
+        of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+}
