@@ -168,10 +168,11 @@ class CallsTest {
         val call = placeCall("calls-one-minute", 100004)
         peerJoins(call, 100004)
         TestApp.waitFor { call.countdownTimer != null }
+        val debug = "from " + call.countdownSeconds + " poll " + call.pollCount + " boost " + call.boostUnit
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val sheet = startedOf(call, BfJobListenerActivity::class.java)
         assertEquals(2, sheet.getIntExtra("type", 0))
-        assertEquals(started.map { it.component?.className }.toString(), 2, started.firstOrNull { it.component?.className == BfConnectionRequestActivity::class.java.name }?.getIntExtra("type", 0))
+        assertEquals(debug + started.map { it.component?.className }.toString(), 2, started.firstOrNull { it.component?.className == BfConnectionRequestActivity::class.java.name }?.getIntExtra("type", 0))
         assertTrue(call.isFinishing)
     }
 
