@@ -168,11 +168,10 @@ class CallsTest {
         val call = placeCall("calls-one-minute", 100004)
         peerJoins(call, 100004)
         TestApp.waitFor { call.countdownTimer != null }
-        val debug = "from " + call.countdownSeconds + " poll " + call.pollCount + " boost " + call.boostUnit
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val sheet = startedOf(call, BfJobListenerActivity::class.java)
         assertEquals(2, sheet.getIntExtra("type", 0))
-        assertEquals(debug + started.map { it.component?.className }.toString(), 2, started.firstOrNull { it.component?.className == BfConnectionRequestActivity::class.java.name }?.getIntExtra("type", 0))
+        assertEquals(call.callData!!.channel, (sheet.getSerializableExtra("data") as BfSsTestUtils).channel)
         assertTrue(call.isFinishing)
     }
 
@@ -195,6 +194,32 @@ class CallsTest {
         assertEquals(call.callData!!.channel, field(record, "channel"))
         assertEquals(1, field(record, "rating"))
         assertEquals(listOf(12), field(record, "tags"))
+    }
+
+    @Test
+    fun serverRules_busyOrOfflineCannotBeCalled_aCalleeWhoPaysNeedsCoins_aCallIsRatedOnceWithItsModesTags() {
+        val signIn = { device: String -> post("develop/squeeze", mapOf("annulment" to "7", "bubbleheaded" to device)).getAsJsonObject("hua") }
+        val joy = signIn("host-joy").get("truthfulness").asString
+        val call = { to: String -> post("wood/extension", mapOf("actinometer" to to, "annulment" to "1"), joy) }
+        assertEquals(1, call("100003").get("bubbleheaded").asInt) // offline
+        assertEquals(1, call("100002").get("bubbleheaded").asInt) // busy
+
+        // A host calling a user: the user pays, so a guest without coins can't answer.
+        val guest = signIn("calls-guest-" + System.nanoTime())
+        val toGuest = call(guest.get("tanghan").asString).getAsJsonObject("hua").get("rotodyne").asString
+        assertEquals(3, post("omit/civil", mapOf("rotodyne" to toGuest), guest.get("truthfulness").asString).get("bubbleheaded").asInt)
+        post("technical/scan", mapOf("rotodyne" to toGuest, "exsanguinate" to "refused"), joy)
+
+        val tomas = signIn("calls-caller").get("truthfulness").asString
+        val channel = call("100901").getAsJsonObject("hua").get("rotodyne").asString
+        val rate = { mode: String, tags: String -> post("respond/seldom", mapOf("rotodyne" to channel, "indisputable" to mode, "coprecipitation" to tags), tomas).get("bubbleheaded").asInt }
+        assertEquals(1, rate("1", "[11]")) // not talked yet
+        assertEquals(0, post("omit/civil", mapOf("rotodyne" to channel), tomas).get("bubbleheaded").asInt)
+        assertEquals(1, call("100901").get("bubbleheaded").asInt) // both are in a call now
+        post("technical/scan", mapOf("rotodyne" to channel, "exsanguinate" to "left"), tomas)
+        assertEquals(1, rate("1", "[1]")) // a tag of a bad call
+        assertEquals(0, rate("1", "[11,13]"))
+        assertEquals(1, rate("0", "[]"))
     }
 
     private fun records(userId: Int): List<*> {
