@@ -241,8 +241,11 @@ final class Calls {
      */
     private JsonObject rate(AppServer.Call call) {
         Session s = sessions.get(call.text("rotodyne"));
-        if (s == null || !s.has(call.me) || s.answered == 0) {
+        if (s == null || !s.has(call.me)) {
             return envelope(FAIL, "No such call", null);
+        }
+        if (s.answered == 0) {
+            return envelope(FAIL, "The call was not answered", null);
         }
         if (s.rating >= 0) {
             return envelope(FAIL, "The call has been rated", null);
