@@ -73,6 +73,8 @@ public final class AppServer {
     int lastUserId = 100000;
     /** The live streams (tests act as a host through it). */
     public final Lives lives;
+    /** The video calls, whose records other parts list. */
+    Calls calls;
     /** Key of the bootstrap config's encryption, new at each start. */
     private final String configKey = randomText(16, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
 
@@ -92,6 +94,7 @@ public final class AppServer {
         profiles = new Profiles(this);
         new Account(this);
         lives = new Lives(this);
+        calls = new Calls(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
