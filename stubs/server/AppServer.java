@@ -79,6 +79,7 @@ public final class AppServer {
         route("GET ums/banner", this::banners);
         route("GET indirect/ad", this::labels);
         route("GET audience/import", this::userDetail);
+        new Rooms(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks

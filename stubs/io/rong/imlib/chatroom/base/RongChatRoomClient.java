@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.model.JoinChatRoomResponse;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class RongChatRoomClient {
@@ -22,6 +24,9 @@ public final class RongChatRoomClient {
     private static final RongChatRoomClient INSTANCE = new RongChatRoomClient();
     private final Set<String> joinedRooms = new CopyOnWriteArraySet<>();
     private Handler mainHandler;
+    /** Each chat room's key-value entries, as the app's server set them. */
+    private final Map<String, Map<String, String>> entries = new ConcurrentHashMap<>();
+    private final Set<KVStatusListener> kvListeners = new CopyOnWriteArraySet<>();
 
     private RongChatRoomClient() {
     }
@@ -35,6 +40,31 @@ public final class RongChatRoomClient {
             IRongCoreCallback.ResultCallback<JoinChatRoomResponse> callback) {
         joinedRooms.add(roomId);
         if (callback != null) post(() -> callback.onSuccess(new JoinChatRoomResponse()));
+        Map<String, String> all = entries.get(roomId);
+        if (all != null) report(roomId, new HashMap<>(all));
+    }
+
+    public void addKVStatusListener(KVStatusListener listener) {
+        kvListeners.add(listener);
+    }
+
+    /**
+     * The IM cloud's server side, not an SDK call: the app's server sets entries of a chat room (for a
+     * voice room, its seats). Whoever joined the room hears of them on the main thread; a later join
+     * gets all entries.
+     */
+    public static void setEntriesFromServer(String roomId, Map<String, String> changed) {
+        INSTANCE.entries.computeIfAbsent(roomId, k -> new ConcurrentHashMap<>()).putAll(changed);
+        if (INSTANCE.joinedRooms.contains(roomId)) INSTANCE.report(roomId, new HashMap<>(changed));
+    }
+
+    private void report(String roomId, Map<String, String> changed) {
+        post(() -> {
+            for (KVStatusListener listener : kvListeners) {
+                listener.onChatRoomKVSync(roomId);
+                listener.onChatRoomKVUpdate(roomId, changed);
+            }
+        });
     }
 
     public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {

@@ -2,8 +2,10 @@ package com.velvaro.einsanya.playlist
 
 import android.content.Context
 import app.db.ExecutorHolder
+import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.chatroom.base.RongChatRoomClient
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.InitOption
@@ -113,6 +115,9 @@ object BfAidFilter {
         RongIMClient.addOnReceiveMessageListener(receiveMessageListener)
         RongIMClient.setConnectionStatusListener(connectionStatusListener)
         RongIMClient.setReadReceiptListener(readReceiptForwarder)
+        // The voice room's seats and messages, also while the room is minimised to the floating window.
+        RongChatRoomClient.getInstance().addKVStatusListener(BfAttributeCache.kVStatusListener)
+        addChatListener(BfAttributeCache.chatroomListener)
     }
 
     /**

@@ -34,6 +34,11 @@ import com.velvaro.einsanya.support.BfStorySendMode
 import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.chatroom.base.RongChatRoomClient
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.ReceivedProfile
+import io.rong.message.TextMessage
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -152,6 +157,23 @@ object BfAttributeCache {
          */
         override fun onChatRoomKVRemove(roomId: String?, entry: MutableMap<String, String>?) {
 
+        }
+    }
+
+    /**
+     * Messages of others in the held room's chat room: texts, gifts and entrances join the shared chat
+     * list ("jClearPosition"), and the room screen acts on each ("yCharPos").
+     */
+    val chatroomListener = object : OnReceiveMessageWrapperListener() {
+        override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) {
+            val content = message?.content as? TextMessage ?: return
+            if (message.conversationType != Conversation.ConversationType.CHATROOM || message.targetId != vProcBox?.rotodyne) return
+            val presenter = lRebuildMenu.fromJson(content.content, BfControlBarPresenter::class.java) ?: return
+            if (presenter.type in listOf(1, 2, 3, 7)) {
+                tAutoUpdate.add(presenter)
+                EventBus.getDefault().post(BfStorySendMode("jClearPosition"))
+            }
+            EventBus.getDefault().post(BfStorySendMode("yCharPos", pPauseAd = message))
         }
     }
 
