@@ -85,7 +85,7 @@ class VoiceRoomTest {
     @Test
     fun belowTheLevelGate_createShowsTheLevelDialog() {
         val (main, _, _) = partyTab()
-        main.findViewById<View>(R.id.party_create_room).performClick()
+        click(main.findViewById<View>(R.id.party_create_room))
         TestApp.waitFor { ShadowDialog.getLatestDialog() is BfDefaultSpacelessConfigurationDialog }
         assertNull(shadowOf(TestApp.app).peekNextStartedActivity())
     }
@@ -94,18 +94,18 @@ class VoiceRoomTest {
     fun createRefusesAShortTitle_aGoodOneOpensTheRoomAsOwner() {
         val (main, _, _) = partyTab()
         reachLevel(100)
-        main.findViewById<View>(R.id.party_create_room).performClick()
+        click(main.findViewById<View>(R.id.party_create_room))
         TestApp.waitFor { shadowOf(TestApp.app).peekNextStartedActivity() != null }
         val create = TestApp.open<BfVoiceNoteMediaNotificationProviderActivity>(started())
         val title = create.findViewById<EditText>(R.id.funnenEditTitleGrain)
         val submit = create.findViewById<View>(R.id.xiaosongTvSubmitOdabran)
         title.setText("Hey")
-        submit.performClick()
+        click(submit)
         TestApp.settle(300)
         assertEquals(create.getString(R.string.iTextListener), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(TestApp.app).peekNextStartedActivity())
         title.setText("Evening songs")
-        submit.performClick()
+        click(submit)
         TestApp.waitFor { shadowOf(TestApp.app).peekNextStartedActivity() != null }
         val intent = started()
         assertEquals(0, intent.getIntExtra("fromType", -1))
