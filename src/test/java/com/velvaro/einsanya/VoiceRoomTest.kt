@@ -18,6 +18,12 @@ import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import com.velvaro.einsanya.support.BfStorySendMode
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
 import java.time.Duration
+import com.google.gson.Gson
+import com.velvaro.einsanya.ffmpeg.BfControlBarPresenter
+import com.velvaro.einsanya.ffmpeg.BfGridDividerDecoration
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.message.TextMessage
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -76,7 +82,7 @@ class VoiceRoomTest {
     fun partyTabListsTheRooms_filterNarrowsThem() {
         val (_, _, list) = partyTab()
         TestApp.waitFor { rooms(list).size == 3 }
-        // Label chips: "all" and the server's three labels; the second label is "Music".
+        // The filter dialog's choice of a country (ums/live/filter).
         EventBus.getDefault().post(BfStorySendMode("bDetachAll", "CO"))
         TestApp.waitFor { rooms(list).size == 1 }
         assertEquals("Salsa nights", rooms(list)[0].ambulant)
@@ -158,5 +164,28 @@ class VoiceRoomTest {
         room = enter(list, 0)
         TestApp.waitFor { seats(room).size == 8 }
         assertEquals(null, seats(room)[1])
+    }
+
+    @Test
+    fun roomChatShowsOwnAndOthersTexts_aClosedRoomSendsEveryoneOut() {
+        val (_, _, list) = partyTab()
+        TestApp.waitFor { rooms(list).size == 3 }
+        val room = enter(list, 1)
+        val texts = { BfAttributeCache.tAutoUpdate.filter { it.type == 1 }.map { it.text } }
+        room.findViewById<EditText>(R.id.websivuEditMsgBashkohesh).setText("Hello room")
+        click(room.findViewById(R.id.odstranjujemImgSendChatCloned))
+        TestApp.waitFor { texts() == listOf("Hello room") }
+
+        val channel = room.vProcBox!!.rotodyne
+        val other = BfControlBarPresenter(1, channel, text = "Welcome!", user = BfGridDividerDecoration(100002, "Valentina", "", 0, 1, 0))
+        RongIMClient.deliverFromOtherUser("100002", Conversation.ConversationType.CHATROOM, channel, TextMessage.obtain(Gson().toJson(other)))
+        TestApp.waitFor { texts() == listOf("Hello room", "Welcome!") }
+        // Another room's message stays out.
+        RongIMClient.deliverFromOtherUser("100001", Conversation.ConversationType.CHATROOM, "voice_900001", TextMessage.obtain(Gson().toJson(other)))
+        TestApp.settle(200)
+        assertEquals(2, texts().size)
+
+        RongIMClient.deliverFromOtherUser("100002", Conversation.ConversationType.CHATROOM, channel, TextMessage.obtain(Gson().toJson(BfControlBarPresenter(6, channel))))
+        TestApp.waitFor { room.isFinishing }
     }
 }
