@@ -4,7 +4,7 @@ import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 /**
- * Sends a seat action of the voice room (5 mic off, 6 mic on) for roomId. The button has already
+ * Sends a seat action of the voice room (5 mic on, 6 mic off) for roomId. The button has already
  * switched and toasted locally, so only a refusal is shown, with the server's message.
  */
 internal suspend fun startPositionTask(roomId: Int?, action: Int?, extra: Int?, view: BfSvImageToGalleryWrkr) {
