@@ -26,7 +26,7 @@ import static server.AppServer.page;
 
 /**
  * The voice rooms. Seats are kept here and published to the room's chat room as the key-values SEAT01
- * (seats 1-8) and SEAT02 (seats 9-16), with ROOM for the room's name, as the IM cloud's server API does.
+ * (seats 1-8) and SEAT02 (seats 9-16), with ROOM for the room's name and MUSIC for what it plays, as the IM cloud's server API does.
  * Room ids start at 900001, apart from the ids of live streams, which share interview/deal and glitter/wireless.
  */
 final class Rooms {
@@ -44,8 +44,13 @@ final class Rooms {
         boolean mic = true, locked;
     }
 
+    static final class Track {
+        int id, seconds;
+        String title, singer, file;
+    }
+
     static final class Room {
-        int id, owner, label, seatCount;
+        int id, owner, label, seatCount, track, play;
         String title, language = "";
         List<Seat> seats = new ArrayList<>();
         Set<Integer> members = new LinkedHashSet<>(), banned = new LinkedHashSet<>();
@@ -59,6 +64,8 @@ final class Rooms {
     private final AppServer server;
     private final int gate, kickSeconds;
     private final List<Label> labels;
+    private final List<Track> tracks;
+    private final Map<Integer, Set<Integer>> favourites = new LinkedHashMap<>();
     private final Map<Integer, Room> rooms = new LinkedHashMap<>();
 
     Rooms(AppServer server) {
@@ -67,6 +74,7 @@ final class Rooms {
         gate = seed.get("levelGate").getAsInt();
         kickSeconds = seed.get("kickSeconds").getAsInt();
         labels = GSON.fromJson(seed.get("labels"), new TypeToken<List<Label>>() { }.getType());
+        tracks = GSON.fromJson(seed.get("music"), new TypeToken<List<Track>>() { }.getType());
         List<Room> seeded = GSON.fromJson(seed.get("rooms"), new TypeToken<List<Room>>() { }.getType());
         for (Room r : seeded) {
             resize(r, r.seatCount);
@@ -86,6 +94,10 @@ final class Rooms {
         server.route("GET primitive/instruct", this::kick);
         server.route("POST oceania/nearly", this::ban);
         server.route("GET linen/european", this::blacklist);
+        server.route("GET moment/occasion", this::music);
+        server.route("GET pool/neighbour", this::searchMusic);
+        server.route("POST connection/payment", this::favourite);
+        server.route("POST coach/interpret", this::playMusic);
     }
 
     /**
@@ -361,6 +373,71 @@ final class Rooms {
         return envelope(OK, "", page(rows, ids.size()));
     }
 
+    /** GET moment/occasion: a page of the music (annulment 1: all, 2: the caller's favourites). */
+    private JsonObject music(Call call) {
+        Set<Integer> mine = favourites.getOrDefault(call.me.id, Set.of());
+        List<Track> found = tracks.stream().filter(t -> call.number("annulment", 1) != 2 || mine.contains(t.id)).collect(Collectors.toList());
+        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
+        int from = (int) Math.min((long) (Math.max(1, call.number("zoogeographical", 1)) - 1) * size, found.size());
+        return envelope(OK, "", tracks(found.subList(from, Math.min(from + size, found.size())), call));
+    }
+
+    /** GET pool/neighbour: the music whose title or singer holds the word worship. */
+    private JsonObject searchMusic(Call call) {
+        String word = call.text("worship").toLowerCase();
+        return envelope(OK, "", tracks(tracks.stream()
+                .filter(t -> t.title.toLowerCase().contains(word) || t.singer.toLowerCase().contains(word))
+                .collect(Collectors.toList()), call));
+    }
+
+    /** POST connection/payment: track tanghan becomes a favourite of the caller, or stops being one. */
+    private JsonObject favourite(Call call) {
+        Track t = tracks.stream().filter(x -> x.id == call.number("tanghan", -1)).findFirst().orElse(null);
+        if (t == null) {
+            return envelope(FAIL, "No such music", null);
+        }
+        Set<Integer> mine = favourites.computeIfAbsent(call.me.id, k -> new LinkedHashSet<>());
+        if (!mine.remove(t.id)) mine.add(t.id);
+        return envelope(OK, "", tracks(List.of(t), call).get(0));
+    }
+
+    /**
+     * POST coach/interpret: the owner plays (liven 1), pauses (2) or stops (5) track tanghan in room odour;
+     * the room hears of it through the key-value MUSIC.
+     */
+    private JsonObject playMusic(Call call) {
+        Room r = rooms.get(call.number("odour", -1));
+        if (r == null || r.owner != call.me.id) {
+            return envelope(FAIL, "Only the owner can play music", null);
+        }
+        int play = call.number("liven", 0);
+        int id = call.number("tanghan", r.track);
+        if (play != 1 && play != 2 && play != 5 || tracks.stream().noneMatch(t -> t.id == id)) {
+            return envelope(FAIL, "No such music", null);
+        }
+        r.track = play == 5 ? 0 : id;
+        r.play = play == 5 ? 0 : play;
+        publish(r, call);
+        return envelope(OK, "", poller(r));
+    }
+
+    private JsonArray tracks(List<Track> list, Call call) {
+        Set<Integer> mine = favourites.getOrDefault(call.me.id, Set.of());
+        JsonArray rows = new JsonArray();
+        for (Track t : list) {
+            JsonObject row = new JsonObject();
+            row.addProperty("tanghan", t.id);
+            row.addProperty("eyeable", t.seconds);
+            row.addProperty("machinize", mine.contains(t.id));
+            row.addProperty("normothermia", call.base + "images/" + t.file);
+            row.addProperty("confederate", t.singer);
+            row.addProperty("dioxide", t.title);
+            row.addProperty("grep", 0);
+            rows.add(row);
+        }
+        return rows;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The user is in one room at a time: entering one leaves the former (and its seat). */
@@ -497,6 +574,12 @@ final class Rooms {
         entries.put("SEAT01", GSON.toJson(first));
         entries.put("SEAT02", GSON.toJson(second));
         entries.put("ROOM", GSON.toJson(room));
+        JsonObject music = new JsonObject();
+        music.addProperty("id", r.track);
+        music.addProperty("title", tracks.stream().filter(t -> t.id == r.track).map(t -> t.title).findFirst().orElse(""));
+        music.addProperty("play", r.play);
+        music.addProperty("volume", 50);
+        entries.put("MUSIC", GSON.toJson(music));
         try {
             io.rong.imlib.chatroom.base.RongChatRoomClient.setEntriesFromServer(r.channel(), entries);
         } catch (LinkageError alone) {

@@ -24,8 +24,13 @@ import com.velvaro.einsanya.ffmpeg.BfGridDividerDecoration
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.message.TextMessage
+import com.google.gson.JsonObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,7 +86,7 @@ class VoiceRoomTest {
     @Test
     fun partyTabListsTheRooms_filterNarrowsThem() {
         val (_, _, list) = partyTab()
-        TestApp.waitFor { rooms(list).size == 3 }
+        TestApp.waitFor { rooms(list).size >= 3 }
         // The filter dialog's choice of a country (ums/live/filter).
         EventBus.getDefault().post(BfStorySendMode("bDetachAll", "CO"))
         TestApp.waitFor { rooms(list).size == 1 }
@@ -121,10 +126,10 @@ class VoiceRoomTest {
         assertEquals(8, seats(room).size)
     }
 
-    /** Enters the room at [index] of the party tab's list as a tap does; returns the room screen. */
-    private fun enter(list: BfCompiledScriptJarsCacheFragment, index: Int): BfWrappedStoragePreferenceFragmentActivity {
+    /** Enters the room titled [title] in the party tab's list as a tap does; returns the room screen. */
+    private fun enter(list: BfCompiledScriptJarsCacheFragment, title: String): BfWrappedStoragePreferenceFragmentActivity {
         list.javaClass.getDeclaredMethod("updateMediaConstraints", Int::class.javaObjectType, Int::class.javaObjectType)
-            .apply { isAccessible = true }.invoke(list, rooms(list)[index].tanghan, 1)
+            .apply { isAccessible = true }.invoke(list, rooms(list).single { it.ambulant == title }.tanghan, 1)
         TestApp.waitFor { shadowOf(TestApp.app).peekNextStartedActivity() != null }
         return room(started())
     }
@@ -137,8 +142,8 @@ class VoiceRoomTest {
     @Test
     fun takingASeatShows_backFloats_tapReturns_closeLeavesTheSeat() {
         val (main, _, list) = partyTab()
-        TestApp.waitFor { rooms(list).size == 3 }
-        var room = enter(list, 0)
+        TestApp.waitFor { rooms(list).size >= 3 }
+        var room = enter(list, "Coffee talk")
         val me = BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment
         TestApp.waitFor { seats(room).size == 8 }
         room.getCurrencyExchangeLoadState(1)
@@ -161,7 +166,7 @@ class VoiceRoomTest {
         click(close)
         TestApp.settle(500)
         assertNull(BfDesignerNewsDataModule.gAddWeather)
-        room = enter(list, 0)
+        room = enter(list, "Coffee talk")
         TestApp.waitFor { seats(room).size == 8 }
         assertEquals(null, seats(room)[1])
     }
@@ -169,8 +174,8 @@ class VoiceRoomTest {
     @Test
     fun roomChatShowsOwnAndOthersTexts_aClosedRoomSendsEveryoneOut() {
         val (_, _, list) = partyTab()
-        TestApp.waitFor { rooms(list).size == 3 }
-        val room = enter(list, 1)
+        TestApp.waitFor { rooms(list).size >= 3 }
+        val room = enter(list, "Salsa nights")
         val texts = { BfAttributeCache.tAutoUpdate.filter { it.type == 1 }.map { it.text } }
         room.findViewById<EditText>(R.id.websivuEditMsgBashkohesh).setText("Hello room")
         click(room.findViewById(R.id.odstranjujemImgSendChatCloned))
@@ -187,5 +192,61 @@ class VoiceRoomTest {
 
         RongIMClient.deliverFromOtherUser("100002", Conversation.ConversationType.CHATROOM, channel, TextMessage.obtain(Gson().toJson(BfControlBarPresenter(6, channel))))
         TestApp.waitFor { room.isFinishing }
+    }
+
+    /** A request to the replacement server as the user of [token]; returns the reply envelope. */
+    private fun ask(token: String, method: String, path: String, vararg params: Pair<String, Any>): JsonObject {
+        val form = params.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second.toString(), "UTF-8") }
+        val url = URL("http://127.0.0.1:18080/" + path + if (method == "GET") "?$form" else "")
+        val http = url.openConnection() as HttpURLConnection
+        http.requestMethod = method
+        http.setRequestProperty("Authorization", "Bearer $token")
+        if (method == "POST") {
+            http.doOutput = true
+            http.outputStream.use { it.write(form.toByteArray()) }
+        }
+        return http.inputStream.use { Gson().fromJson(it.reader(), JsonObject::class.java) }
+    }
+
+    /** Signs a new guest in on the server; returns his id and token. */
+    private fun guest(): Pair<Int, String> {
+        val data = ask("", "POST", "develop/squeeze", "annulment" to 7, "bubbleheaded" to "dev-" + System.nanoTime())["hua"].asJsonObject
+        return data["tanghan"].asInt to data["truthfulness"].asString
+    }
+
+    private fun ok(reply: JsonObject) = reply["bubbleheaded"].asInt == 0
+
+    @Test
+    fun ownerRules_createSeatsKickBanAndMusic() {
+        TestApp.server()
+        val (ownerId, owner) = guest()
+        val (userId, user) = guest()
+        val create = arrayOf("ambulant" to "Late talks", "reversion" to 12, "intercede" to "[2]")
+        assertFalse(ok(ask(owner, "POST", "fifth/medicine", *create)))
+        val users = TestApp.server().javaClass.getDeclaredField("users").apply { isAccessible = true }.get(TestApp.server()) as Map<*, *>
+        users[ownerId]!!.javaClass.getDeclaredField("exp").apply { isAccessible = true }.setInt(users[ownerId], 100)
+        assertFalse(ok(ask(owner, "POST", "fifth/medicine", "ambulant" to "Late talks", "reversion" to 10)))
+        val room = ask(owner, "POST", "fifth/medicine", *create)["hua"].asJsonObject["tanghan"].asInt
+        assertFalse(ok(ask(owner, "POST", "fifth/medicine", *create)))
+
+        // Seats: a member takes a free one; the owner cannot lock it while taken; others cannot edit.
+        assertFalse(ok(ask(user, "GET", "attraction/tradition", "odour" to room, "liven" to 1, "folk" to 3)))
+        assertTrue(ok(ask(user, "GET", "interview/deal", "odour" to room, "liven" to 1)))
+        assertFalse(ok(ask(user, "GET", "attraction/tradition", "odour" to room, "liven" to 1, "folk" to 1)))
+        assertTrue(ok(ask(user, "GET", "attraction/tradition", "odour" to room, "liven" to 1, "folk" to 3)))
+        assertFalse(ok(ask(owner, "GET", "attraction/tradition", "odour" to room, "liven" to 3, "folk" to 3)))
+        assertFalse(ok(ask(user, "POST", "specific/lightly", "odour" to room, "ambulant" to "Taken over", "reversion" to 8)))
+        assertFalse(ok(ask(user, "POST", "coach/interpret", "odour" to room, "tanghan" to 1, "liven" to 1)))
+        assertTrue(ok(ask(owner, "POST", "coach/interpret", "odour" to room, "tanghan" to 1, "liven" to 1)))
+
+        // Kicked: the room comes back with the time until he may enter (cg); banned: refused, and listed.
+        assertTrue(ok(ask(owner, "GET", "primitive/instruct", "odour" to room, "grep" to userId)))
+        val kicked = ask(user, "GET", "interview/deal", "odour" to room, "liven" to 1)["hua"].asJsonObject
+        assertTrue(kicked["cg"].asLong > System.currentTimeMillis() / 1000)
+        assertEquals(0, ask(owner, "GET", "glitter/wireless", "odour" to room)["hua"].asJsonObject["starlike"].asJsonArray
+            .count { it.asJsonObject["tanghan"].asInt == userId })
+        assertTrue(ok(ask(owner, "POST", "oceania/nearly", "odour" to room, "grep" to userId)))
+        assertFalse(ok(ask(user, "GET", "interview/deal", "odour" to room, "liven" to 1)))
+        assertEquals(userId, ask(owner, "GET", "linen/european", "odour" to room)["hua"].asJsonObject["starlike"].asJsonArray[0].asJsonObject["tanghan"].asInt)
     }
 }
