@@ -95,6 +95,7 @@ public final class AppServer {
         new Account(this);
         lives = new Lives(this);
         calls = new Calls(this);
+        new Rooms(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
