@@ -79,6 +79,7 @@ public final class AppServer {
         route("GET ums/banner", this::banners);
         route("GET indirect/ad", this::labels);
         route("GET audience/import", this::userDetail);
+        new Chats(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
@@ -244,7 +245,7 @@ public final class AppServer {
         user.state = ONLINE;
         user.tracker = call.text("stalin");
         sessions.values().remove(user.id);
-        user.session = randomText(32, "0123456789abcdef");
+        user.session = user.id + "." + randomText(32, "0123456789abcdef"); // also the IM token, whose user id comes first
         user.rtmToken = randomText(32, "0123456789abcdef");
         sessions.put(user.session, user.id);
 

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,6 +45,26 @@ public final class RongIMClient {
         public abstract void onSuccess(T t);
 
         public abstract void onError(ErrorCode e);
+    }
+
+    public enum ConnectionErrorCode {
+        RC_CONN_TOKEN_INCORRECT(31004);
+
+        private final int value;
+
+        ConnectionErrorCode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ConnectionErrorCode errorCode);
     }
 
     public abstract static class OperationCallback {
@@ -87,15 +108,19 @@ public final class RongIMClient {
                 HashMap<String, Long> respondUserIdList);
     }
 
-    /** One conversation's state in the store. */
+    /** One conversation's state in the store of the user who was connected (owner), as the SDK keeps one database per user. */
     private static final class Chat {
+        final String owner;
         final Conversation.ConversationType type;
+        final String targetId;
         final List<Message> messages = new ArrayList<>();
         int unreadCount;
         boolean top;
 
-        Chat(Conversation.ConversationType type) {
+        Chat(String owner, Conversation.ConversationType type, String targetId) {
+            this.owner = owner;
             this.type = type;
+            this.targetId = targetId;
         }
     }
 
@@ -133,6 +158,27 @@ public final class RongIMClient {
 
     public static void setReadReceiptListener(ReadReceiptListener listener) {
         readReceiptListener = listener;
+    }
+
+    /**
+     * Connects as the user the token was issued to: the app's server issues it as "<userId>.<secret>", so the
+     * user id is the part before the first '.'; a token without one is refused, as the cloud refuses an
+     * unknown token.
+     */
+    public static void connect(String token, ConnectCallback callback) {
+        int dot = token == null ? -1 : token.indexOf('.');
+        if (dot <= 0) {
+            post(() -> callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT));
+            return;
+        }
+        String userId = token.substring(0, dot);
+        synchronized (INSTANCE) {
+            INSTANCE.currentUserId = userId;
+        }
+        post(() -> {
+            notifyStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+            callback.onSuccess(userId);
+        });
     }
 
     public void logout() {
@@ -247,11 +293,10 @@ public final class RongIMClient {
         List<Conversation> list = new ArrayList<>();
         synchronized (this) {
             List<Conversation.ConversationType> wanted = Arrays.asList(types);
-            for (Map.Entry<String, Chat> entry : chats.entrySet()) {
-                Chat chat = entry.getValue();
-                if (!wanted.contains(chat.type)) continue;
+            for (Chat chat : chats.values()) {
+                if (!wanted.contains(chat.type) || !Objects.equals(chat.owner, currentUserId)) continue;
                 Message latest = chat.messages.isEmpty() ? null : chat.messages.get(chat.messages.size() - 1);
-                list.add(new Conversation(chat.type, entry.getKey().substring(chat.type.toString().length() + 1),
+                list.add(new Conversation(chat.type, chat.targetId,
                         latest == null ? null : latest.getContent(), latest == null ? 0 : latest.getSentTime(),
                         chat.unreadCount));
             }
@@ -263,7 +308,8 @@ public final class RongIMClient {
     public void clearConversations(ResultCallback<Boolean> callback, Conversation.ConversationType... types) {
         synchronized (this) {
             List<Conversation.ConversationType> cleared = Arrays.asList(types);
-            chats.values().removeIf(chat -> cleared.isEmpty() || cleared.contains(chat.type));
+            chats.values().removeIf(chat -> Objects.equals(chat.owner, currentUserId)
+                    && (cleared.isEmpty() || cleared.contains(chat.type)));
         }
         if (callback != null) post(() -> callback.onSuccess(true));
     }
@@ -275,6 +321,18 @@ public final class RongIMClient {
             if (chat != null) chat.unreadCount = 0;
         }
         if (callback != null) post(() -> callback.onSuccess(true));
+    }
+
+    /** The unread messages of all conversations. */
+    public void getTotalUnreadCount(ResultCallback<Integer> callback) {
+        int total = 0;
+        synchronized (this) {
+            for (Chat chat : chats.values()) {
+                if (Objects.equals(chat.owner, currentUserId)) total += chat.unreadCount;
+            }
+        }
+        int count = total;
+        post(() -> callback.onSuccess(count));
     }
 
     /** needCreate makes the conversation when it has none yet; the result says whether it was set. */
@@ -331,10 +389,10 @@ public final class RongIMClient {
     }
 
     private Chat chat(Conversation.ConversationType type, String targetId, boolean create) {
-        String key = type + ":" + targetId;
+        String key = currentUserId + "|" + type + ":" + targetId;
         Chat chat = chats.get(key);
         if (chat == null && create) {
-            chat = new Chat(type);
+            chat = new Chat(currentUserId, type, targetId);
             chats.put(key, chat);
         }
         return chat;

@@ -97,6 +97,7 @@ abstract class BfTranslatedComponentsActivity : BaseActivity() {
                 }
             }
             setUnbindEnabled(event.message)
+            onProducerFinishWithSuccess()
         }
     }
 

@@ -39,6 +39,12 @@ import io.rong.message.TextMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
+import com.velvaro.einsanya.playlist.composables.BfDirectionalUnloaderBuild
+import com.velvaro.einsanya.playlist.composables.BfOnDrawerScrollListener
+import com.velvaro.einsanya.support.BfStorySendMode
+import org.greenrobot.eventbus.EventBus
 
 class BfCameraDisplay @JvmOverloads constructor(
     context: Context,
@@ -70,15 +76,7 @@ class BfCameraDisplay @JvmOverloads constructor(
 
     fun calculateDirectValue(message: Message) {
         val messages = arrayOf(message)
-        // Success and failure are both ignored, so nothing in this view changes after the delete
-        // request.
-        RongIMClient.getInstance().deleteRemoteMessages(Conversation.ConversationType.PRIVATE, message.targetId, messages, object : RongIMClient.OperationCallback() {
-            override fun onSuccess() {
-            }
-
-            override fun onError(errorCode: RongIMClient.ErrorCode?) {
-            }
-        })
+        RongIMClient.getInstance().deleteRemoteMessages(Conversation.ConversationType.PRIVATE, message.targetId, messages, DeleteMessagesCallback())
     }
 
     fun droneConstructTime(data: String): Boolean {
@@ -96,13 +94,7 @@ class BfCameraDisplay @JvmOverloads constructor(
 
     fun firstStartTime(message: Message) {
         message.sentStatus = Message.SentStatus.SENT
-        RongIMClient.getInstance().recallMessage(message, " ", object : RongIMClient.ResultCallback<RecallNotificationMessage?>() {
-            override fun onSuccess(recallNotificationMessage: RecallNotificationMessage?) {
-            }
-
-            override fun onError(errorCode: RongIMClient.ErrorCode?) {
-            }
-        })
+        RongIMClient.getInstance().recallMessage(message, " ", RecallCallback())
     }
 
     fun isStringSetValue(hasTitle: Boolean, status: Boolean, isSend: Boolean) {
@@ -330,8 +322,26 @@ class BfCameraDisplay @JvmOverloads constructor(
         context.startActivity(dialIntent)
     }
 
+    /**
+     * Asks the server for the text in the device's language, keeps the answer in the Translate
+     * database under the message's uId (so a later load shows it without asking again) and hands it
+     * to the chat ("uButtonPositive"). A failure leaves the link to try again.
+     */
     private fun advancePeekPosition(languageCode: String, encodedText: String, message: Message) {
         CoroutineScope(Dispatchers.Main).launch {
+            val result = BfSqliteDatabaseTestHelper.instance?.getDbValue {
+                it.advancePeekPosition(languageCode, encodedText)
+            }
+            val translated = result?.hua?.greenskeeper
+            if (result?.bubbleheaded != 0 || translated == null) {
+                binding?.tvToTrans?.text = context.getString(R.string.vOutInterceptors)
+                return@launch
+            }
+            withContext(Dispatchers.IO) {
+                BfDirectionalUnloaderBuild.getInstance(context).translateDao()
+                    .insertTranslate(BfOnDrawerScrollListener(message.uId, translated, 1))
+            }
+            EventBus.getDefault().post(BfStorySendMode("uButtonPositive", translated, tOpenSimple = message.messageId))
         }
     }
 
