@@ -15,7 +15,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,6 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class RongIMClient {
     public enum ErrorCode {
         UNKNOWN(-1),
+        REJECTED_BY_BLACKLIST(405),
         PARAMETER_ERROR(33003);
 
         private final int code;
@@ -132,6 +135,8 @@ public final class RongIMClient {
     private static Handler mainHandler;
 
     private final Map<String, Chat> chats = new LinkedHashMap<>();
+    /** "blockerId|blockedId": a user who put another on their blacklist refuses that user's messages. */
+    private final Set<String> blacklists = new HashSet<>();
     private int nextMessageId = 1;
     private String currentUserId;
 
@@ -211,6 +216,19 @@ public final class RongIMClient {
             message.setMessageDirection(Message.MessageDirection.SEND);
             message.setSentStatus(Message.SentStatus.SENDING);
             message.setSentTime(System.currentTimeMillis());
+        }
+        boolean refused;
+        synchronized (this) {
+            refused = message.getConversationType() == Conversation.ConversationType.PRIVATE
+                    && blacklists.contains(message.getTargetId() + "|" + currentUserId);
+        }
+        if (refused) {
+            post(() -> {
+                if (callback != null) callback.onAttached(message);
+                message.setSentStatus(Message.SentStatus.FAILED);
+                if (callback != null) callback.onError(message, ErrorCode.REJECTED_BY_BLACKLIST);
+            });
+            return;
         }
         post(() -> {
             if (callback != null) callback.onAttached(message);
@@ -376,6 +394,16 @@ public final class RongIMClient {
             }
         });
         return message;
+    }
+
+    /**
+     * The other user's side, not an SDK call: user blockerId puts the connected user on their blacklist, so
+     * the cloud refuses what the connected user sends them (error 405).
+     */
+    public static void blacklistedByOtherUser(String blockerId) {
+        synchronized (INSTANCE) {
+            INSTANCE.blacklists.add(blockerId + "|" + INSTANCE.currentUserId);
+        }
     }
 
     /** The stored message with this id, or null; for RongCoreClient's media look-ups. */
