@@ -14,9 +14,11 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.Students.BfSvrImplementation
 import com.velvaro.einsanya.anydpi.framedrops.BfNewPipeEditTextsDialog
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
+import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfPressGestureScope
 import com.velvaro.einsanya.ffmpeg.BfPromotionTermDetail
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
+import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
 import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAidFilter
@@ -31,6 +33,7 @@ import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfKtClassFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfSubscriptionPreferenceBindingFragment
 import com.velvaro.einsanya.support.BfStorySendMode
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.ReceivedProfile
@@ -40,8 +43,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The main screen: the home, messages, live, party and "me" tabs. It sets up billing, shows a mount
- * that another user gave (a push message: the mount and the giver) and the limited-time offer.
+ * The main screen: the home, messages, live, party and "me" tabs. It connects the IM (unread badge,
+ * in-app banner), sets up RTC and billing, opens incoming calls, shows a mount that another user gave
+ * (a push message: the mount and the giver) and the limited-time offer.
  */
 class MainActivity : BfTranslatedComponentsActivity() {
 
@@ -68,11 +72,33 @@ class MainActivity : BfTranslatedComponentsActivity() {
         // Video calls: the RTC engine with the app id of pref iTotalIterations, and the call signals of the IM.
         BfMessageHead.initEngine(applicationContext)
         BfAidFilter.addChatListener(callUpListener)
+        BfAidFilter.addChatListener(messageListener)
+        runDeferredStartup(this)
         lifecycleScope.launch {
             val offer = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it.iconIsSet("1") }
             if (offer?.bubbleheaded == 0) {
                 AppCompat.startActivities(this@MainActivity, Intent(this@MainActivity, BfProjectDataActivity::class.java))
             }
+        }
+    }
+
+    /** Unread IM messages (XMainModeReceivedCallback) and the other unread items added to them on the badge. */
+    var cConstrainHeight = 0
+    var aSwitchVideo = 0
+
+    /**
+     * A message arriving: the sender's info is fetched and the in-app banner ("xVideoTracks") shows it on
+     * the screen in front; the badge is counted again. Call signalling is not a chat message.
+     */
+    private val messageListener = object : OnReceiveMessageWrapperListener() {
+        override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) = Unit
+
+        override fun onReceived(message: Message?, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
+            if (message != null && message.objectName != "app:call_up") {
+                lifecycleScope.launch { MainActivityStatusBarStyle(message.targetId, message).invokeSuspend() }
+            }
+            RongIMClient.getInstance().getTotalUnreadCount(XMainModeReceivedCallback(this@MainActivity))
+            return false
         }
     }
 
@@ -123,6 +149,7 @@ class MainActivity : BfTranslatedComponentsActivity() {
 
     override fun onResume() {
         super.onResume()
+        RongIMClient.getInstance().getTotalUnreadCount(XMainModeReceivedCallback(this))
         setAdUp()
     }
 
@@ -147,7 +174,38 @@ class MainActivity : BfTranslatedComponentsActivity() {
     override fun onDestroy() {
         BfAidFilter.removeChatListener(promotionListener)
         BfAidFilter.removeChatListener(callUpListener)
+        BfAidFilter.removeChatListener(messageListener)
         BfSvrImplementation.getInstance()?.setShowLeftCardWidth()
         super.onDestroy()
+    }
+
+    /** The unread badge of the messages tab; 0 removes it. */
+    fun compositionTimeMs(count: Int) {
+        val tab = findViewById<TabLayout>(R.id.doplnokTabLayoutFlussu).getTabAt(1) ?: return
+        if (count > 0) tab.orCreateBadge.number = count else tab.removeBadge()
+    }
+
+    companion object {
+        /** Connects the IM as the signed-in user, with the login's IM token (truthfulness). */
+        @JvmStatic
+        fun runDeferredStartup(activity: MainActivity) {
+            RongIMClient.connect(BfUrlComponentEncodingTesterJvmPlatform.vWriteWeather, object : RongIMClient.ConnectCallback() {
+                override fun onSuccess(userId: String?) {
+                    RongIMClient.getInstance().getTotalUnreadCount(XMainModeReceivedCallback(activity))
+                }
+
+                override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
+                    clearSessionState(activity)
+                }
+            })
+        }
+
+        /** An IM token the IM refuses: the session is over, so the app signs out to the sign-in screen. */
+        @JvmStatic
+        fun clearSessionState(activity: MainActivity) {
+            BfUrlComponentEncodingTesterJvmPlatform.adaptiveTrackCount(activity)
+            AppCompat.startActivities(activity, Intent(activity, BfGetLinkStatementActivity::class.java))
+            activity.finish()
+        }
     }
 }
