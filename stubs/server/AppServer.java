@@ -80,6 +80,7 @@ public final class AppServer {
         route("GET indirect/ad", this::labels);
         route("GET audience/import", this::userDetail);
         new Coins(this);
+        new Web(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
@@ -152,6 +153,11 @@ public final class AppServer {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (method.equals("GET") && path.startsWith("images/")) {
                 send(ex, 200, "image/png", placeholderPng(path.substring("images/".length())));
+                return;
+            }
+            byte[] html = method.equals("GET") ? Web.of(this).page(path) : null;
+            if (html != null) {
+                send(ex, 200, "text/html; charset=utf-8", html);
                 return;
             }
             Endpoint endpoint = routes.get(method + " " + path);

@@ -1,4 +1,4 @@
-// Stand-in for the Adjust attribution SDK's AdjustConfig (com.adjust:adjust-android): keeps nothing.
+// Stand-in for the Adjust attribution SDK's AdjustConfig (com.adjust:adjust-android): keeps the attribution listener.
 package com.adjust.sdk;
 
 import android.content.Context;
@@ -9,7 +9,10 @@ public class AdjustConfig {
     public AdjustConfig(Context context, String appToken, String environment) {
     }
 
-    /** No attribution ever arrives here, so the listener is never called. */
+    OnAttributionChangedListener attributionListener;
+
+    /** Called when an attribution arrives (Adjust.deliverAttribution here). */
     public void setOnAttributionChangedListener(OnAttributionChangedListener listener) {
+        attributionListener = listener;
     }
 }

@@ -9,7 +9,7 @@ import io.rong.imlib.model.Message;
 
 public final class RongCoreClient {
     private static final RongCoreClient INSTANCE = new RongCoreClient();
-    private static Context context;
+    static Context context;
     private static String appKey;
     private static InitOption initOption;
 

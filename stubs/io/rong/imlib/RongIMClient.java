@@ -1,6 +1,7 @@
 // Stands in for RongCloud IMLib's io.rong.imlib.RongIMClient: a local IM cloud, messages kept in memory per conversation.
 package io.rong.imlib;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
@@ -9,6 +10,8 @@ import io.rong.imlib.model.MediaMessageContent;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.RecallNotificationMessage;
+import io.rong.message.TextMessage;
+import io.rong.push.RongPushClient;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -297,6 +300,16 @@ public final class RongIMClient {
      */
     public static Message deliverFromOtherUser(String senderId, Conversation.ConversationType type, String targetId,
             MessageContent content) {
+        return deliverFromOtherUser(senderId, type, targetId, content, null, null);
+    }
+
+    /**
+     * The same, sent with push content and push data as sendMessage takes them: while the app is in the
+     * background the push reaches the app's push receiver (RongPushClient.arrive), titled with the sender's
+     * name (else the app's), its text the push content, or a text message's own text.
+     */
+    public static Message deliverFromOtherUser(String senderId, Conversation.ConversationType type, String targetId,
+            MessageContent content, String pushContent, String pushData) {
         Message message = Message.obtain(targetId, type, content);
         MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
         synchronized (INSTANCE) {
@@ -317,6 +330,13 @@ public final class RongIMClient {
                 listener.onReceived(message, 0, false, false);
             }
         });
+        Context context = RongCoreClient.context;
+        if (context != null && tag != null) {
+            String title = content.getUserInfo() != null && content.getUserInfo().getName() != null ? content.getUserInfo().getName()
+                    : context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+            RongPushClient.arrive(context, tag.value(), title, pushContent != null ? pushContent
+                    : content instanceof TextMessage ? ((TextMessage) content).getContent() : null, pushData);
+        }
         return message;
     }
 

@@ -4,10 +4,18 @@ package io.rong.push.notification;
 public class PushNotificationMessage {
     private final String objectName;
     private final String pushData;
+    private String pushTitle;
+    private String pushContent;
 
     public PushNotificationMessage(String objectName, String pushData) {
         this.objectName = objectName;
         this.pushData = pushData;
+    }
+
+    PushNotificationMessage(String objectName, String pushData, String pushTitle, String pushContent) {
+        this(objectName, pushData);
+        this.pushTitle = pushTitle;
+        this.pushContent = pushContent;
     }
 
     /** Object name of the message the push announces, e.g. "app:call_up". */
@@ -18,5 +26,15 @@ public class PushNotificationMessage {
     /** The push data given when the message was sent. */
     public String getPushData() {
         return pushData;
+    }
+
+    /** The notification's title: the sender's name. */
+    public String getPushTitle() {
+        return pushTitle;
+    }
+
+    /** The notification's text: the push content given when the message was sent, or a text message's text. */
+    public String getPushContent() {
+        return pushContent;
     }
 }

@@ -17,7 +17,7 @@ import com.velvaro.einsanya.jackson.webbrowser.BfRenderingHintsActivity
 
 /**
  * The "me" tab: the signed-in user's avatar and nickname, and the ways to the profile editor, the
- * wallet, VIP and the settings.
+ * wallet, VIP, the game centre and the settings.
  */
 class MineFragment : BfPermissionGroupFragment() {
 
@@ -31,6 +31,7 @@ class MineFragment : BfPermissionGroupFragment() {
         open(root, R.id.main_me_profile, BfDefaultPlayerEmsgCallbackActivity::class.java)
         open(root, R.id.main_me_wallet, BfClickableTextWrapperActivity::class.java)
         open(root, R.id.main_me_vip, BfMoneyListActivity::class.java)
+        open(root, R.id.main_me_games, BfNativeOnModuleLoadedActivity::class.java)
         open(root, R.id.main_me_settings, BfRenderingHintsActivity::class.java)
     }
 
