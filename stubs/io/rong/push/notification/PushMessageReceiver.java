@@ -37,7 +37,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
 
     /**
      * The SDK's notification of a push, on its channel (made through the app's PlatformApis, where the
-     * release build keeps the SDK's calls of newer platform APIs); one per conversation sender.
+     * release build keeps the SDK's calls of newer platform APIs); one per title (sender).
      */
     private static void showNotification(Context context, Intent arrived, PushNotificationMessage message) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

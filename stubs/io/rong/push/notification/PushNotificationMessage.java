@@ -4,16 +4,12 @@ package io.rong.push.notification;
 public class PushNotificationMessage {
     private final String objectName;
     private final String pushData;
-    private String pushTitle;
-    private String pushContent;
-
-    public PushNotificationMessage(String objectName, String pushData) {
-        this.objectName = objectName;
-        this.pushData = pushData;
-    }
+    private final String pushTitle;
+    private final String pushContent;
 
     PushNotificationMessage(String objectName, String pushData, String pushTitle, String pushContent) {
-        this(objectName, pushData);
+        this.objectName = objectName;
+        this.pushData = pushData;
         this.pushTitle = pushTitle;
         this.pushContent = pushContent;
     }
