@@ -97,6 +97,7 @@ public final class AppServer {
         calls = new Calls(this);
         new Rooms(this);
         new Chats(this);
+        new Web(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
@@ -178,6 +179,11 @@ public final class AppServer {
             JsonObject pages = seed.all.getAsJsonObject("pages");
             if (method.equals("GET") && pages != null && pages.has(path)) {
                 send(ex, 200, "text/html; charset=utf-8", pages.get(path).getAsString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            byte[] html = method.equals("GET") ? Web.of(this).page(path) : null;
+            if (html != null) {
+                send(ex, 200, "text/html; charset=utf-8", html);
                 return;
             }
             Endpoint endpoint = routes.get(method + " " + path);

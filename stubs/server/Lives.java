@@ -1,4 +1,4 @@
-// Stand-in for the app's server, its live streams: who is live, entering and leaving a live room, RTC tokens, audience, bans, user card, games.
+// Stand-in for the app's server, its live streams: who is live, entering and leaving a live room, RTC tokens, audience, bans, user card.
 package server;
 
 import com.google.gson.JsonArray;
@@ -29,7 +29,6 @@ public final class Lives {
 
     private final AppServer server;
     private final Map<Integer, Room> rooms = new LinkedHashMap<>();
-    private final List<Game> games = new ArrayList<>();
 
     static final class Room {
         int id, host, kind;
@@ -42,27 +41,17 @@ public final class Lives {
         final Map<Integer, Long> bans = new HashMap<>();
     }
 
-    static final class Game {
-        int id;
-        String name, icon;
-        List<Integer> places = new ArrayList<>();
-    }
-
     Lives(AppServer server) {
         this.server = server;
         for (JsonElement e : server.seed.all.getAsJsonArray("lives")) {
             Room room = AppServer.GSON.fromJson(e, Room.class);
             rooms.put(room.id, room);
         }
-        for (JsonElement e : server.seed.all.getAsJsonArray("games")) {
-            games.add(AppServer.GSON.fromJson(e, Game.class));
-        }
         server.route("GET fork/regardless", this::list);
         server.route("GET interview/deal", this::enter);
         server.route("GET removal/contemporary", this::renewToken);
         server.route("GET glitter/wireless", this::audience);
         server.route("GET thirsty/collective", this::userCard);
-        server.route("GET midday/bend", this::games);
     }
 
     /** The host's side (tests call it; the app never does): bans userId from the room for seconds, which also puts him out of it. */
@@ -213,23 +202,6 @@ public final class Lives {
         data.addProperty("propoxyphene", u.about);
         data.addProperty("impeccance", u.state);
         return AppServer.envelope(AppServer.OK, "", data);
-    }
-
-    /** GET midday/bend: the games offered in place fink (1: the games page, 2: a live room). */
-    private JsonObject games(AppServer.Call call) {
-        int place = call.number("fink", -1);
-        JsonArray rows = new JsonArray();
-        for (Game g : games) {
-            if (g.places.contains(place)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("tanghan", g.id);
-                row.addProperty("ambulant", g.name);
-                row.addProperty("overproud", call.base + "images/" + g.icon);
-                row.addProperty("normothermia", call.base + "games/" + g.id);
-                rows.add(row);
-            }
-        }
-        return AppServer.envelope(AppServer.OK, "", rows);
     }
 
     /** A live room as the caller sees it (BfColorPickerPreference): his ban, his RTC token, the host. */

@@ -186,7 +186,7 @@ class LiveTest {
         val live = watch(main, tab, 7001)
         val games = live.showViewHolder!!.binding.fragmentStateView
         TestApp.waitFor { games.nCreateResult.isNotEmpty() }
-        assertEquals(listOf("Lucky wheel"), games.nCreateResult.map { it.ambulant })
+        assertEquals(listOf("Lucky numbers"), games.nCreateResult.map { it.ambulant })
         games.uCanExtinguish!!.recharge()
         val started = TestApp.nextStarted(live)!!
         assertEquals(BfConnectionRequestActivity::class.java.name, started.component!!.className)

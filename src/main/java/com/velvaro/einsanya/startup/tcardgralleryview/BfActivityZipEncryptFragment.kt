@@ -14,6 +14,7 @@ import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfZipPath
 import com.velvaro.einsanya.jackson.BfMoneyListActivity
+import com.velvaro.einsanya.jackson.BfNativeOnModuleLoadedActivity
 import com.velvaro.einsanya.jackson.webbrowser.BfClickableTextWrapperActivity
 import com.velvaro.einsanya.jackson.webbrowser.BfDefaultPlayerEmsgCallbackActivity
 import com.velvaro.einsanya.jackson.webbrowser.BfEmojiMetricsActivity
@@ -57,6 +58,7 @@ class BfActivityZipEncryptFragment : BfPermissionGroupFragment() {
         open(root, R.id.main_me_mounts) { Intent(it, BfEmojiMetricsActivity::class.java).putExtra("tOutBuild", 1) }
         open(root, R.id.main_me_blacklist) { Intent(it, BfSingleParticipantViewHolderActivity::class.java) }
         open(root, R.id.main_me_feedback) { Intent(it, BfServiceConnectionHolderActivity::class.java) }
+        open(root, R.id.main_me_games) { Intent(it, BfNativeOnModuleLoadedActivity::class.java) }
         open(root, R.id.main_me_settings) { Intent(it, BfRenderingHintsActivity::class.java) }
     }
 
