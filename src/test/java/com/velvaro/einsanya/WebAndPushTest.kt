@@ -144,7 +144,7 @@ class WebAndPushTest {
         assertTrue(notifications.allNotifications.isEmpty())
 
         processImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
-        val call = CallUpMessageContent.CREATOR.obtain(1000, "channel-1")
+        val call = CallUpMessageContent.CREATOR.obtain(1000, "{}") // the call session (JSON), here empty
         RongIMClient.deliverFromOtherUser("100001", Conversation.ConversationType.PRIVATE, "100001", call,
             "Receive a video invitation", Gson().toJson(call))
         TestApp.waitFor { notifications.getNotification(1000) != null }
