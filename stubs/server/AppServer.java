@@ -98,6 +98,7 @@ public final class AppServer {
         new Rooms(this);
         new Chats(this);
         new Web(this);
+        new Gifts(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks
