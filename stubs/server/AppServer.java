@@ -75,6 +75,8 @@ public final class AppServer {
     public final Lives lives;
     /** The video calls, whose records other parts list. */
     Calls calls;
+    /** Random match, match history and love match. */
+    Matches matches;
     /** Key of the bootstrap config's encryption, new at each start. */
     private final String configKey = randomText(16, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
 
@@ -98,6 +100,7 @@ public final class AppServer {
         new Rooms(this);
         new Chats(this);
         new Web(this);
+        matches = new Matches(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(null); // one thread: requests run one at a time, so the state needs no locks

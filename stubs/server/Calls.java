@@ -92,7 +92,7 @@ final class Calls {
         return Math.max(1, prices.has(key) ? prices.get(key).getAsInt() : config.get("price").getAsInt());
     }
 
-    private boolean busy(AppServer.User u) {
+    boolean busy(AppServer.User u) {
         if (u.state == AppServer.BUSY) {
             return true;
         }
@@ -120,22 +120,31 @@ final class Calls {
         if (busy(callee) || busy(call.me)) {
             return envelope(FAIL, callee.nickname + " is busy now, please try later", null);
         }
-        Session s = new Session();
-        s.id = sessions.size() + 1;
-        s.caller = call.me;
-        s.callee = callee;
-        s.payer = call.me.host && !callee.host ? callee : call.me;
-        s.price = price(s.payer == call.me ? callee : call.me);
-        if (s.payer == call.me && call.me.coins < s.price) {
+        Session s = open(call.me, callee, call.text("hydrocyclone"));
+        if (s == null) {
             return envelope(RECHARGE, "Insufficient balance", null);
         }
+        return envelope(OK, "", session(s, call));
+    }
+
+    /** Opens a ringing call from caller to callee (also for a matched pair); null when the caller pays and has less than a minute's price. */
+    Session open(AppServer.User caller, AppServer.User callee, String source) {
+        Session s = new Session();
+        s.id = sessions.size() + 1;
+        s.caller = caller;
+        s.callee = callee;
+        s.payer = caller.host && !callee.host ? callee : caller;
+        s.price = price(s.payer == caller ? callee : caller);
+        if (s.payer == caller && caller.coins < s.price) {
+            return null;
+        }
         s.channel = "call_" + s.id + "_" + AppServer.randomText(8, "0123456789abcdef");
-        s.source = call.text("hydrocyclone");
+        s.source = source;
         s.callerToken = AppServer.randomText(32, "0123456789abcdef");
         s.calleeToken = AppServer.randomText(32, "0123456789abcdef");
         s.placed = System.currentTimeMillis();
         sessions.put(s.channel, s);
-        return envelope(OK, "", session(s, call));
+        return s;
     }
 
     /** POST omit/civil: the callee answers call rotodyne; the first minute is charged. */
@@ -294,7 +303,7 @@ final class Calls {
     }
 
     /** The session as the app reads it (ffmpeg/BfSsTestUtils), each side with its own channel token. */
-    private JsonObject session(Session s, AppServer.Call call) {
+    JsonObject session(Session s, AppServer.Call call) {
         JsonObject o = new JsonObject();
         o.addProperty("tanghan", s.id);
         o.addProperty("rotodyne", s.channel);
@@ -319,7 +328,7 @@ final class Calls {
         return o;
     }
 
-    private JsonObject user(AppServer.User u, AppServer.Call call) {
+    JsonObject user(AppServer.User u, AppServer.Call call) {
         JsonObject o = new JsonObject();
         o.addProperty("tanghan", u.id);
         o.addProperty("spongeous", u.nickname);
