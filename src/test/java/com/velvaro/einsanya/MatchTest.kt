@@ -157,7 +157,7 @@ class MatchTest {
         val items = field(cards, "items") as List<BfCropWrap>
         TestApp.waitFor { items.isNotEmpty() }
         assertTrue(items[0].empathize.endsWith("clips/camila.mp4"))
-        click(cards.findViewById(R.id.f)) // like
+        click(cards.findViewById(R.id.controllendeSvgNotClickKontaktbillede)) // like
         // The card turns into a match once the clip has played its reside seconds; no media plays
         // here, so the test hands the card on as the view's timer does.
         love.selectedRadius(items[0])
