@@ -6,10 +6,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.velvaro.einsanya.anydpi.BfResourceDecodersFragmentDialog
 import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
+import com.velvaro.einsanya.jackson.BfMutableIntActivity
 import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
+import com.velvaro.einsanya.jackson.window.BfGroupMemberJoinedUpdateActivity
+import com.velvaro.einsanya.startup.tcardgralleryview.BfSubscriptionPreferenceBindingFragment
 import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
 import com.velvaro.einsanya.mediasource.BfPluginSettings
 import io.agora.rtc2.RtcEngine
@@ -20,6 +24,7 @@ import io.agora.rtm.RtmClientListener
 import io.agora.rtm.RtmMessage
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,7 +40,7 @@ class CallGiftsTest {
 
     private val peer = 100007                               // Dewi, called by Tomas (6000 coins)
     private val peerReceived = ArrayList<BfSegmentDownloader>()
-    private var call: BfOnTouchActivity? = null
+    private val calls = ArrayList<Triple<Activity, String, Int>>()   // screen, channel, the other side
 
     @Before
     fun grantCameraAndMicrophone() {
@@ -43,11 +48,12 @@ class CallGiftsTest {
         shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    /** Dewi leaves the channel, so the call ends on the server and both are free for the next test. */
+    /** The other side leaves, so the call ends and both are free; the screen leaves the EventBus, as when destroyed. */
     @After
-    fun hangUp() {
-        call?.let { RtcEngine.otherUserJoins(it.callData!!.channel, peer, false) }
+    fun hangUp() = calls.forEach { (screen, channel, other) ->
+        RtcEngine.otherUserJoins(channel, other, false)
         TestApp.settle()
+        EventBus.getDefault().unregister(screen)
     }
 
     private fun balance() = runBlocking { BfPluginSettings.instance.createAnimator().createCaptionOpacityAnimator().hua!!.deterge }
@@ -64,11 +70,8 @@ class CallGiftsTest {
         return found!!
     }
 
-    /** Tomas calls Dewi from the main screen, her device logs in to RTM and joins the channel. */
-    private fun callInProgress(): BfOnTouchActivity {
-        val main = TestApp.signInFromLauncher("calls-caller")
-        BfBeanController.getDownloaderConstructor(peer.toString(), "1", true, "call_anchor_list", main)
-        val call = TestApp.open<BfOnTouchActivity>(startedOf(main, BfOnTouchActivity::class.java))
+    /** The other side's device logs in to RTM as [userId]; what it receives is kept in [peerReceived]. */
+    private fun peerLogsInToRtm(userId: Int) =
         RtmClient.createInstance(TestApp.app, "", object : RtmClientListener {
             override fun onConnectionStateChanged(state: Int, reason: Int) = Unit
             override fun onMessageReceived(message: RtmMessage?, peerId: String?) {
@@ -77,12 +80,29 @@ class CallGiftsTest {
             override fun onTokenExpired() = Unit
             override fun onTokenPrivilegeWillExpire() = Unit
             override fun onPeersOnlineStatusChanged(status: MutableMap<String, Int>?) = Unit
-        }).login(null, peer.toString(), null as ResultCallback<Void>?)
+        }).login(null, userId.toString(), null as ResultCallback<Void>?)
+
+    /** Tomas calls Dewi from the main screen, her device logs in to RTM and joins the channel. */
+    private fun callInProgress(): BfOnTouchActivity {
+        val main = TestApp.signInFromLauncher("calls-caller")
+        BfBeanController.getDownloaderConstructor(peer.toString(), "1", true, "call_anchor_list", main)
+        val call = TestApp.open<BfOnTouchActivity>(startedOf(main, BfOnTouchActivity::class.java))
+        peerLogsInToRtm(peer)
         RtcEngine.otherUserJoins(call.callData!!.channel, peer, true)
         TestApp.waitFor { call.zkProfile != null }
         TestApp.settle()
-        this.call = call
+        calls += Triple(call, call.callData!!.channel!!, peer)
         return call
+    }
+
+    /** Opens the call's gift panel (tagged [tag]), waits for its gifts and sends the first one (Rose, 10 coins). */
+    private fun sendFirstGift(call: AppCompatActivity, tag: String): BfResourceDecodersFragmentDialog {
+        click(call.findViewById(R.id.melderImgGiftLagringsutrymme))
+        val panel = call.supportFragmentManager.findFragmentByTag(tag) as BfResourceDecodersFragmentDialog
+        TestApp.waitFor { panel.selectedGift != null }
+        click(panel.dialog!!.findViewById(R.id.takveLayoutSendGiftMux))
+        TestApp.waitFor { peerReceived.isNotEmpty() }
+        return panel
     }
 
     private fun click(view: View) {
@@ -95,12 +115,7 @@ class CallGiftsTest {
     fun aGiftInACallTakesItsPrice_showsTheNewBalance_andReachesTheOtherSideAsRtmType4() {
         val call = callInProgress()
         val before = balance()
-        click(call.findViewById(R.id.melderImgGiftLagringsutrymme))
-        val panel = call.supportFragmentManager.findFragmentByTag("giftDialog") as BfResourceDecodersFragmentDialog
-        TestApp.waitFor { panel.selectedGift != null }
-        click(panel.dialog!!.findViewById(R.id.takveLayoutSendGiftMux))
-        TestApp.waitFor { peerReceived.isNotEmpty() }
-
+        val panel = sendFirstGift(call, "giftDialog")
         val sent = peerReceived.single()
         assertEquals(4, sent.type)
         assertEquals(call.callData!!.channel, sent.channel)
@@ -127,5 +142,26 @@ class CallGiftsTest {
         assertEquals("Heart", peerReceived.single().gift!!.name)
         assertEquals(before - 50, balance())
         TestApp.waitFor { ask.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun aGiftInARandomMatchCallTakesItsPriceAndReachesThePartnerAsRtmType4() {
+        val main = TestApp.signInFromLauncher("calls-caller")
+        val home = main.supportFragmentManager.fragments.filterIsInstance<BfSubscriptionPreferenceBindingFragment>().first()
+        click(home.requireView().findViewById(R.id.d))
+        val hub = TestApp.open<BfMutableIntActivity>(startedOf(main, BfMutableIntActivity::class.java))
+        click(hub.oJsonKey!!.mixinsLayoutMatchCallSummarizes)
+        val match = TestApp.open<BfGroupMemberJoinedUpdateActivity>(startedOf(hub, BfGroupMemberJoinedUpdateActivity::class.java))
+        TestApp.waitFor { match.callInfo != null }
+        val partner = match.callInfo!!.target_user!!.id!!
+        peerLogsInToRtm(partner)
+        calls += Triple(match, match.callInfo!!.channel!!, partner)
+        RtcEngine.otherUserJoins(match.callInfo!!.channel, partner, true)
+        TestApp.settle()
+        val before = balance()
+        sendFirstGift(match, "ewBoolFragmentDialog")
+        assertEquals(4, peerReceived.single().type)
+        assertEquals("Rose", peerReceived.single().gift!!.name)
+        assertEquals(before - 10, balance())
     }
 }
