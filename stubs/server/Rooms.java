@@ -521,7 +521,7 @@ final class Rooms {
         o.addProperty("cg", 0);
         o.addProperty("proof", 0);
         o.addProperty("imparadise", 0);
-        o.addProperty("punto", 0);
+        o.addProperty("punto", r.id);
         o.addProperty("catchweight", false);
         o.addProperty("serpentine", false);
         o.addProperty("plumbaginaceous", false);

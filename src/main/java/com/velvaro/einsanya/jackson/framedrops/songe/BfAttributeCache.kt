@@ -169,7 +169,10 @@ object BfAttributeCache {
             val content = message?.content as? TextMessage ?: return
             if (message.conversationType != Conversation.ConversationType.CHATROOM || message.targetId != vProcBox?.rotodyne) return
             val presenter = lRebuildMenu.fromJson(content.content, BfControlBarPresenter::class.java) ?: return
-            if (presenter.type in listOf(1, 2, 3, 7)) {
+            // As the room screen decides it: while qSetValues is "0" or oDecodeInsn is true, only the user's own gifts show.
+            val hidden = presenter.type == 2 && presenter.user?.id != BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment &&
+                (BfUrlComponentEncodingTesterJvmPlatform.qSetValues == "0" || BfUrlComponentEncodingTesterJvmPlatform.oDecodeInsn == true)
+            if (presenter.type in listOf(1, 2, 3, 7) && !hidden) {
                 tAutoUpdate.add(presenter)
                 EventBus.getDefault().post(BfStorySendMode("jClearPosition"))
             }
