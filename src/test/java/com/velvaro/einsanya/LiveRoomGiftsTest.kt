@@ -7,6 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.velvaro.einsanya.anydpi.BfResourceDecodersFragmentDialog
+import androidx.fragment.app.DialogFragment
+import com.velvaro.einsanya.anydpi.framedrops.BfErrorFragmentDialog
 import com.velvaro.einsanya.anydpi.framedrops.BfNeuQuantFragmentDialog
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
@@ -52,6 +54,7 @@ class LiveRoomGiftsTest {
     fun setUp() {
         shadowOf(TestApp.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowSettings.setCanDrawOverlays(true)
+        TestApp.server()
         for (room in 7001..7004) RongChatRoomClient.getInstance().quitChatRoom("live_$room", null)
     }
 
@@ -161,6 +164,17 @@ class LiveRoomGiftsTest {
         assertEquals(listOf("Rose"), roomGifts(room))
         assertEquals(80, balance())
         assertEquals(View.VISIBLE, room.oJsonKey!!.jednaloLiveGiftItemViewMobilnu.visibility)
+
+        // The owner's user card sends a gift to that one seat.
+        dialog.dismiss()
+        room.intentFromMediaRecord(room.vProcBox!!.hemimorphic.tanghan, room.vProcBox!!.tanghan, room.vProcBox!!.rotodyne, 1, 0)
+        TestApp.settle(200)
+        click((room.supportFragmentManager.findFragmentByTag("ntryTypeFragmentDialog") as DialogFragment).dialog!!.findViewById(R.id.melderImgGiftLagringsutrymme))
+        val card = (room.supportFragmentManager.findFragmentByTag("roducerIndexFragmentDialog") as BfErrorFragmentDialog).dialog!!
+        TestApp.waitFor { card.findViewById<View>(R.id.beperkenLoadingAxeitado).visibility == View.GONE }
+        click(card.findViewById(R.id.takveLayoutSendGiftMux))
+        TestApp.waitFor { roomGifts(room).size == 2 }
+        assertEquals(70, balance())
     }
 
     @Test
