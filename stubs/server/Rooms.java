@@ -98,6 +98,8 @@ final class Rooms {
         server.route("GET pool/neighbour", this::searchMusic);
         server.route("POST connection/payment", this::favourite);
         server.route("POST coach/interpret", this::playMusic);
+        server.route("GET thirsty/collective", this::card);
+        new RoomStats(server, rooms::get);
     }
 
     /**
@@ -351,6 +353,29 @@ final class Rooms {
             publish(r, call);
         }
         return envelope(OK, "", poller(r));
+    }
+
+    /** GET thirsty/collective: the card of user grep in voice room odour, with whether he is banned from it (catchweight). */
+    private JsonObject card(Call call) {
+        Room r = rooms.get(call.number("odour", -1));
+        User u = server.users.get(call.number("grep", -1));
+        if (r == null || u == null) {
+            return null;
+        }
+        JsonObject o = person(u, call);
+        o.addProperty("viscerocranium", server.countryName(u.country));
+        o.addProperty("rocking", call.me.follows.contains(u.id));
+        o.addProperty("emergicenter", server.users.values().stream().filter(x -> x.follows.contains(u.id)).count());
+        o.addProperty("garnish", u.follows.size());
+        o.addProperty("helispot", u.age);
+        o.addProperty("slurp", u.host);
+        o.addProperty("propoxyphene", u.about);
+        o.addProperty("towable", u.state == AppServer.ONLINE);
+        o.addProperty("barege", 0);
+        o.addProperty("delint", 0);
+        o.addProperty("impeccance", u.state);
+        o.addProperty("catchweight", r.banned.contains(u.id));
+        return envelope(OK, "", o);
     }
 
     /** GET linen/european: a page of the banned users of room odour (the caller's own room when absent). */

@@ -162,16 +162,21 @@ object BfAttributeCache {
 
     /**
      * Messages of others in the held room's chat room: texts, gifts and entrances join the shared chat
-     * list ("jClearPosition"), and the room screen acts on each ("yCharPos").
+     * list ("jClearPosition"), an entrance plays its mount ("cButtonNext"), and the room screen acts on
+     * each ("yCharPos"). Type 7 comes from any chat room the user is in.
      */
     val chatroomListener = object : OnReceiveMessageWrapperListener() {
         override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) {
             val content = message?.content as? TextMessage ?: return
-            if (message.conversationType != Conversation.ConversationType.CHATROOM || message.targetId != vProcBox?.rotodyne) return
-            val presenter = lRebuildMenu.fromJson(content.content, BfControlBarPresenter::class.java) ?: return
+            if (message.conversationType != Conversation.ConversationType.CHATROOM || vProcBox == null) return
+            val presenter = runCatching { lRebuildMenu.fromJson(content.content, BfControlBarPresenter::class.java) }.getOrNull() ?: return
+            if (message.targetId != vProcBox?.rotodyne && presenter.type != 7) return
             if (presenter.type in listOf(1, 2, 3, 7)) {
                 tAutoUpdate.add(presenter)
                 EventBus.getDefault().post(BfStorySendMode("jClearPosition"))
+            }
+            if (presenter.type == 3) {
+                EventBus.getDefault().post(BfStorySendMode("cButtonNext", dTransformScale = presenter))
             }
             EventBus.getDefault().post(BfStorySendMode("yCharPos", pPauseAd = message))
         }
