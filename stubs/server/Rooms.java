@@ -336,6 +336,7 @@ final class Rooms {
         r.seats.stream().filter(s -> s.user == id).forEach(s -> s.user = 0);
         r.kickedUntil.put(id, System.currentTimeMillis() / 1000 + kickSeconds);
         publish(r, call);
+        putOut(r, id);
         return envelope(OK, "", poller(r));
     }
 
@@ -351,6 +352,7 @@ final class Rooms {
             r.members.remove(id);
             r.seats.stream().filter(s -> s.user == id).forEach(s -> s.user = 0);
             publish(r, call);
+            putOut(r, id);
         }
         return envelope(OK, "", poller(r));
     }
@@ -609,6 +611,15 @@ final class Rooms {
             io.rong.imlib.chatroom.base.RongChatRoomClient.setEntriesFromServer(r.channel(), entries);
         } catch (LinkageError alone) {
             // Running alone (no Android classes): there is no IM cloud to publish to.
+        }
+    }
+
+    /** Puts the user out of the room's RTC channel, as the RTC cloud's ban rule does. */
+    private static void putOut(Room r, int user) {
+        try {
+            io.agora.rtc2.RtcEngine.bannedByServer(r.channel(), user);
+        } catch (LinkageError alone) {
+            // Running alone (no Android classes): there is no RTC cloud.
         }
     }
 

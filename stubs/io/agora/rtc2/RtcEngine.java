@@ -26,7 +26,7 @@ public class RtcEngine {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Random random = new Random();
     private String channel;
-    private int joinTimeMs;
+    private int joinTimeMs, uid;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -56,6 +56,7 @@ public class RtcEngine {
         // uid 0 asks the engine to assign one; assigned uids are positive.
         int joinedUid = uid != 0 ? uid : 1 + random.nextInt(Integer.MAX_VALUE - 1);
         channel = channelName;
+        this.uid = joinedUid;
         mainHandler.post(() -> {
             joinTimeMs = (int) (SystemClock.elapsedRealtime() - start);
             if (handler != null) handler.onJoinChannelSuccess(channelName, joinedUid, joinTimeMs);
@@ -89,6 +90,19 @@ public class RtcEngine {
             } else {
                 current.handler.onUserOffline(uid, 0); // reason 0: the user quit
             }
+        });
+    }
+
+    /**
+     * The RTC cloud's side (the replacement server calls it when a room's owner puts user uid out, as the cloud's
+     * ban rule does): the engine in channelName as uid loses it, reported as state 5 (failed), reason 3 (banned by the server).
+     */
+    public static synchronized void bannedByServer(String channelName, int uid) {
+        RtcEngine current = engine;
+        if (current == null || channelName == null || !channelName.equals(current.channel) || current.uid != uid) return;
+        current.channel = null;
+        current.mainHandler.post(() -> {
+            if (current.handler != null) current.handler.onConnectionStateChanged(5, 3);
         });
     }
 

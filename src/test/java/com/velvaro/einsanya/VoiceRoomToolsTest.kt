@@ -84,11 +84,16 @@ class VoiceRoomToolsTest {
         view.performClick()
     }
 
+    /** Gives user [id] the experience that opens rooms. */
+    private fun level(id: Int) {
+        val users = TestApp.server().javaClass.getDeclaredField("users").apply { isAccessible = true }.get(TestApp.server()) as Map<*, *>
+        users[id]!!.javaClass.getDeclaredField("exp").apply { isAccessible = true }.setInt(users[id], 100)
+    }
+
     /** Signs in, creates a room from the party tab and opens it as its owner. */
     private fun ownRoom(): BfWrappedStoragePreferenceFragmentActivity {
         val (create, _) = partyTab()
-        val users = TestApp.server().javaClass.getDeclaredField("users").apply { isAccessible = true }.get(TestApp.server()) as Map<*, *>
-        users[me]!!.javaClass.getDeclaredField("exp").apply { isAccessible = true }.setInt(users[me], 100)
+        level(me)
         click(create)
         TestApp.waitFor { shadowOf(TestApp.app).peekNextStartedActivity() != null }
         val screen = TestApp.open<BfVoiceNoteMediaNotificationProviderActivity>(started())
@@ -171,7 +176,9 @@ class VoiceRoomToolsTest {
         // A seat's user opens his card; kick puts him out of the seat and the room.
         room.getCurrencyExchangeLoadState(1)
         var card = dialog<BfListSelectionModelFragmentDialog>(room).dialog!!
-        TestApp.waitFor { card.findViewById<TextView>(R.id.isteklerTvNamePenyata).text.isNotEmpty() }
+        TestApp.waitFor { card.findViewById<TextView>(R.id.pcoTvFollowersEsitage).text.toString() == "0" }
+        click(card.findViewById(R.id.misgegaanImgFollowUge))
+        TestApp.waitFor { card.findViewById<TextView>(R.id.pcoTvFollowersEsitage).text.toString() == "1" }
         click(card.findViewById(R.id.slidersLayoutKickEntzun))
         TestApp.waitFor { seats(room)[1] == null && !card.isShowing }
 
@@ -190,6 +197,17 @@ class VoiceRoomToolsTest {
     }
 
     @Test
+    fun kickedByTheOwner_theRoomCloses() {
+        val owner = ask("", "POST", "develop/squeeze", "annulment" to 7, "bubbleheaded" to "dev-" + System.nanoTime())["hua"].asJsonObject
+        level(owner["tanghan"].asInt)
+        val token = owner["truthfulness"].asString
+        val id = ask(token, "POST", "fifth/medicine", "ambulant" to "Kick test room", "reversion" to 8)["hua"].asJsonObject["tanghan"].asInt
+        val room = enter("Kick test room")
+        assertTrue(ask(token, "GET", "primitive/instruct", "odour" to id, "grep" to me)["bubbleheaded"].asInt == 0)
+        TestApp.waitFor { room.isFinishing }
+    }
+
+    @Test
     fun aSeatInvitationShowsItsDialog_acceptingTakesASeat() {
         val room = enter("Coffee talk")
         val channel = room.vProcBox!!.rotodyne
@@ -201,6 +219,16 @@ class VoiceRoomToolsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.memorizzareTvConfirmDuzulako))
         TestApp.waitFor { me in seats(room) }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun anotherUsersEntranceJoinsTheRoomChat() {
+        val room = enter("Coffee talk")
+        val channel = room.vProcBox!!.rotodyne
+        val guest = BfGridDividerDecoration(100003, "Marco", "", 0, 2, 0, "http://127.0.0.1:18080/images/car.svga", "Sports car")
+        RongIMClient.deliverFromOtherUser("100003", Conversation.ConversationType.CHATROOM, channel,
+            TextMessage.obtain(Gson().toJson(BfControlBarPresenter(3, channel, user = guest))))
+        TestApp.waitFor { BfAttributeCache.tAutoUpdate.any { it.type == 3 && it.user?.id == 100003 } }
     }
 
     @Test
