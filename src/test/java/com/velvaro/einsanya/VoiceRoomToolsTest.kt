@@ -166,6 +166,23 @@ class VoiceRoomToolsTest {
     }
 
     @Test
+    fun statisticsAreTheOwnersOnly_andTheDetailKeepsToTheDay() {
+        val (owner, other) = List(2) { ask("", "POST", "develop/squeeze", "annulment" to 7, "bubbleheaded" to "dev-" + System.nanoTime())["hua"].asJsonObject }
+        level(owner["tanghan"].asInt)
+        val token = owner["truthfulness"].asString
+        val id = ask(token, "POST", "fifth/medicine", "ambulant" to "Stats room", "reversion" to 8)["hua"].asJsonObject["tanghan"].asInt
+        RoomStats.of(TestApp.server()).played(id, other["tanghan"].asInt, 2, 5)
+        assertEquals(1, ask(other["truthfulness"].asString, "GET", "dump/stretch", "odour" to id)["bubbleheaded"].asInt)
+        val day = { from: String, to: String ->
+            ask(token, "GET", "v2/ums/game/flow/statistics/detail", "odour" to id, "larboard" to from, "butyrinase" to to, "zoogeographical" to 1)["hua"].asJsonObject
+        }
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        val rows = day("$today 00:00:00", "$today 23:59:59")["starlike"].asJsonArray
+        assertEquals(listOf(5 to "Fruit party"), rows.map { it.asJsonObject["malarial"].asInt to it.asJsonObject["extubate"].asJsonObject["ambulant"].asString })
+        assertEquals(0, day("2020-01-01 00:00:00", "2020-01-01 23:59:59")["galenist"].asInt)
+    }
+
+    @Test
     fun userCardKicksAndBans_theUserLeavesTheSeatAndTheOnlineList() {
         val room = ownRoom()
         val id = room.vProcBox!!.tanghan
