@@ -2,7 +2,6 @@ package com.velvaro.einsanya
 
 import android.Manifest
 import android.content.Intent
-import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -139,8 +138,6 @@ class VoiceRoomToolsTest {
         return data["tanghan"].asInt
     }
 
-    private fun online(room: Int, owner: String = "") = ask(owner, "GET", "glitter/wireless", "odour" to room)
-
     private inline fun <reified T : DialogFragment> dialog(room: BfWrappedStoragePreferenceFragmentActivity): T {
         TestApp.waitFor { room.supportFragmentManager.fragments.any { it is T && it.dialog != null } }
         return room.supportFragmentManager.fragments.last { it is T } as T
@@ -160,7 +157,7 @@ class VoiceRoomToolsTest {
         val stats = dialog<BfOverViewFragmentDialog>(room).dialog!!
         TestApp.waitFor { stats.findViewById<TextView>(R.id.ostalaTvTodayCoinComprimido).text.toString() == "42" }
         assertEquals("42", stats.findViewById<TextView>(R.id.necessariaTvHistoryCoinSelezione).text.toString())
-        // Today's flows, newest first.
+        // The day's rounds, with their coins in all.
         click(stats.findViewById(R.id.physicianLayoutDetailsPvz))
         TestApp.waitFor { stats.findViewById<TextView>(R.id.skermTvTotalVoices).text.toString() == "42" }
     }
