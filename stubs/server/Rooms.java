@@ -98,6 +98,8 @@ final class Rooms {
         server.route("GET pool/neighbour", this::searchMusic);
         server.route("POST connection/payment", this::favourite);
         server.route("POST coach/interpret", this::playMusic);
+        server.route("GET thirsty/collective", this::card);
+        new RoomStats(server, rooms::get);
     }
 
     /**
@@ -334,6 +336,7 @@ final class Rooms {
         r.seats.stream().filter(s -> s.user == id).forEach(s -> s.user = 0);
         r.kickedUntil.put(id, System.currentTimeMillis() / 1000 + kickSeconds);
         publish(r, call);
+        putOut(r, id);
         return envelope(OK, "", poller(r));
     }
 
@@ -349,8 +352,32 @@ final class Rooms {
             r.members.remove(id);
             r.seats.stream().filter(s -> s.user == id).forEach(s -> s.user = 0);
             publish(r, call);
+            putOut(r, id);
         }
         return envelope(OK, "", poller(r));
+    }
+
+    /** GET thirsty/collective: the card of user grep in voice room odour, with whether he is banned from it (catchweight). */
+    private JsonObject card(Call call) {
+        Room r = rooms.get(call.number("odour", -1));
+        User u = server.users.get(call.number("grep", -1));
+        if (r == null || u == null) {
+            return null;
+        }
+        JsonObject o = person(u, call);
+        o.addProperty("viscerocranium", server.countryName(u.country));
+        o.addProperty("rocking", call.me.follows.contains(u.id));
+        o.addProperty("emergicenter", server.users.values().stream().filter(x -> x.follows.contains(u.id)).count());
+        o.addProperty("garnish", u.follows.size());
+        o.addProperty("helispot", u.age);
+        o.addProperty("slurp", u.host);
+        o.addProperty("propoxyphene", u.about);
+        o.addProperty("towable", u.state == AppServer.ONLINE);
+        o.addProperty("barege", 0);
+        o.addProperty("delint", 0);
+        o.addProperty("impeccance", u.state);
+        o.addProperty("catchweight", r.banned.contains(u.id));
+        return envelope(OK, "", o);
     }
 
     /** GET linen/european: a page of the banned users of room odour (the caller's own room when absent). */
@@ -584,6 +611,15 @@ final class Rooms {
             io.rong.imlib.chatroom.base.RongChatRoomClient.setEntriesFromServer(r.channel(), entries);
         } catch (LinkageError alone) {
             // Running alone (no Android classes): there is no IM cloud to publish to.
+        }
+    }
+
+    /** Puts the user out of the room's RTC channel, as the RTC cloud's ban rule does. */
+    private static void putOut(Room r, int user) {
+        try {
+            io.agora.rtc2.RtcEngine.bannedByServer(r.channel(), user);
+        } catch (LinkageError alone) {
+            // Running alone (no Android classes): there is no RTC cloud.
         }
     }
 

@@ -162,19 +162,24 @@ object BfAttributeCache {
 
     /**
      * Messages of others in the held room's chat room: texts, gifts and entrances join the shared chat
-     * list ("jClearPosition"), and the room screen acts on each ("yCharPos").
+     * list ("jClearPosition"), an entrance plays its mount ("cButtonNext"), and the room screen acts on
+     * each ("yCharPos"). Type 7 comes from any chat room the user is in.
      */
     val chatroomListener = object : OnReceiveMessageWrapperListener() {
         override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) {
             val content = message?.content as? TextMessage ?: return
-            if (message.conversationType != Conversation.ConversationType.CHATROOM || message.targetId != vProcBox?.rotodyne) return
-            val presenter = lRebuildMenu.fromJson(content.content, BfControlBarPresenter::class.java) ?: return
+            if (message.conversationType != Conversation.ConversationType.CHATROOM || vProcBox == null) return
+            val presenter = runCatching { lRebuildMenu.fromJson(content.content, BfControlBarPresenter::class.java) }.getOrNull() ?: return
+            if (message.targetId != vProcBox?.rotodyne && presenter.type != 7) return
             // As the room screen decides it: while qSetValues is "0" or oDecodeInsn is true, only the user's own gifts show.
             val hidden = presenter.type == 2 && presenter.user?.id != BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment &&
                 (BfUrlComponentEncodingTesterJvmPlatform.qSetValues == "0" || BfUrlComponentEncodingTesterJvmPlatform.oDecodeInsn == true)
             if (presenter.type in listOf(1, 2, 3, 7) && !hidden) {
                 tAutoUpdate.add(presenter)
                 EventBus.getDefault().post(BfStorySendMode("jClearPosition"))
+            }
+            if (presenter.type == 3) {
+                EventBus.getDefault().post(BfStorySendMode("cButtonNext", dTransformScale = presenter))
             }
             EventBus.getDefault().post(BfStorySendMode("yCharPos", pPauseAd = message))
         }
