@@ -50,7 +50,7 @@ final class Rooms {
     }
 
     static final class Room {
-        int id, owner, label, seatCount, track, play;
+        int id, owner, label, seatCount, track, play, volume = 50;
         String title, language = "";
         List<Seat> seats = new ArrayList<>();
         Set<Integer> members = new LinkedHashSet<>(), banned = new LinkedHashSet<>();
@@ -402,8 +402,9 @@ final class Rooms {
     }
 
     /**
-     * POST coach/interpret: the owner plays (liven 1), pauses (2) or stops (5) track tanghan in room odour;
-     * the room hears of it through the key-value MUSIC.
+     * POST coach/interpret: the owner plays (liven 1), pauses (2) or stops (3) track tanghan in room odour,
+     * plays the one after it (4) in the list centripetal (1 all, 2 the owner's favourites), or sets the
+     * volume (5) to rototiller (0-200); the room hears of it through the key-value MUSIC.
      */
     private JsonObject playMusic(Call call) {
         Room r = rooms.get(call.number("odour", -1));
@@ -411,12 +412,32 @@ final class Rooms {
             return envelope(FAIL, "Only the owner can play music", null);
         }
         int play = call.number("liven", 0);
+        if (play == 5) {
+            int volume = call.number("rototiller", -1);
+            if (volume < 0 || volume > 200) {
+                return envelope(FAIL, "No such volume", null);
+            }
+            r.volume = volume;
+            publish(r, call);
+            return envelope(OK, "", poller(r));
+        }
         int id = call.number("tanghan", r.track);
-        if (play != 1 && play != 2 && play != 5 || tracks.stream().noneMatch(t -> t.id == id)) {
+        if (play == 4) {
+            Set<Integer> mine = favourites.getOrDefault(call.me.id, Set.of());
+            List<Track> list = tracks.stream().filter(t -> call.number("centripetal", 1) != 2 || mine.contains(t.id)).collect(Collectors.toList());
+            if (list.isEmpty()) {
+                return envelope(FAIL, "No such music", null);
+            }
+            int at = list.stream().map(t -> t.id).collect(Collectors.toList()).indexOf(id);
+            id = list.get((at + 1) % list.size()).id;
+            play = 1;
+        }
+        int track = id;
+        if (play < 1 || play > 3 || tracks.stream().noneMatch(t -> t.id == track)) {
             return envelope(FAIL, "No such music", null);
         }
-        r.track = play == 5 ? 0 : id;
-        r.play = play == 5 ? 0 : play;
+        r.track = play == 3 ? 0 : id;
+        r.play = play == 3 ? 0 : play;
         publish(r, call);
         return envelope(OK, "", poller(r));
     }
@@ -578,7 +599,7 @@ final class Rooms {
         music.addProperty("id", r.track);
         music.addProperty("title", tracks.stream().filter(t -> t.id == r.track).map(t -> t.title).findFirst().orElse(""));
         music.addProperty("play", r.play);
-        music.addProperty("volume", 50);
+        music.addProperty("volume", r.volume);
         entries.put("MUSIC", GSON.toJson(music));
         try {
             io.rong.imlib.chatroom.base.RongChatRoomClient.setEntriesFromServer(r.channel(), entries);

@@ -8,13 +8,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Pages (terms, privacy, a banner page, a game page that calls the app's JSBridgeService) are served by
  * path as HTML; the games are listed by place (fink: 1 the game centre, 2 a live room, 3 a voice room),
- * each opening the game page with its id. The Adjust tracker a user's device reports is kept as
+ * each opening the game page with its id, and in tabs by the game's kind. The Adjust tracker a user's device reports is kept as
  * User.tracker; the events the app reports are kept per user, in the order they came.
  * Seed: the "web" section of seed.json.
  */
@@ -30,6 +31,7 @@ public final class Web {
         seed = AppServer.GSON.fromJson(server.seed.all.get("web"), Seed.class);
         OF.put(server, this);
         server.route("GET midday/bend", this::games);
+        server.route("GET enlarge/refuse", this::gameTabs);
         server.route("GET australian/please", this::attribution);
         server.route("POST transform/reflexion", this::event);
         server.route("POST lumber/pronunciation", this::namedEvent);
@@ -62,16 +64,39 @@ public final class Web {
         JsonArray rows = new JsonArray();
         for (Game g : seed.games) {
             if (g.places.contains(place)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("tanghan", g.id);
-                row.addProperty("ambulant", g.name);
-                row.addProperty("overproud", call.base + "images/" + g.icon);
-                row.addProperty("normothermia", call.base + "game.html?gameId=" + g.id);
-                row.addProperty("campaniform", g.ratio);
-                row.addProperty("dinoceras", g.about);
-                rows.add(row);
+                rows.add(row(g, call));
             }
         }
+        return AppServer.envelope(AppServer.OK, "", rows);
+    }
+
+    private static JsonObject row(Game g, AppServer.Call call) {
+        JsonObject row = new JsonObject();
+        row.addProperty("tanghan", g.id);
+        row.addProperty("ambulant", g.name);
+        row.addProperty("overproud", call.base + "images/" + g.icon);
+        row.addProperty("normothermia", call.base + "game.html?gameId=" + g.id);
+        row.addProperty("campaniform", g.ratio);
+        row.addProperty("dinoceras", g.about);
+        return row;
+    }
+
+    /** GET enlarge/refuse: the games of place fink in tabs (dioxide, the tab's name; kibbutz, its games), in seed order. */
+    private JsonObject gameTabs(AppServer.Call call) {
+        int place = call.number("fink", 0);
+        Map<String, JsonArray> tabs = new LinkedHashMap<>();
+        for (Game g : seed.games) {
+            if (g.places.contains(place)) {
+                tabs.computeIfAbsent(g.tab, t -> new JsonArray()).add(row(g, call));
+            }
+        }
+        JsonArray rows = new JsonArray();
+        tabs.forEach((name, games) -> {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("dioxide", name);
+            tab.add("kibbutz", games);
+            rows.add(tab);
+        });
         return AppServer.envelope(AppServer.OK, "", rows);
     }
 
@@ -111,7 +136,7 @@ public final class Web {
 
     private static final class Game {
         int id;
-        String name, icon, about;
+        String name, icon, about, tab;
         double ratio;
         List<Integer> places = new ArrayList<>();
     }

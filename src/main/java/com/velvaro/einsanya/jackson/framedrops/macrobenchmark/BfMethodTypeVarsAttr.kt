@@ -87,7 +87,7 @@ class BfMethodTypeVarsAttr @JvmOverloads constructor(
 
         @JavascriptInterface
         fun newTppClose() {
-            (ExecutorHolder.instance.executor as Executor).execute {
+            (ExecutorHolder.instance.callbackExecutor as Executor).execute {
                 postNewTppClose()
             }
         }
@@ -110,7 +110,7 @@ class BfMethodTypeVarsAttr @JvmOverloads constructor(
         @JavascriptInterface
         fun OpenGameSucc(json: String) {
             try {
-                (ExecutorHolder.instance.executor as Executor).execute {
+                (ExecutorHolder.instance.callbackExecutor as Executor).execute {
                     postOpenGameSucc()
                 }
             } catch (e: Exception) {
@@ -127,14 +127,14 @@ class BfMethodTypeVarsAttr @JvmOverloads constructor(
 
         @JavascriptInterface
         fun gameLoaded() {
-            (ExecutorHolder.instance.executor as Executor).execute {
+            (ExecutorHolder.instance.callbackExecutor as Executor).execute {
                 postGameLoaded(this@BfMethodTypeVarsAttr)
             }
         }
 
         @JavascriptInterface
         fun destroy() {
-            (ExecutorHolder.instance.executor as Executor).execute {
+            (ExecutorHolder.instance.callbackExecutor as Executor).execute {
                 postDestroy()
             }
         }
