@@ -4,15 +4,25 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.ixteren.wang.srecyclerview.SRecyclerView
+import com.velvaro.einsanya.anydpi.framedrops.BfIntEnumFragmentDialog
+import com.velvaro.einsanya.anydpi.framedrops.BfViewOnceMessageRepositoryFragmentDialog
+import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
+import com.velvaro.einsanya.ffmpeg.BfVoiceNoteDraftView
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.MainActivity
+import com.velvaro.einsanya.jackson.framedrops.BfVoiceNoteMediaNotificationProviderActivity
 import com.velvaro.einsanya.jackson.framedrops.BfWrappedStoragePreferenceFragmentActivity
+import com.velvaro.einsanya.jackson.framedrops.macrobenchmark.BfProjectionDecoder
 import com.velvaro.einsanya.jackson.framedrops.macrobenchmark.BfMethodTypeVarsAttr
 import com.velvaro.einsanya.scuttler.BfSettingsMenuDialog
+import com.velvaro.einsanya.scuttler.framedrops.BfLeakTraceWrapper
 import com.velvaro.einsanya.startup.BfCompiledScriptJarsCacheFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import java.time.Duration
@@ -67,6 +77,15 @@ class VoiceRoomGamesTest {
         view.performClick()
     }
 
+    /** The row at [position] of [list] once laid out (layout waits for the next frame). */
+    private fun row(list: RecyclerView, position: Int): View {
+        TestApp.waitFor {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** The view with [id] inside the room's view [within]. */
     private fun <T : View> BfWrappedStoragePreferenceFragmentActivity.inside(within: Int, id: Int): T =
         findViewById<View>(within).findViewById(id)
@@ -86,8 +105,7 @@ class VoiceRoomGamesTest {
         assertTrue(panel.isShowing())
         val games = (pager.adapter as BfSettingsMenuDialog).getFragments()[0].requireView()
             .findViewById<RecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
-        TestApp.waitFor { games.findViewHolderForAdapterPosition(0) != null }
-        click(games.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(row(games, 0))
         TestApp.settle(200)
         val web = room.inside<WebView>(R.id.humongousLayoutRoomGameViewOnte, R.id.webView)
         assertEquals("http://127.0.0.1:18080/game.html?gameId=1", shadowOf(web).lastLoadedUrl)
@@ -104,5 +122,66 @@ class VoiceRoomGamesTest {
         bridge.newTppClose()
         TestApp.waitFor { webLayout.visibility == View.GONE }
         assertEquals(View.VISIBLE, room.inside<View>(R.id.humongousLayoutRoomGameViewOnte, R.id.mugikorraLayoutGameListItal).visibility)
+    }
+
+    /** Gives the signed-in user [exp] experience on the server (above the level gate at 100). */
+    private fun reachLevel(exp: Int) {
+        val users = TestApp.server().javaClass.getDeclaredField("users").apply { isAccessible = true }.get(TestApp.server()) as Map<*, *>
+        val me = users[BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment]!!
+        me.javaClass.getDeclaredField("exp").apply { isAccessible = true }.setInt(me, exp)
+    }
+
+    /** Creates a room from the party tab as its owner; returns the room screen once the owner sits. */
+    private fun ownRoom(): BfWrappedStoragePreferenceFragmentActivity {
+        val (main, _) = partyTab()
+        reachLevel(100)
+        click(main.findViewById(R.id.party_create_room))
+        TestApp.waitFor { shadowOf(TestApp.app).peekNextStartedActivity() != null }
+        val create = TestApp.open<BfVoiceNoteMediaNotificationProviderActivity>(started())
+        create.findViewById<EditText>(R.id.funnenEditTitleGrain).setText("Evening songs")
+        click(create.findViewById(R.id.xiaosongTvSubmitOdabran))
+        TestApp.waitFor { shadowOf(TestApp.app).peekNextStartedActivity() != null }
+        val room = TestApp.open<BfWrappedStoragePreferenceFragmentActivity>(started())
+        TestApp.waitFor { room.seatAdapter?.currentList?.firstOrNull()?.user?.id == BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment }
+        return room
+    }
+
+    private inline fun <reified T : Fragment> BfWrappedStoragePreferenceFragmentActivity.dialog(tag: String): T {
+        TestApp.waitFor { supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    @Test
+    fun ownerPlaysASongFromTheMusicList_theRoomShowsIt_pausesAndStopsIt() {
+        val room = ownRoom()
+        // Owner tools, then music: the list of the server's songs.
+        click(room.inside(R.id.creandoLayoutFunctionViewDelila, R.id.p))
+        val tools = room.dialog<BfViewOnceMessageRepositoryFragmentDialog>("riTypeFragmentDialog")
+        click(tools.requireView().findViewById(R.id.benachrichtungenLayoutMusicDraugais))
+        val music = room.dialog<BfIntEnumFragmentDialog>("auseAdFragmentDialog")
+        val list = music.initialTextFragment.requireView().findViewById<SRecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
+        val rows = list.adapter as BfLeakTraceWrapper
+        TestApp.waitFor { rows.currentItems()!!.size == 3 }
+        assertEquals(listOf("Morning light", "Salsa del mar", "Night drive"), rows.currentItems()!!.map { it.dioxide })
+
+        // A tap on a song plays it in the room: the room's music view shows it.
+        click(row(list.recyclerView, 1))
+        val view = room.findViewById<BfProjectionDecoder>(R.id.savininkoLayoutRoomMusicViewLuaithe)
+        TestApp.waitFor { view.visibility == View.VISIBLE }
+        assertEquals("Salsa del mar", view.findViewById<TextView>(R.id.neinaTvMusicNameOtvorite).text.toString())
+        assertEquals(listOf(0, 1, 0), rows.currentItems()!!.map { it.isPlaying })
+
+        // Its play button pauses it: the room's music state, which the owner tools get, says so.
+        click(row(list.recyclerView, 1).findViewById(R.id.phidaImgPlayTranslators))
+        TestApp.waitFor { rows.currentItems()!![1].isPlaying == 2 }
+        music.dismiss()
+        click(room.inside(R.id.creandoLayoutFunctionViewDelila, R.id.p))
+        val again = room.dialog<BfViewOnceMessageRepositoryFragmentDialog>("riTypeFragmentDialog")
+        val state = again.requireArguments().getSerializable("oExecWhitelist") as BfVoiceNoteDraftView
+        assertEquals(2 to 2, state.id to state.play)
+
+        // With music on, the tools' music button stops it and the room's music view goes.
+        click(again.requireView().findViewById(R.id.benachrichtungenLayoutMusicDraugais))
+        TestApp.waitFor { view.visibility == View.GONE }
     }
 }
