@@ -6,7 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.agora.mediaplayer.IMediaPlayer;
 import io.agora.mediaplayer.LocalMediaPlayer;
@@ -20,6 +22,9 @@ import io.agora.rtc2.video.VideoEncoderConfiguration;
  * Another user is in a channel only when otherUserJoins says so (tests and the README's run).
  */
 public class RtcEngine {
+    /** Agora's ERR_FAILED and ERR_INVALID_ARGUMENT return codes. */
+    private static final int ERR_FAILED = -1, ERR_INVALID_ARGUMENT = -2;
+
     private static RtcEngine engine;
 
     private final IRtcEngineEventHandler handler;
@@ -27,6 +32,16 @@ public class RtcEngine {
     private final Random random = new Random();
     private String channel;
     private int joinTimeMs;
+    /** The sound effects by id, as loaded, played, paused and stopped (their state only: no audio). */
+    private final Map<Integer, Effect> effects = new ConcurrentHashMap<>();
+
+    /** A sound effect: its file, its volume (0-100) and its state. */
+    private static final class Effect {
+        static final int STOPPED = 0, PLAYING = 1, PAUSED = 2;
+        volatile String file;
+        volatile double volume = 100;
+        volatile int state = STOPPED;
+    }
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -177,30 +192,52 @@ public class RtcEngine {
     }
 
     public int preloadEffect(int soundId, String filePath) {
+        if (filePath == null || filePath.isEmpty()) return ERR_INVALID_ARGUMENT;
+        effects.computeIfAbsent(soundId, id -> new Effect()).file = filePath;
         return 0;
     }
 
+    /** No audio here, so an effect played once also plays until it is stopped or unloaded. */
     public int playEffect(int soundId, String filePath, int loopCount, double pitch, double pan, double gain, boolean publish) {
+        if (filePath == null || filePath.isEmpty()) return ERR_INVALID_ARGUMENT;
+        Effect effect = effects.computeIfAbsent(soundId, id -> new Effect());
+        effect.file = filePath;
+        effect.volume = gain;
+        effect.state = Effect.PLAYING;
         return 0;
     }
 
     public int setVolumeOfEffect(int soundId, double volume) {
+        Effect effect = effects.get(soundId);
+        if (effect == null) return ERR_FAILED;
+        effect.volume = volume;
         return 0;
     }
 
     public int pauseEffect(int soundId) {
+        Effect effect = effects.get(soundId);
+        if (effect == null) return ERR_FAILED;
+        if (effect.state == Effect.PLAYING) effect.state = Effect.PAUSED;
         return 0;
     }
 
     public int resumeEffect(int soundId) {
+        Effect effect = effects.get(soundId);
+        if (effect == null) return ERR_FAILED;
+        if (effect.state == Effect.PAUSED) effect.state = Effect.PLAYING;
         return 0;
     }
 
+    /** A stopped effect stays loaded, to be played again. */
     public int stopEffect(int soundId) {
+        Effect effect = effects.get(soundId);
+        if (effect == null) return ERR_FAILED;
+        effect.state = Effect.STOPPED;
         return 0;
     }
 
     public int unloadEffect(int soundId) {
+        effects.remove(soundId);
         return 0;
     }
 

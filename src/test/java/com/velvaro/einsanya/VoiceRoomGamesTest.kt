@@ -25,6 +25,7 @@ import com.velvaro.einsanya.scuttler.BfSettingsMenuDialog
 import com.velvaro.einsanya.scuttler.framedrops.BfLeakTraceWrapper
 import com.velvaro.einsanya.startup.BfCompiledScriptJarsCacheFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
+import io.agora.rtc2.RtcEngine
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,8 +91,8 @@ class VoiceRoomGamesTest {
     private fun <T : View> BfWrappedStoragePreferenceFragmentActivity.inside(within: Int, id: Int): T =
         findViewById<View>(within).findViewById(id)
 
-    @Test
-    fun gamesPanelOpensAGameInItsWebView_itsBridgeRechargesAndCloses() {
+    /** Enters a room, opens its games panel from the function view and a game in it; returns the room and the game's web view. */
+    private fun openGame(): Pair<BfWrappedStoragePreferenceFragmentActivity, WebView> {
         val (_, list) = partyTab()
         val room = enter(list, "Beach games")
         val panel = room.findViewById<BfMethodTypeVarsAttr>(R.id.humongousLayoutRoomGameViewOnte)
@@ -109,11 +110,19 @@ class VoiceRoomGamesTest {
         TestApp.settle(200)
         val web = room.inside<WebView>(R.id.humongousLayoutRoomGameViewOnte, R.id.webView)
         assertEquals("http://127.0.0.1:18080/game.html?gameId=1", shadowOf(web).lastLoadedUrl)
+        assertEquals(View.VISIBLE, room.inside<View>(R.id.humongousLayoutRoomGameViewOnte, R.id.ficherosLayoutWebPhasebeam).visibility)
+        return room to web
+    }
+
+    private fun bridge(web: WebView) = shadowOf(web).getJavascriptInterface("JSBridgeService") as BfMethodTypeVarsAttr.JSInterface
+
+    @Test
+    fun gamesPanelOpensAGameInItsWebView_itsBridgeRechargesAndCloses() {
+        val (room, web) = openGame()
         val webLayout = room.inside<View>(R.id.humongousLayoutRoomGameViewOnte, R.id.ficherosLayoutWebPhasebeam)
-        assertEquals(View.VISIBLE, webLayout.visibility)
 
         // The page's bridge: not enough coins opens the recharge screen (type 2); close goes back to the list.
-        val bridge = shadowOf(web).getJavascriptInterface("JSBridgeService") as BfMethodTypeVarsAttr.JSInterface
+        val bridge = bridge(web)
         bridge.recharge()
         TestApp.waitFor { shadowOf(TestApp.app).peekNextStartedActivity() != null }
         val recharge = started()
@@ -122,6 +131,29 @@ class VoiceRoomGamesTest {
         bridge.newTppClose()
         TestApp.waitFor { webLayout.visibility == View.GONE }
         assertEquals(View.VISIBLE, room.inside<View>(R.id.humongousLayoutRoomGameViewOnte, R.id.mugikorraLayoutGameListItal).visibility)
+    }
+
+    /** The state of the RTC engine's sound effect [id] (0 stopped, 1 playing, 2 paused), or null when none is loaded. */
+    private fun effect(id: Int): Int? {
+        val engine = RtcEngine::class.java.getDeclaredField("engine").apply { isAccessible = true }.get(null)
+        val effects = RtcEngine::class.java.getDeclaredField("effects").apply { isAccessible = true }.get(engine) as Map<*, *>
+        val effect = effects[id] ?: return null
+        return effect.javaClass.getDeclaredField("state").apply { isAccessible = true }.getInt(effect)
+    }
+
+    @Test
+    fun gameSoundsPlayAsRtcEffects_hidingThePanelPausesThem_closingTheGameUnloadsThem() {
+        val (room, web) = openGame()
+        val sound = "{\"type\":1000,\"data\":{\"v\":1,\"list\":[{\"key\":\"11\",\"uri\":\"http://127.0.0.1:18080/sounds/roll.mp3\",\"type\":0}]}}"
+        bridge(web).audioFun(sound)
+        bridge(web).audioFun("{\"type\":1002,\"data\":{\"key\":\"11\",\"position\":0,\"isLoop\":false}}")
+        TestApp.waitFor { effect(11) == 1 }
+        click(room.inside(R.id.humongousLayoutRoomGameViewOnte, R.id.hakikishoImgCloseGonbidatuek))
+        assertEquals(2, effect(11))
+        // Back in the panel the game's close button ends it, and its sounds go.
+        click(room.inside(R.id.creandoLayoutFunctionViewDelila, R.id.k))
+        click(room.inside(R.id.humongousLayoutRoomGameViewOnte, R.id.megtekinthetedImgGameCloseTersinkronisasi))
+        assertEquals(null, effect(11))
     }
 
     /** Gives the signed-in user [exp] experience on the server (above the level gate at 100). */
