@@ -15,8 +15,8 @@ import java.util.Map;
 /**
  * Pages (terms, privacy, a banner page, a game page that calls the app's JSBridgeService) are served by
  * path as HTML; the games are listed by place (fink: 1 the game centre, 2 a live room, 3 a voice room),
- * each opening the game page with its id, and in tabs by the game's kind. The Adjust tracker a user's device reports is kept as
- * User.tracker; the events the app reports are kept per user, in the order they came.
+ * each opening the game page with its id, and in tabs by the game's kind (enlarge/refuse). The Adjust tracker a
+ * user's device reports is kept as User.tracker; the events the app reports are kept per user, in the order they came.
  * Seed: the "web" section of seed.json.
  */
 public final class Web {
