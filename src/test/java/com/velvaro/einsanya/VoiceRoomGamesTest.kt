@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -215,5 +216,30 @@ class VoiceRoomGamesTest {
         // With music on, the tools' music button stops it and the room's music view goes.
         click(again.requireView().findViewById(R.id.benachrichtungenLayoutMusicDraugais))
         TestApp.waitFor { view.visibility == View.GONE }
+    }
+
+    @Test
+    fun nextAfterTheLastSongPlaysTheFirst_theVolumeIsTheRooms() {
+        val room = ownRoom()
+        click(room.inside(R.id.creandoLayoutFunctionViewDelila, R.id.p))
+        click(room.dialog<BfViewOnceMessageRepositoryFragmentDialog>("riTypeFragmentDialog").requireView().findViewById(R.id.benachrichtungenLayoutMusicDraugais))
+        val music = room.dialog<BfIntEnumFragmentDialog>("auseAdFragmentDialog")
+        val list = music.initialTextFragment.requireView().findViewById<SRecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
+        click(row(list.recyclerView, 2))
+        val view = room.findViewById<BfProjectionDecoder>(R.id.savininkoLayoutRoomMusicViewLuaithe)
+        val title = view.findViewById<TextView>(R.id.neinaTvMusicNameOtvorite)
+        TestApp.waitFor { title.text.toString() == "Night drive" }
+        click(view.findViewById(R.id.atidImgMusicNextAdit))
+        TestApp.waitFor { title.text.toString() == "Morning light" }
+
+        // The volume slider, let go at 30%, sets the room's music volume to 60 (twice the slider).
+        val slider = music.requireView().findViewById<SeekBar>(R.id.corsivoSeekBarNok)
+        slider.progress = 30
+        shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
+        music.dismiss()
+        TestApp.settle(300)
+        click(room.inside(R.id.creandoLayoutFunctionViewDelila, R.id.p))
+        val tools = room.dialog<BfViewOnceMessageRepositoryFragmentDialog>("riTypeFragmentDialog")
+        assertEquals(60, (tools.requireArguments().getSerializable("oExecWhitelist") as BfVoiceNoteDraftView).volume)
     }
 }
