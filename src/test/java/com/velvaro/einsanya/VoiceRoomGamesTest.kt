@@ -3,6 +3,7 @@ package com.velvaro.einsanya
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.SeekBar
@@ -241,5 +242,25 @@ class VoiceRoomGamesTest {
         click(room.inside(R.id.creandoLayoutFunctionViewDelila, R.id.p))
         val tools = room.dialog<BfViewOnceMessageRepositoryFragmentDialog>("riTypeFragmentDialog")
         assertEquals(60, (tools.requireArguments().getSerializable("oExecWhitelist") as BfVoiceNoteDraftView).volume)
+    }
+
+    @Test
+    fun searchFindsASong_collectingItListsItInTheFavourites() {
+        val room = ownRoom()
+        click(room.inside(R.id.creandoLayoutFunctionViewDelila, R.id.p))
+        click(room.dialog<BfViewOnceMessageRepositoryFragmentDialog>("riTypeFragmentDialog").requireView().findViewById(R.id.benachrichtungenLayoutMusicDraugais))
+        val music = room.dialog<BfIntEnumFragmentDialog>("auseAdFragmentDialog")
+        music.requireView().findViewById<EditText>(R.id.mellomtjenervertEditInputSearchPankkiisi).setText("salsa")
+        // The search results sit beside the pager (whose pages hold lists of the same id).
+        val pager = music.requireView().findViewById<ViewPager>(R.id.oharraViewPagerTemaer)
+        val results = (pager.parent as ViewGroup).getChildAt(1) as SRecyclerView
+        val found = results.adapter as BfLeakTraceWrapper
+        TestApp.waitFor { found.currentItems()!!.map { it.dioxide } == listOf("Salsa del mar") }
+        click(row(results.recyclerView, 0).findViewById(R.id.cantosImgCollectLegitimately))
+        TestApp.waitFor { found.currentItems()!![0].machinize }
+
+        pager.currentItem = 1
+        val favourites = music.costMultipliersFragment.requireView().findViewById<SRecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev).adapter as BfLeakTraceWrapper
+        TestApp.waitFor { favourites.currentItems()!!.map { it.dioxide } == listOf("Salsa del mar") }
     }
 }
