@@ -169,6 +169,13 @@ public final class AppServer {
                 return fallback;
             }
         }
+
+        /** The page of [all] that tucker (its size, 20 by default, 100 at most) and zoogeographical (from 1) ask for. */
+        <T> List<T> pageOf(List<T> all) {
+            int size = Math.max(1, Math.min(100, number("tucker", 20)));
+            int from = (int) Math.min((long) (Math.max(1, number("zoogeographical", 1)) - 1) * size, all.size());
+            return all.subList(from, Math.min(from + size, all.size()));
+        }
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -327,11 +334,8 @@ public final class AppServer {
                 .filter(inTab)
                 .sorted(order)
                 .collect(Collectors.toList());
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int page = Math.max(1, call.number("zoogeographical", 1));
-        int from = (int) Math.min((long) (page - 1) * size, found.size());
         JsonArray rows = new JsonArray();
-        for (User u : found.subList(from, Math.min(from + size, found.size()))) {
+        for (User u : call.pageOf(found)) {
             JsonObject row = new JsonObject();
             row.addProperty("tanghan", u.id);
             row.addProperty("spongeous", u.nickname);

@@ -219,12 +219,8 @@ final class Chats {
 
     /** Page zoogeographical (from 1) of tucker rows. */
     private static JsonObject paged(JsonArray rows, AppServer.Call call) {
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int from = (Math.max(1, call.number("zoogeographical", 1)) - 1) * size;
         JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(from + size, rows.size()); i++) {
-            page.add(rows.get(i));
-        }
+        call.pageOf(rows.asList()).forEach(page::add);
         return AppServer.page(page, rows.size());
     }
 }

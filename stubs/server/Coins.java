@@ -242,12 +242,9 @@ final class Coins {
                 found.add(c);
             }
         }
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int page = Math.max(1, call.number("zoogeographical", 1));
-        int from = (int) Math.min((long) (page - 1) * size, found.size());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
         JsonArray rows = new JsonArray();
-        for (Change c : found.subList(from, Math.min(from + size, found.size()))) {
+        for (Change c : call.pageOf(found)) {
             JsonObject row = new JsonObject();
             row.addProperty("id", c.id);
             row.addProperty("annulment", c.amount >= 0 ? 1 : 2);

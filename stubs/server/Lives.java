@@ -82,11 +82,8 @@ public final class Lives {
                 .filter(r -> r.host != call.me.id)
                 .sorted(Comparator.comparingInt((Room r) -> -r.audience.size()).thenComparingInt(r -> r.id))
                 .collect(Collectors.toList());
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int page = Math.max(1, call.number("zoogeographical", 1));
-        int from = (int) Math.min((long) (page - 1) * size, found.size());
         JsonArray rows = new JsonArray();
-        for (Room r : found.subList(from, Math.min(from + size, found.size()))) {
+        for (Room r : call.pageOf(found)) {
             rows.add(room(r, call));
         }
         return AppServer.envelope(AppServer.OK, "", rows);
@@ -160,11 +157,8 @@ public final class Lives {
             return null;
         }
         List<Integer> ids = new ArrayList<>(room.audience);
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int page = Math.max(1, call.number("zoogeographical", 1));
-        int from = (int) Math.min((long) (page - 1) * size, ids.size());
         JsonArray rows = new JsonArray();
-        for (int id : ids.subList(from, Math.min(from + size, ids.size()))) {
+        for (int id : call.pageOf(ids)) {
             AppServer.User u = server.users.get(id);
             JsonObject row = new JsonObject();
             row.addProperty("tanghan", u.id);

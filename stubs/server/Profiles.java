@@ -92,10 +92,8 @@ final class Profiles {
             return null;
         }
         List<Integer> ids = new ArrayList<>(blocks(call.me));
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int from = (int) Math.min((long) (Math.max(1, call.number("zoogeographical", 1)) - 1) * size, ids.size());
         JsonArray rows = new JsonArray();
-        for (int id : ids.subList(from, Math.min(from + size, ids.size()))) {
+        for (int id : call.pageOf(ids)) {
             User u = server.users.get(id);
             JsonObject row = new JsonObject();
             row.addProperty("tanghan", u.id);

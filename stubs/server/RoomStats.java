@@ -95,10 +95,8 @@ public final class RoomStats {
         long from = seconds(call.text("larboard")), to = seconds(call.text("butyrinase"));
         if (from < 0 || to < 0) return envelope(FAIL, "Choose a day", null);
         List<Flow> found = of(call.number("odour", -1), from, to);
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int start = (int) Math.min((long) (Math.max(1, call.number("zoogeographical", 1)) - 1) * size, found.size());
         JsonArray rows = new JsonArray();
-        for (Flow f : found.subList(start, Math.min(start + size, found.size()))) {
+        for (Flow f : call.pageOf(found)) {
             JsonObject g = games.get(f.game);
             JsonObject game = new JsonObject();
             game.addProperty("overproud", call.base + "images/" + g.get("icon").getAsString());

@@ -117,10 +117,8 @@ final class Rooms {
                 .filter(r -> byCountry.isEmpty() || byCountry.stream().anyMatch(c -> c.equalsIgnoreCase(server.users.get(r.owner).country)))
                 .sorted(Comparator.comparingInt((Room r) -> -r.members.size()).thenComparingInt(r -> -r.id))
                 .collect(Collectors.toList());
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int from = (int) Math.min((long) (Math.max(1, call.number("zoogeographical", 1)) - 1) * size, found.size());
         JsonArray rows = new JsonArray();
-        for (Room r : found.subList(from, Math.min(from + size, found.size()))) {
+        for (Room r : call.pageOf(found)) {
             rows.add(bucket(r, call));
         }
         return envelope(OK, "", rows);
@@ -310,10 +308,8 @@ final class Rooms {
             return null;
         }
         List<Integer> ids = new ArrayList<>(r.members);
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int from = (int) Math.min((long) (Math.max(1, call.number("zoogeographical", 1)) - 1) * size, ids.size());
         JsonArray rows = new JsonArray();
-        for (int id : ids.subList(from, Math.min(from + size, ids.size()))) {
+        for (int id : call.pageOf(ids)) {
             User u = server.users.get(id);
             JsonObject row = person(u, call);
             row.addProperty("helispot", u.age);
@@ -387,10 +383,8 @@ final class Rooms {
             return envelope(FAIL, "No such room", null);
         }
         List<Integer> ids = new ArrayList<>(r.banned);
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int from = (int) Math.min((long) (Math.max(1, call.number("zoogeographical", 1)) - 1) * size, ids.size());
         JsonArray rows = new JsonArray();
-        for (int id : ids.subList(from, Math.min(from + size, ids.size()))) {
+        for (int id : call.pageOf(ids)) {
             User u = server.users.get(id);
             JsonObject row = person(u, call);
             row.addProperty("helispot", u.age);
@@ -404,9 +398,7 @@ final class Rooms {
     private JsonObject music(Call call) {
         Set<Integer> mine = favourites.getOrDefault(call.me.id, Set.of());
         List<Track> found = tracks.stream().filter(t -> call.number("annulment", 1) != 2 || mine.contains(t.id)).collect(Collectors.toList());
-        int size = Math.max(1, Math.min(100, call.number("tucker", 20)));
-        int from = (int) Math.min((long) (Math.max(1, call.number("zoogeographical", 1)) - 1) * size, found.size());
-        return envelope(OK, "", tracks(found.subList(from, Math.min(from + size, found.size())), call));
+        return envelope(OK, "", tracks(call.pageOf(found), call));
     }
 
     /** GET pool/neighbour: the music whose title or singer holds the word worship. */

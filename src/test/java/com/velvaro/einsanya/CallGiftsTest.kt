@@ -58,18 +58,6 @@ class CallGiftsTest {
 
     private fun balance() = runBlocking { BfPluginSettings.instance.createAnimator().createCaptionOpacityAnimator().hua!!.deterge }
 
-    private fun startedOf(from: Activity, type: Class<*>): Intent {
-        var found: Intent? = null
-        TestApp.waitFor {
-            while (found == null) {
-                val next = TestApp.nextStarted(from) ?: break
-                if (next.component?.className == type.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     /** The other side's device logs in to RTM as [userId]; what it receives is kept in [peerReceived]. */
     private fun peerLogsInToRtm(userId: Int) =
         RtmClient.createInstance(TestApp.app, "", object : RtmClientListener {
@@ -86,7 +74,7 @@ class CallGiftsTest {
     private fun callInProgress(): BfOnTouchActivity {
         val main = TestApp.signInFromLauncher("calls-caller")
         BfBeanController.getDownloaderConstructor(peer.toString(), "1", true, "call_anchor_list", main)
-        val call = TestApp.open<BfOnTouchActivity>(startedOf(main, BfOnTouchActivity::class.java))
+        val call = TestApp.open<BfOnTouchActivity>(TestApp.startedOf(main, BfOnTouchActivity::class.java))
         peerLogsInToRtm(peer)
         RtcEngine.otherUserJoins(call.callData!!.channel, peer, true)
         TestApp.waitFor { call.zkProfile != null }
@@ -149,9 +137,9 @@ class CallGiftsTest {
         val main = TestApp.signInFromLauncher("calls-caller")
         val home = main.supportFragmentManager.fragments.filterIsInstance<BfSubscriptionPreferenceBindingFragment>().first()
         click(home.requireView().findViewById(R.id.d))
-        val hub = TestApp.open<BfMutableIntActivity>(startedOf(main, BfMutableIntActivity::class.java))
+        val hub = TestApp.open<BfMutableIntActivity>(TestApp.startedOf(main, BfMutableIntActivity::class.java))
         click(hub.oJsonKey!!.mixinsLayoutMatchCallSummarizes)
-        val match = TestApp.open<BfGroupMemberJoinedUpdateActivity>(startedOf(hub, BfGroupMemberJoinedUpdateActivity::class.java))
+        val match = TestApp.open<BfGroupMemberJoinedUpdateActivity>(TestApp.startedOf(hub, BfGroupMemberJoinedUpdateActivity::class.java))
         TestApp.waitFor { match.callInfo != null }
         val partner = match.callInfo!!.target_user!!.id!!
         peerLogsInToRtm(partner)

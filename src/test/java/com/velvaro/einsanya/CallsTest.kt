@@ -49,20 +49,6 @@ class CallsTest {
         shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    /** Waits until an activity of [type] is started, keeping the others started meanwhile in [started]. */
-    private fun startedOf(from: Activity, type: Class<*>): Intent {
-        var found: Intent? = null
-        TestApp.waitFor {
-            while (found == null) {
-                val next = TestApp.nextStarted(from) ?: break
-                started += next
-                if (next.component?.className == type.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     private fun click(activity: Activity, id: Int) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         activity.findViewById<View>(id).performClick()
@@ -73,7 +59,7 @@ class CallsTest {
     private fun placeCall(device: String, calleeId: Int): BfOnTouchActivity {
         val main = TestApp.signInFromLauncher(device)
         BfBeanController.getDownloaderConstructor(calleeId.toString(), "1", true, "call_anchor_list", main)
-        return TestApp.open(startedOf(main, BfOnTouchActivity::class.java))
+        return TestApp.open(TestApp.startedOf(main, BfOnTouchActivity::class.java, started))
     }
 
     /** The callee joins the channel; the caller's app then starts billing the call. */
@@ -113,7 +99,7 @@ class CallsTest {
     fun aCallerWithTooFewCoinsGetsRecharge() {
         val main = TestApp.signInFromLauncher()
         BfBeanController.getDownloaderConstructor("100004", "1", true, "call_anchor_list", main)
-        assertEquals(2, startedOf(main, BfConnectionRequestActivity::class.java).getIntExtra("type", 0))
+        assertEquals(2, TestApp.startedOf(main, BfConnectionRequestActivity::class.java, started).getIntExtra("type", 0))
         assertTrue(started.none { it.component?.className == BfOnTouchActivity::class.java.name })
     }
 
@@ -128,7 +114,7 @@ class CallsTest {
         RongIMClient.deliverFromOtherUser("100005", Conversation.ConversationType.PRIVATE, "100005",
             CallUpMessageContent.CREATOR.obtain(1000, session.get("hua").toString()))
 
-        val intent = startedOf(main, BfOnTouchActivity::class.java)
+        val intent = TestApp.startedOf(main, BfOnTouchActivity::class.java, started)
         assertEquals(2, intent.getIntExtra("type", 0))
         val call = TestApp.open<BfOnTouchActivity>(intent)
         assertEquals("Joy", call.findViewById<TextView>(R.id.stacksizeTvCallNamePia).text.toString())
@@ -143,7 +129,7 @@ class CallsTest {
         TestApp.waitFor { call.segment?.text == "Hi there" }
 
         RtcEngine.otherUserJoins(call.callData!!.channel, 100005, false) // Joy hangs up: the call ends
-        startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java)
+        TestApp.startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java, started)
     }
 
     @Test
@@ -153,11 +139,11 @@ class CallsTest {
             .getAsJsonObject("hua").get("truthfulness").asString
         val session = post("wood/extension", mapOf("actinometer" to "100901", "annulment" to "1"), joy).getAsJsonObject("hua")
         RongIMClient.deliverFromOtherUser("100005", Conversation.ConversationType.PRIVATE, "100005", CallUpMessageContent.CREATOR.obtain(1000, session.toString()))
-        val call = TestApp.open<BfOnTouchActivity>(startedOf(main, BfOnTouchActivity::class.java))
+        val call = TestApp.open<BfOnTouchActivity>(TestApp.startedOf(main, BfOnTouchActivity::class.java, started))
 
         post("technical/scan", mapOf("rotodyne" to session.get("rotodyne").asString, "exsanguinate" to "cancelled"), joy)
         RongIMClient.deliverFromOtherUser("100005", Conversation.ConversationType.PRIVATE, "100005", CallUpMessageContent.CREATOR.obtain(1001, null))
-        val again = startedOf(main, BfPressGestureScopeActivity::class.java)
+        val again = TestApp.startedOf(main, BfPressGestureScopeActivity::class.java, started)
         assertEquals(100005, (again.getSerializableExtra("vProcBox") as BfSsTestUtils).sender!!.id)
         TestApp.waitFor { call.isFinishing }
     }
@@ -169,7 +155,7 @@ class CallsTest {
         peerJoins(call, 100004)
         TestApp.waitFor { call.countdownTimer != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        val sheet = startedOf(call, BfJobListenerActivity::class.java)
+        val sheet = TestApp.startedOf(call, BfJobListenerActivity::class.java, started)
         assertEquals(2, sheet.getIntExtra("type", 0))
         assertEquals(call.callData!!.channel, (sheet.getSerializableExtra("data") as BfSsTestUtils).channel)
         assertTrue(call.isFinishing)
@@ -180,7 +166,7 @@ class CallsTest {
         val call = placeCall("calls-caller", 100007)
         peerJoins(call, 100007)
         RtcEngine.otherUserJoins(call.callData!!.channel, 100007, false) // Dewi leaves: the call ends
-        val rating = TestApp.open<BfLeanbackPreferenceFragmentActivity>(startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java))
+        val rating = TestApp.open<BfLeanbackPreferenceFragmentActivity>(TestApp.startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java, started))
         TestApp.settle()
         click(rating, R.id.gpslogsaveLayoutGreatHinzu)
         val tags = rating.findViewById<RecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
@@ -188,7 +174,7 @@ class CallsTest {
         tags.layout(0, 0, 1000, 1000)
         tags.getChildAt(1).findViewById<View>(R.id.repekeratedLlChooseName).performClick()
         click(rating, R.id.xiaosongTvSubmitOdabran)
-        startedOf(rating, BfMaterialFadeThroughActivity::class.java)
+        TestApp.startedOf(rating, BfMaterialFadeThroughActivity::class.java, started)
 
         val record = records(100901).first()!!
         assertEquals(call.callData!!.channel, field(record, "channel"))

@@ -45,19 +45,6 @@ class MatchTest {
         shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    /** Waits until [from] starts an activity of [type], passing over the others. */
-    private fun startedOf(from: Activity, type: Class<*>): Intent {
-        var found: Intent? = null
-        TestApp.waitFor {
-            while (found == null) {
-                val next = TestApp.nextStarted(from) ?: break
-                if (next.component?.className == type.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     private fun click(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         view.performClick()
@@ -68,7 +55,7 @@ class MatchTest {
     private fun hub(main: MainActivity = TestApp.signInFromLauncher()): BfMutableIntActivity {
         val home = main.supportFragmentManager.fragments.filterIsInstance<BfSubscriptionPreferenceBindingFragment>().first()
         click(home.requireView().findViewById(R.id.d))
-        return TestApp.open(startedOf(main, BfMutableIntActivity::class.java))
+        return TestApp.open(TestApp.startedOf(main, BfMutableIntActivity::class.java))
     }
 
     /** A request of another device to the server: [path] with [form], signed in with [token]. */
@@ -98,7 +85,7 @@ class MatchTest {
         assertTrue(hub.findViewById<TextView>(R.id.sikkerhedslagTvMatchCallNumberSituationen).text.endsWith(hub.getString(R.string.mCheckHeuristics)))
         click(hub.oJsonKey!!.mixinsLayoutMatchCallSummarizes)
         // The first poll answers 7: the matching screen opens without a call and polls on every 3 s.
-        val intent = startedOf(hub, BfGroupMemberJoinedUpdateActivity::class.java)
+        val intent = TestApp.startedOf(hub, BfGroupMemberJoinedUpdateActivity::class.java)
         assertEquals(null, intent.getSerializableExtra("data"))
         val match = TestApp.open<BfGroupMemberJoinedUpdateActivity>(intent)
         TestApp.waitFor { match.callInfo != null }
@@ -115,7 +102,7 @@ class MatchTest {
     fun aUserWithTooFewCoinsGetsRecharge() {
         val hub = hub()
         click(hub.oJsonKey!!.mixinsLayoutMatchCallSummarizes)
-        assertEquals(2, startedOf(hub, BfConnectionRequestActivity::class.java).getIntExtra("type", 0))
+        assertEquals(2, TestApp.startedOf(hub, BfConnectionRequestActivity::class.java).getIntExtra("type", 0))
     }
 
     @Test
@@ -133,7 +120,7 @@ class MatchTest {
 
         val hub = hub(main)
         click(hub.oJsonKey!!.varundusedLayoutHistoryWymuszenie)
-        val history = TestApp.open<BfRequestBodyHelperActivity>(startedOf(hub, BfRequestBodyHelperActivity::class.java))
+        val history = TestApp.open<BfRequestBodyHelperActivity>(TestApp.startedOf(hub, BfRequestBodyHelperActivity::class.java))
         @Suppress("UNCHECKED_CAST")
         val videos = field(history.specialIOFragment, "poolStatsList") as List<BfPoolStatsTracker>
         TestApp.waitFor { videos.isNotEmpty() }
@@ -151,7 +138,7 @@ class MatchTest {
         giveCoins(600)
         val hub = hub(main)
         click(hub.oJsonKey!!.ifcLayoutLiveMeetRecibida)
-        val love = TestApp.open<BfAttributeCacheActivity>(startedOf(hub, BfAttributeCacheActivity::class.java))
+        val love = TestApp.open<BfAttributeCacheActivity>(TestApp.startedOf(hub, BfAttributeCacheActivity::class.java))
         val cards = love.binding!!.fragment
         @Suppress("UNCHECKED_CAST")
         val items = field(cards, "items") as List<BfCropWrap>
@@ -162,7 +149,7 @@ class MatchTest {
         // here, so the test hands the card on as the view's timer does.
         love.selectedRadius(items[0])
         click(love.binding!!.progress.findViewById(R.id.k)) // call
-        val call = TestApp.open<BfOnTouchActivity>(startedOf(love, BfOnTouchActivity::class.java))
+        val call = TestApp.open<BfOnTouchActivity>(TestApp.startedOf(love, BfOnTouchActivity::class.java))
         assertEquals(100004, call.callData!!.target_user!!.id)
         val actions = field(field(TestApp.server(), "matches")!!, "actions") as List<*>
         val mine = { actions.filter { field(it!!, "user") == BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment } }

@@ -48,6 +48,20 @@ object TestApp {
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
+    /** Waits until [from] starts an activity of [type], passing over the others (kept in [seen] when given). */
+    fun startedOf(from: Activity, type: Class<*>, seen: MutableList<Intent>? = null): Intent {
+        var found: Intent? = null
+        waitFor {
+            while (found == null) {
+                val next = nextStarted(from) ?: break
+                seen?.add(next)
+                if (next.component?.className == type.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
     /** Opens the sign-in screen as the launcher does, with the clock past the buttons' 500 ms guard. */
     fun signInScreen(): Pair<BfGetLinkStatementActivity, OmgevingsinstellingenParsersBinding> {
         val activity = Robolectric.buildActivity(BfGetLinkStatementActivity::class.java).setup().get()
