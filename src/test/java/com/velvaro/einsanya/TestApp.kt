@@ -4,11 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.databinding.OmgevingsinstellingenParsersBinding
 import com.velvaro.einsanya.jackson.MainActivity
 import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -93,5 +97,28 @@ object TestApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Fails when what [root] shows can't be used by a person: a shown view with a click listener and no size,
+     * or a shown text (or hint) that is "Text" or only the words of its view's id.
+     */
+    fun assertUsable(root: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), faults(root))
+    }
+
+    private fun faults(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val found = mutableListOf<String>()
+        if (view.hasOnClickListeners() && (view.width == 0 || view.height == 0)) found += "no size: $name"
+        if (view is TextView) for (text in listOfNotNull(view.text, view.hint).map { it.toString().trim() }) {
+            val words = text.lowercase().split(" ")
+            val idWords = name.orEmpty().split(Regex("(?=[A-Z])|_")).map { it.lowercase() }
+            if (text in setOf("Text", "Title", "Hint", "Num") || (words.size > 1 && idWords.containsAll(words))) found += "placeholder \"$text\": $name"
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) found += faults(view.getChildAt(i))
+        return found
     }
 }
