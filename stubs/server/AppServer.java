@@ -438,6 +438,7 @@ public final class AppServer {
         data.add("puttie", progress);
         data.addProperty("georgic", u.vip);
         data.addProperty("deterge", u.coins);
+        priced(data, u);
         data.add("exclusion", photos);
         data.addProperty("prayerless", u.video.isEmpty() ? "" : call.base + "videos/" + u.video);
         data.addProperty("catchweight", profiles.blocks(call.me).contains(u.id));
@@ -465,6 +466,16 @@ public final class AppServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /**
+     * Adds the call prices shown with user u: barege, what Calls bills a minute of a call to u, and delint, a
+     * VIP caller's (the same: Calls bills VIPs no differently).
+     */
+    JsonObject priced(JsonObject o, User u) {
+        o.addProperty("barege", calls.price(u));
+        o.addProperty("delint", calls.price(u));
+        return o;
+    }
 
     static JsonObject envelope(int state, String message, JsonElement data) {
         JsonObject o = new JsonObject();

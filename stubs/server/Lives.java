@@ -189,7 +189,7 @@ public final class Lives {
                 followers++;
             }
         }
-        JsonObject data = host(u, call);
+        JsonObject data = server.priced(host(u, call), u);
         data.addProperty("emergicenter", followers);
         data.addProperty("georgic", u.vip);
         data.addProperty("slurp", u.host);

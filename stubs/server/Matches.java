@@ -141,7 +141,7 @@ final class Matches {
             card.addProperty("facile", clip.get("facile").getAsInt());
             card.addProperty("reside", clip.get("reside").getAsInt());
             card.addProperty("empathize", call.base + "clips/" + clip.get("file").getAsString());
-            card.add("hemimorphic", server.calls.user(host, call));
+            card.add("hemimorphic", server.priced(server.calls.user(host, call), host));
             boolean acted = false;
             for (Action a : actions) {
                 acted |= a.user == call.me.id && a.video == clip.get("facile").getAsInt();

@@ -369,8 +369,7 @@ final class Rooms {
         o.addProperty("slurp", u.host);
         o.addProperty("propoxyphene", u.about);
         o.addProperty("towable", u.state == AppServer.ONLINE);
-        o.addProperty("barege", 0);
-        o.addProperty("delint", 0);
+        server.priced(o, u);
         o.addProperty("impeccance", u.state);
         o.addProperty("catchweight", r.banned.contains(u.id));
         return envelope(OK, "", o);
@@ -531,8 +530,7 @@ final class Rooms {
         host.addProperty("helispot", owner.age);
         host.addProperty("viscerocranium", server.countryName(owner.country));
         host.addProperty("rocking", call.me.follows.contains(owner.id));
-        host.addProperty("barege", 0);
-        host.addProperty("delint", 0);
+        server.priced(host, owner);
         host.addProperty("towable", owner.state == AppServer.ONLINE);
         JsonObject game = new JsonObject();
         game.addProperty("overproud", "");

@@ -172,6 +172,7 @@ class LiveTest {
         val card = live.supportFragmentManager.findFragmentByTag("lseSizeFragmentDialog") as BfProxySocketFragmentDialog
         TestApp.waitFor { card.vProcBox != null }
         assertEquals("Mariel", card.vProcBox!!.spongeous)
+        assertEquals(120, card.vProcBox!!.barege)
 
         view.manaxhonLayoutNumberDeaktivierter.performClick()
         TestApp.settle(300)

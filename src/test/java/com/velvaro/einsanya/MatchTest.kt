@@ -144,6 +144,7 @@ class MatchTest {
         val items = field(cards, "items") as List<BfCropWrap>
         TestApp.waitFor { items.isNotEmpty() }
         assertTrue(items[0].empathize.endsWith("clips/camila.mp4"))
+        assertEquals(60, items[0].hemimorphic.barege) // her call price
         click(cards.findViewById(R.id.controllendeSvgNotClickKontaktbillede)) // like
         // The card turns into a match once the clip has played its reside seconds; no media plays
         // here, so the test hands the card on as the view's timer does.

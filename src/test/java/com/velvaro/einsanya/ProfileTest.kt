@@ -90,6 +90,7 @@ class ProfileTest {
         assertEquals("24", b.valueText.text.toString())
         assertEquals("Coffee and long talks.", b.aboutText.text.toString())
         assertEquals("English,Filipino", b.hintText.text.toString())
+        assertEquals(listOf("120 coins/min", "120 coins/min"), listOf(b.captionText.text.toString(), b.titleText.text.toString())) // her call price
         assertEquals(View.VISIBLE, b.overlayLayout.visibility) // the intro video
         assertEquals(View.GONE, b.panelLayout.visibility) // live, not in a room
 
