@@ -139,7 +139,7 @@ final class Chats {
         return AppServer.envelope(AppServer.OK, "", data);
     }
 
-    /** GET thereby/alter: users other than the caller whose id is worship or whose name contains it. */
+    /** GET thereby/alter: users other than the caller whose id is worship or whose name contains it (the search, and whom to give a mount). */
     private JsonObject search(AppServer.Call call) {
         String word = call.text("worship").toLowerCase(Locale.ROOT);
         JsonArray rows = new JsonArray();

@@ -55,7 +55,6 @@ final class Coins {
         server.route("GET sleepy/distinct", c -> mountList(c, false));
         server.route("GET music/altitude", c -> mountList(c, true));
         server.route("POST communication/positive", this::buyMount);
-        server.route("GET thereby/alter", this::findUser);
         server.route("POST style/promising", this::equip);
         server.route("GET terrible/stewardess", this::offer);
     }
@@ -364,22 +363,6 @@ final class Coins {
             }
         }
         return null;
-    }
-
-    /** GET thereby/alter: the user whose id is worship, to give a mount to (none: an empty list). */
-    private JsonObject findUser(AppServer.Call call) {
-        JsonArray rows = new JsonArray();
-        AppServer.User u = server.users.get(call.number("worship", -1));
-        if (u != null && u != call.me) {
-            JsonObject row = new JsonObject();
-            row.addProperty("zoomimic", call.base + "images/" + u.avatar);
-            row.addProperty("opinion", u.gender);
-            row.addProperty("tanghan", u.id);
-            row.addProperty("spongeous", u.nickname);
-            row.addProperty("keratometer", String.valueOf(u.id));
-            rows.add(row);
-        }
-        return AppServer.envelope(AppServer.OK, "", AppServer.page(rows, rows.size()));
     }
 
     /** POST style/promising: equips (liven 1) or takes off (2) mount tanghan, which the caller must own. */
