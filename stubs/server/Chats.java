@@ -193,14 +193,15 @@ final class Chats {
         return AppServer.envelope(AppServer.OK, "", paged(rows, call));
     }
 
-    /** GET safe/region: the customer-service contact. */
+    /** GET safe/region: the customer-service contact, user 1. */
     private JsonObject service(AppServer.Call call) {
         JsonObject s = section.getAsJsonObject("service");
+        AppServer.User u = server.users.get(1);
         JsonObject data = new JsonObject();
         data.addProperty("id", 1);
         data.addProperty("user_no", "1");
-        data.addProperty("spongeous", s.get("name").getAsString());
-        data.addProperty("zoomimic", call.base + "images/" + s.get("avatar").getAsString());
+        data.addProperty("spongeous", u.nickname);
+        data.addProperty("zoomimic", call.base + "images/" + u.avatar);
         data.addProperty("hertha", s.get("phone").getAsString());
         data.addProperty("ruddered", s.get("facebook").getAsString());
         data.addProperty("baronetage", s.get("hours").getAsString());

@@ -127,7 +127,7 @@ class ProfileTest {
     fun anUnknownUsersProfileStopsLoadingAndFollowsNoOne() {
         val main = TestApp.signInFromLauncher()
         val profile = TestApp.open<BfRequestLoggingListenerActivity>(
-            Intent(main, BfRequestLoggingListenerActivity::class.java).putExtra("userId", 1))
+            Intent(main, BfRequestLoggingListenerActivity::class.java).putExtra("userId", 99))
         val b = profile.binding!!
         TestApp.waitFor { b.progressBar.visibility == View.GONE }
         click(b.secondaryButton)
