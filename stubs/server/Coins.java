@@ -57,6 +57,7 @@ final class Coins {
         server.route("POST communication/positive", this::buyMount);
         server.route("POST style/promising", this::equip);
         server.route("GET terrible/stewardess", this::offer);
+        server.route("GET ums/user/coins", this::summary);
     }
 
     /**
@@ -212,11 +213,10 @@ final class Coins {
         }
         String name = seed.vip.name;
         if (page.equals("3")) {
-            if (vipNow(call.me) == 0) {
+            name = vipEnd(call.me);
+            if (name.isEmpty()) {
                 return AppServer.envelope(AppServer.FAIL, "You are not VIP", null);
             }
-            Long until = vipUntil.get(call.me.id);
-            name = until == null ? "-" : new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(until));
         }
         JsonObject data = new JsonObject();
         data.addProperty("aymaran", name);
@@ -224,6 +224,24 @@ final class Coins {
         data.addProperty("ungenerosity", seed.vip.price);
         data.add("oxidizable", benefits);
         data.addProperty("count", benefits.size());
+        return AppServer.envelope(AppServer.OK, "", data);
+    }
+
+    /** The end date of the user's VIP ("-" for a seeded VIP, whose end is not kept), empty when he is not VIP. */
+    private String vipEnd(AppServer.User u) {
+        if (vipNow(u) == 0) {
+            return "";
+        }
+        Long until = vipUntil.get(u.id);
+        return until == null ? "-" : new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(until));
+    }
+
+    /** GET ums/user/coins: the caller's coins, his VIP's end (vipInfo, empty when not VIP) and the VIP plan's price, for a live's audience sheet. */
+    private JsonObject summary(AppServer.Call call) {
+        JsonObject data = new JsonObject();
+        data.addProperty("coins", call.me.coins);
+        data.addProperty("vipInfo", vipEnd(call.me));
+        data.addProperty("price", seed.vip.price);
         return AppServer.envelope(AppServer.OK, "", data);
     }
 

@@ -179,6 +179,8 @@ class LiveTest {
         val audience = live.supportFragmentManager.findFragmentByTag("ailWriteFragmentDialog") as BfDefaultDrmSessionManagerFragmentDialog
         TestApp.waitFor { audience.rows.isNotEmpty() }
         assertTrue(BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment in audience.rows.map { it.tanghan })
+        TestApp.waitFor { audience.priceView!!.text.toString() == "\$9.99" } // the VIP plan's, beside the user's coins
+        assertEquals("0", audience.countView!!.text.toString())
     }
 
     @Test
