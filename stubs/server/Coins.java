@@ -412,11 +412,11 @@ final class Coins {
         return start == 0 ? 0 : Math.max(0, seed.offer.seconds - (System.currentTimeMillis() - start) / 1000);
     }
 
-    /** GET terrible/stewardess: the limited-time pack while it runs for the caller. */
+    /** GET terrible/stewardess: the limited-time pack while it runs for the caller (none: a failure with no message to show). */
     private JsonObject offer(AppServer.Call call) {
         long left = offerLeft(call.me);
         if (left <= 0) {
-            return AppServer.envelope(AppServer.FAIL, "No offer now", null);
+            return AppServer.envelope(AppServer.FAIL, "", null);
         }
         Pack o = seed.offer;
         JsonObject data = new JsonObject();

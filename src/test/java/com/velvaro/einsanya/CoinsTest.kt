@@ -28,6 +28,7 @@ import io.rong.imlib.model.Conversation
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 
 /** Recharge, VIP, wallet and coin records, level centre, mounts, the promotion dialog and the offer, from the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -249,6 +251,8 @@ class CoinsTest {
     @Test
     fun afterARechargeTheOfferOpensOnTheMainScreen_buyingItEndsIt() {
         TestApp.signInFromLauncher()
+        TestApp.settle()
+        assertNull(ShadowToast.getTextOfLatestToast()) // no offer yet, and no word of it
         f.deliverTestPurchase(pkg + "1")
         TestApp.waitFor { balance() == 100 }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
