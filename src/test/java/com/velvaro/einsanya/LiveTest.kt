@@ -120,6 +120,7 @@ class LiveTest {
         TestApp.settle(300)
         fromOtherUser(live, 1, "Welcome!")
         assertEquals(listOf("Hi Mariel", "Welcome!"), chatTexts(live).takeLast(2))
+        assertNull(ShadowToast.getTextOfLatestToast())
 
         live.onBackPressed()
         TestApp.settle(200)

@@ -35,6 +35,7 @@ import com.velvaro.einsanya.startup.tcardgralleryview.BfSubscriptionPreferenceBi
 import com.velvaro.einsanya.support.BfStorySendMode
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.ReceivedProfile
 import kotlinx.coroutines.launch
@@ -87,14 +88,14 @@ class MainActivity : BfTranslatedComponentsActivity() {
     var aSwitchVideo = 0
 
     /**
-     * A message arriving: the sender's info is fetched and the in-app banner ("xVideoTracks") shows it on
+     * A private message arriving: the sender's info is fetched and the in-app banner ("xVideoTracks") shows it on
      * the screen in front; the badge is counted again. Call signalling is not a chat message.
      */
     private val messageListener = object : OnReceiveMessageWrapperListener() {
         override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) = Unit
 
         override fun onReceived(message: Message?, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
-            if (message != null && message.objectName != "app:call_up") {
+            if (message != null && message.conversationType == Conversation.ConversationType.PRIVATE && message.objectName != "app:call_up") {
                 lifecycleScope.launch { MainActivityStatusBarStyle(message.targetId, message).invokeSuspend() }
             }
             RongIMClient.getInstance().getTotalUnreadCount(XMainModeReceivedCallback(this@MainActivity))
