@@ -64,14 +64,12 @@ public final class IdentityscopeThursBinding implements ViewBinding {
   }
 
   /**
-   * Inflates without attaching, then adds the view to parent itself, so parent must not be null.
+   * Inflates with parent's layout params, without attaching: the list that owns parent adds the row.
    */
   @NonNull
   public static IdentityscopeThursBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
-    View root = inflater.inflate(R.layout.identityscope_thurs, parent, false);
-    parent.addView(root);
-    return bind(root);
+    return bind(inflater.inflate(R.layout.identityscope_thurs, parent, false));
   }
 
   @NonNull
