@@ -14,10 +14,16 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfPermissionGroupFragment
 import com.velvaro.einsanya.dataprovider.BfStoryContextMenuCallbacks
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
+import com.velvaro.einsanya.jackson.MainActivity
 import com.velvaro.einsanya.jackson.MainActivityStatusBarStyle
+import com.velvaro.einsanya.jackson.XMainModeReceivedCallback
+import com.velvaro.einsanya.playlist.BfAidFilter
 import com.velvaro.einsanya.support.BfStorySendMode
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener
 import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.ReceivedProfile
 import io.rong.message.TextMessage
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -28,7 +34,8 @@ import java.text.DateFormat
  * The chats page of the messages tab: one row per private conversation, newest first, with the
  * peer's name and avatar from the IM user cache, the last text and the unread count. A tap opens
  * the chat. Peers not in the cache are looked up once; the answer ("kRegionSummary") redraws the
- * rows. The clear button's event ("qFungalPass") marks every conversation read.
+ * rows. A message that arrives reloads the rows; the clear button's event ("qFungalPass") marks every
+ * conversation read and counts the tab badge again.
  */
 class BfJsonParseExceptionFragment : BfPermissionGroupFragment() {
 
@@ -36,6 +43,9 @@ class BfJsonParseExceptionFragment : BfPermissionGroupFragment() {
     private val conversations = ArrayList<Conversation>()
     private val adapter = ConversationAdapter()
     private val lookedUp = HashSet<String>()
+    private val messageListener = object : OnReceiveMessageWrapperListener() {
+        override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) = loadConversations()
+    }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val view = inflater.inflate(R.layout.conversation_list, container, false)
@@ -46,6 +56,12 @@ class BfJsonParseExceptionFragment : BfPermissionGroupFragment() {
     override fun initView() {
         recycler?.layoutManager = LinearLayoutManager(requireContext())
         recycler?.adapter = adapter
+        BfAidFilter.addChatListener(messageListener)
+    }
+
+    override fun onDestroyView() {
+        BfAidFilter.removeChatListener(messageListener)
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -96,6 +112,7 @@ class BfJsonParseExceptionFragment : BfPermissionGroupFragment() {
                 })
         }
         loadConversations()
+        (activity as? MainActivity)?.let { RongIMClient.getInstance().getTotalUnreadCount(XMainModeReceivedCallback(it)) }
     }
 
     private inner class ConversationAdapter : RecyclerView.Adapter<ConversationHolder>() {
