@@ -98,6 +98,7 @@ class CoinsTest {
     fun rechargeWithATestPurchaseCreditsThePackOnce() {
         val main = TestApp.signInFromLauncher()
         val screen = recharge(main)
+        TestApp.assertUsable(screen.window.decorView)
         assertEquals("0", coinText(screen))
         val purchase = f.deliverTestPurchase(pkg + "2")
         TestApp.waitFor { coinText(screen) == "550" }
@@ -145,6 +146,7 @@ class CoinsTest {
         click(meRow(main, R.id.main_me_vip))
         val vip = started(main, BfMoneyListActivity::class.java)
         TestApp.waitFor { vip.fragmentAccessor != null }
+        TestApp.assertUsable(vip.window.decorView)
         click(vip.binding!!.h)
         f.deliverTestPurchase(pkg + ".vip" + vip.fragmentAccessor!!.tanghan)
         TestApp.waitFor { vip.isFinishing }
@@ -153,6 +155,7 @@ class CoinsTest {
         // The VIP status screen shows when it ends.
         val status = TestApp.open<BfMediaPlaylistActivity>(Intent(main, BfMediaPlaylistActivity::class.java))
         TestApp.waitFor { status.findViewById<TextView>(R.id.f).text.matches(Regex(".*\\d{4}-\\d{2}-\\d{2}")) }
+        TestApp.assertUsable(status.window.decorView)
     }
 
     @Test
@@ -163,6 +166,7 @@ class CoinsTest {
         click(meRow(main, R.id.main_me_wallet))
         val wallet = started(main, BfClickableTextWrapperActivity::class.java)
         TestApp.waitFor { wallet.findViewById<TextView>(R.id.lapsetTvCoinNumberDurdurmaya).text.toString() == "100" }
+        TestApp.assertUsable(wallet.window.decorView)
         click(wallet.findViewById(R.id.crasImgHSobitada))
         val records = started(wallet, BfEvictionCallbackActivity::class.java)
         TestApp.waitFor {
@@ -170,6 +174,7 @@ class CoinsTest {
             val list = records.findViewById<View>(R.id.recycler)
             list != null && list.findViewsWithText("Recharge 100 coins") && list.findViewsWithText("+100")
         }
+        TestApp.assertUsable(records.window.decorView)
     }
 
     private fun View.findViewsWithText(text: String): Boolean {
@@ -184,8 +189,9 @@ class CoinsTest {
         val levels = TestApp.open<BfLoggedInUserDaoActivity>(Intent(main, BfLoggedInUserDaoActivity::class.java))
         TestApp.waitFor { (levels.binding!!.gibiInterestsRecyclerMood.adapter?.itemCount ?: 0) > 0 }
         assertEquals("0/100", levels.binding!!.reaniciuTvGradeValueBarmaq.text.toString())
+        TestApp.assertUsable(levels.window.decorView)
         click(levels.binding!!.dinlenmeTvLevelUpAtrasarse)
-        started(levels, BfClickableTextWrapperActivity::class.java)
+        TestApp.assertUsable(started(levels, BfClickableTextWrapperActivity::class.java).window.decorView)
     }
 
     @Test
@@ -194,6 +200,7 @@ class CoinsTest {
         val store = runBlocking { api.getMeasuredWidthAndState() }.hua!!
         val open = { TestApp.open<BfStyleSpanActivity>(Intent(main, BfStyleSpanActivity::class.java).putExtra("position", 0).putExtra("data", store)) }
         var mount = open()
+        TestApp.assertUsable(mount.window.decorView)
         click(mount.oJsonKey!!.j)
         // Too few coins: the server refuses and the recharge screen opens.
         assertEquals(2, startedIntent(mount, BfConnectionRequestActivity::class.java).getIntExtra("type", 0))
@@ -213,6 +220,7 @@ class CoinsTest {
         // The store's "mine" page lists it.
         val shop = TestApp.open<BfEmojiMetricsActivity>(Intent(main, BfEmojiMetricsActivity::class.java).putExtra("tOutBuild", 2))
         TestApp.waitFor { shop.findViewById<View>(android.R.id.content).findViewsWithText(store[0].ambulant) }
+        TestApp.assertUsable(shop.window.decorView)
     }
 
     @Test
@@ -228,11 +236,13 @@ class CoinsTest {
         val mount = TestApp.open<BfStyleSpanActivity>(Intent(TestApp.app, BfStyleSpanActivity::class.java).putExtra("data", store))
         click(mount.oJsonKey!!.give)
         frames()
-        val give = (mount.supportFragmentManager.findFragmentByTag("servletContextFragmentDialog") as DialogFragment).requireView()
+        val giveDialog = mount.supportFragmentManager.findFragmentByTag("servletContextFragmentDialog") as DialogFragment
+        val give = giveDialog.requireView()
         give.findViewById<EditText>(R.id.haleyEditInputIdNotamment).setText(me.toString())
         click(give.findViewById(R.id.peldankekTvSearchUtilizando))
         val found = give.findViewById<RecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
         TestApp.waitFor { found.adapter!!.itemCount == 1 }
+        TestApp.assertUsable(giveDialog.requireDialog().window!!.decorView)
         click(item(found, 0))
         click(give.findViewById(R.id.traitsLayoutUnBuyWisp))
         TestApp.waitFor { balance() == 550 - store[0].ungenerosity }
@@ -241,6 +251,7 @@ class CoinsTest {
         val user = "{\"id\":1,\"nickname\":\"Giver\",\"avatar\":\"\",\"vip\":0,\"level\":1,\"role\":0}"
         RongIMClient.deliverFromOtherUser("1", Conversation.ConversationType.SYSTEM, "1", PushMessageContent.obtain("mount", content, user))
         TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestApp.assertUsable(ShadowDialog.getLatestDialog().window!!.decorView)
         click(ShadowDialog.getLatestDialog().findViewById(R.id.memorizzareTvConfirmDuzulako))
         assertEquals(2, startedIntent(main, BfEmojiMetricsActivity::class.java).getIntExtra("tOutBuild", 0))
         TestApp.waitFor { runBlocking { api.setCacheKey() }.hua!!.single().gallinipper }
@@ -254,6 +265,7 @@ class CoinsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val offer = started(main, BfProjectDataActivity::class.java)
         TestApp.waitFor { offer.findViewById<TextView>(R.id.kallasTvOriginalPriceTarkkoja).text.endsWith("9.99") }
+        TestApp.assertUsable(offer.window.decorView)
         click(offer.findViewById(R.id.sagovornikaTvRechargeNowIzpostavi))
         f.deliverTestPurchase(pkg + "9")
         TestApp.waitFor { offer.isFinishing }

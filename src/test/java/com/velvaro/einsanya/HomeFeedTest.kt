@@ -223,6 +223,7 @@ class HomeFeedTest {
         val me = main.supportFragmentManager.fragments.filterIsInstance<BfActivityZipEncryptFragment>().first()
         TestApp.waitFor { me.detail != null }
         val root = me.requireView()
+        TestApp.assertUsable(root)
         assertEquals(me.detail!!.spongeous, root.findViewById<TextView>(R.id.isteklerTvNamePenyata).text.toString())
         assertEquals(TestApp.pref("eFirstUpdate", ""), me.detail!!.spongeous)
 
@@ -239,11 +240,12 @@ class HomeFeedTest {
         val mounts = tap(R.id.main_me_mounts)
         assertEquals(BfEmojiMetricsActivity::class.java.name, mounts.component!!.className)
         assertEquals(1, mounts.getIntExtra("tOutBuild", 0))
-        assertEquals(BfSingleParticipantViewHolderActivity::class.java.name, tap(R.id.main_me_blacklist).component!!.className)
+        val blacklist = tap(R.id.main_me_blacklist)
+        assertEquals(BfSingleParticipantViewHolderActivity::class.java.name, blacklist.component!!.className)
         assertEquals(BfServiceConnectionHolderActivity::class.java.name, tap(R.id.main_me_feedback).component!!.className)
         assertEquals(BfRenderingHintsActivity::class.java.name, tap(R.id.main_me_settings).component!!.className)
 
         // Each screen opens with what it was given.
-        listOf(profile, level, mounts).forEach { TestApp.open<android.app.Activity>(it) }
+        listOf(profile, level, mounts, blacklist).forEach { TestApp.assertUsable(TestApp.open<android.app.Activity>(it).window.decorView) }
     }
 }

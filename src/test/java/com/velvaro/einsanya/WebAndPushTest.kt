@@ -80,6 +80,7 @@ class WebAndPushTest {
         val centre = TestApp.open<Activity>(startedIntent(main, BfNativeOnModuleLoadedActivity::class.java))
         val list: RecyclerView = centre.findViewById<SRecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev).recyclerView
         TestApp.waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        TestApp.assertUsable(centre.window.decorView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 3000)
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
