@@ -158,6 +158,7 @@ class CallsTest {
         val sheet = TestApp.startedOf(call, BfJobListenerActivity::class.java, started)
         assertEquals(2, sheet.getIntExtra("type", 0))
         assertEquals(call.callData!!.channel, (sheet.getSerializableExtra("data") as BfSsTestUtils).channel)
+        TestApp.assertUsable(TestApp.open<android.app.Activity>(sheet).window.decorView)
         assertTrue(call.isFinishing)
     }
 
