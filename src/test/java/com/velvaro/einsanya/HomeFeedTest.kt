@@ -110,6 +110,7 @@ class HomeFeedTest {
         assertEquals(20, page.items.size)
         // The grid shows the rows: each row's nickname is on the screen.
         assertTrue(texts(main.window.decorView).contains(page.items[0].spongeous))
+        TestApp.assertUsable(main.window.decorView)
 
         // Scrolling to the end brings the next page, which holds the rest.
         val list = recycler(page).recyclerView
@@ -124,6 +125,7 @@ class HomeFeedTest {
         val dialog = ShadowDialog.getLatestDialog() as BfSignalStorageRecordDialog
         val labels = dialog.findViewById<RecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
         TestApp.waitFor { (labels.adapter?.itemCount ?: 0) > 1 }
+        TestApp.assertUsable(dialog.window!!.decorView)
         labels.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
         labels.layout(0, 0, 320, 470)
         val row = (0 until labels.childCount).map { labels.getChildAt(it) }.first { texts(it).contains("Philippines") }
@@ -178,6 +180,7 @@ class HomeFeedTest {
 
         val h = root.findViewById<View>(R.id.h)
         assertEquals(View.VISIBLE, h.visibility)
+        TestApp.assertUsable(main.window.decorView)
         h.performClick()
         val event = TestApp.nextStarted(main)!!
         assertEquals(BfDisplayCurrencySelectionDialogActivity::class.java.name, event.component!!.className)

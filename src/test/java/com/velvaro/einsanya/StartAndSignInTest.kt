@@ -53,6 +53,7 @@ class StartAndSignInTest {
         val splash = Robolectric.buildActivity(BfFlutterWindowActivity::class.java).setup().get()
         assertEquals(BfGetLinkStatementActivity::class.java.name, nextStarted(splash))
         assertTrue(splash.isFinishing)
+        TestApp.assertUsable(splash.window.decorView)
     }
 
     @Test
@@ -73,9 +74,12 @@ class StartAndSignInTest {
     @Test
     fun signInBeforeAcceptingTheTermsShowsTheTermsDialog() {
         val (activity, binding) = signInScreen()
+        TestApp.assertUsable(activity.window.decorView)
         binding.d.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(activity.supportFragmentManager.fragments.filterIsInstance<BfJadxExceptionFragmentDialog>().firstOrNull())
+        val terms = activity.supportFragmentManager.fragments.filterIsInstance<BfJadxExceptionFragmentDialog>().firstOrNull()
+        assertNotNull(terms)
+        TestApp.assertUsable(terms!!.requireDialog().window!!.decorView)
         assertEquals(false, pref("lGetAdmins", false))
     }
 
