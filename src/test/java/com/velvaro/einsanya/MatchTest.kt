@@ -82,12 +82,14 @@ class MatchTest {
     @Test
     fun randomMatchWaitsWhileTheServerAnswers7_andStartsTheCallWhenItPairs() {
         val hub = hub(TestApp.signInFromLauncher("calls-caller"))
+        TestApp.assertUsable(hub.window.decorView)
         assertTrue(hub.findViewById<TextView>(R.id.sikkerhedslagTvMatchCallNumberSituationen).text.endsWith(hub.getString(R.string.mCheckHeuristics)))
         click(hub.oJsonKey!!.mixinsLayoutMatchCallSummarizes)
         // The first poll answers 7: the matching screen opens without a call and polls on every 3 s.
         val intent = TestApp.startedOf(hub, BfGroupMemberJoinedUpdateActivity::class.java)
         assertEquals(null, intent.getSerializableExtra("data"))
         val match = TestApp.open<BfGroupMemberJoinedUpdateActivity>(intent)
+        TestApp.assertUsable(match.window.decorView)
         TestApp.waitFor { match.callInfo != null }
         val call = match.callInfo!!
         assertEquals(true, call.is_match)
@@ -124,11 +126,13 @@ class MatchTest {
         @Suppress("UNCHECKED_CAST")
         val videos = field(history.specialIOFragment, "poolStatsList") as List<BfPoolStatsTracker>
         TestApp.waitFor { videos.isNotEmpty() }
+        TestApp.assertUsable(history.window.decorView)
         assertEquals(listOf(session.getAsJsonObject("pass").get("tanghan").asInt), videos.map { it.hemimorphic.tanghan })
         history.findViewById<ViewPager>(R.id.oharraViewPagerTemaer).currentItem = 1
         @Suppress("UNCHECKED_CAST")
         val loves = field(history.blurTypeFragment, "statusCodeList") as List<BfStatusCode>
         TestApp.waitFor { loves.isNotEmpty() }
+        TestApp.assertUsable(history.window.decorView)
         assertEquals(listOf(100007), loves.map { it.hemimorphic.tanghan })
     }
 
@@ -144,10 +148,12 @@ class MatchTest {
         val items = field(cards, "items") as List<BfCropWrap>
         TestApp.waitFor { items.isNotEmpty() }
         assertTrue(items[0].empathize.endsWith("clips/camila.mp4"))
+        TestApp.assertUsable(love.window.decorView)
         click(cards.findViewById(R.id.controllendeSvgNotClickKontaktbillede)) // like
         // The card turns into a match once the clip has played its reside seconds; no media plays
         // here, so the test hands the card on as the view's timer does.
         love.selectedRadius(items[0])
+        TestApp.assertUsable(love.window.decorView)
         click(love.binding!!.progress.findViewById(R.id.k)) // call
         val call = TestApp.open<BfOnTouchActivity>(TestApp.startedOf(love, BfOnTouchActivity::class.java))
         assertEquals(100004, call.callData!!.target_user!!.id)
