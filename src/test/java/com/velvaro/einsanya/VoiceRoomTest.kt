@@ -91,6 +91,7 @@ class VoiceRoomTest {
         EventBus.getDefault().post(BfStorySendMode("bDetachAll", "CO"))
         TestApp.waitFor { rooms(list).size == 1 }
         assertEquals("Salsa nights", rooms(list)[0].ambulant)
+        TestApp.assertUsable(list.requireParentFragment().requireView())
     }
 
     @Test
@@ -98,6 +99,7 @@ class VoiceRoomTest {
         val (main, _, _) = partyTab()
         click(main.findViewById<View>(R.id.party_create_room))
         TestApp.waitFor { ShadowDialog.getLatestDialog() is BfDefaultSpacelessConfigurationDialog }
+        TestApp.assertUsable(ShadowDialog.getLatestDialog().window!!.decorView)
         assertNull(shadowOf(TestApp.app).peekNextStartedActivity())
     }
 
@@ -108,6 +110,7 @@ class VoiceRoomTest {
         click(main.findViewById<View>(R.id.party_create_room))
         TestApp.waitFor { shadowOf(TestApp.app).peekNextStartedActivity() != null }
         val create = TestApp.open<BfVoiceNoteMediaNotificationProviderActivity>(started())
+        TestApp.assertUsable(create.window.decorView)
         val title = create.findViewById<EditText>(R.id.funnenEditTitleGrain)
         val submit = create.findViewById<View>(R.id.xiaosongTvSubmitOdabran)
         title.setText("Hey")
@@ -124,6 +127,7 @@ class VoiceRoomTest {
         val room = room(intent)
         TestApp.waitFor { seats(room).firstOrNull() == BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment }
         assertEquals(8, seats(room).size)
+        TestApp.assertUsable(room.window.decorView)
     }
 
     /** Enters the room titled [title] in the party tab's list as a tap does; returns the room screen. */
@@ -155,6 +159,7 @@ class VoiceRoomTest {
         val front = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(BfDesignerNewsDataModule.gAddWeather!!.isShow())
         val close = front.findViewById<View>(R.id.atidViewCloseAatid)
+        TestApp.assertUsable(close.parent.parent as View)
         click(close.parent.parent as View)
         val back = started()
         assertEquals(2, back.getIntExtra("fromType", -1))
@@ -185,6 +190,7 @@ class VoiceRoomTest {
         val other = BfControlBarPresenter(1, channel, text = "Welcome!", user = BfGridDividerDecoration(100002, "Valentina", "", 0, 1, 0))
         RongIMClient.deliverFromOtherUser("100002", Conversation.ConversationType.CHATROOM, channel, TextMessage.obtain(Gson().toJson(other)))
         TestApp.waitFor { texts() == listOf("Hello room", "Welcome!") }
+        TestApp.assertUsable(room.window.decorView)
         // Another room's message stays out.
         RongIMClient.deliverFromOtherUser("100001", Conversation.ConversationType.CHATROOM, "voice_900001", TextMessage.obtain(Gson().toJson(other)))
         TestApp.settle(200)

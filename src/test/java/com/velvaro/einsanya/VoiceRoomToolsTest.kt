@@ -153,6 +153,7 @@ class VoiceRoomToolsTest {
         RoomStats.of(TestApp.server()).played(id, 100003, 2, 12)
         click(room.findViewById(R.id.p))
         val tools = dialog<DialogFragment>(room)
+        TestApp.assertUsable(tools.dialog!!.window!!.decorView)
         click(tools.dialog!!.findViewById(R.id.zobrazenieLayoutReportDohaintzarik))
         val stats = dialog<BfOverViewFragmentDialog>(room).dialog!!
         TestApp.waitFor { stats.findViewById<TextView>(R.id.ostalaTvTodayCoinComprimido).text.toString() == "42" }
@@ -160,6 +161,7 @@ class VoiceRoomToolsTest {
         // The day's rounds, with their coins in all.
         click(stats.findViewById(R.id.physicianLayoutDetailsPvz))
         TestApp.waitFor { stats.findViewById<TextView>(R.id.skermTvTotalVoices).text.toString() == "42" }
+        TestApp.assertUsable(stats.window!!.decorView)
     }
 
     @Test
@@ -191,6 +193,7 @@ class VoiceRoomToolsTest {
         room.getCurrencyExchangeLoadState(1)
         var card = dialog<BfListSelectionModelFragmentDialog>(room).dialog!!
         TestApp.waitFor { card.findViewById<TextView>(R.id.pcoTvFollowersEsitage).text.toString() == "0" }
+        TestApp.assertUsable(card.window!!.decorView)
         click(card.findViewById(R.id.misgegaanImgFollowUge))
         TestApp.waitFor { card.findViewById<TextView>(R.id.pcoTvFollowersEsitage).text.toString() == "1" }
         click(card.findViewById(R.id.slidersLayoutKickEntzun))
@@ -202,6 +205,7 @@ class VoiceRoomToolsTest {
         @Suppress("UNCHECKED_CAST")
         val rows = { (field(list, "rows") as List<Row>).map { it.tanghan } }
         TestApp.waitFor { rows() == listOf(me, banned) }
+        TestApp.assertUsable(list.dialog!!.window!!.decorView)
         (field(field(list, "rowAdapter")!!, "kStuffBits") as BfContentPreview.OnClickListener).onClick(1)
         card = dialog<BfListSelectionModelFragmentDialog>(room).dialog!!
         TestApp.waitFor { card.findViewById<TextView>(R.id.ffabababTvBlockOdkrywaj).text == room.getString(R.string.lDeviceRoll) }
@@ -230,6 +234,7 @@ class VoiceRoomToolsTest {
             targetUser = arrayListOf(BfGridDividerDecoration(me, "", "", 0, 1, 1)))
         RongIMClient.deliverFromOtherUser(owner.toString(), Conversation.ConversationType.CHATROOM, channel, TextMessage.obtain(Gson().toJson(invitation)))
         TestApp.waitFor { ShadowDialog.getLatestDialog() is BfDesignerNewsSearchDataSourceFactoryProviderDialog }
+        TestApp.assertUsable(ShadowDialog.getLatestDialog().window!!.decorView)
         click(ShadowDialog.getLatestDialog().findViewById(R.id.memorizzareTvConfirmDuzulako))
         TestApp.waitFor { me in seats(room) }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -267,6 +272,7 @@ class VoiceRoomToolsTest {
         room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         val ask = ShadowDialog.getLatestDialog() as BfDecryptionResourceDialog
         assertFalse(room.isFinishing)
+        TestApp.assertUsable(ask.window!!.decorView)
         click(ask.findViewById(R.id.ezartzeakTvCancelContentprovider))
         assertTrue(room.isFinishing)
         assertTrue(BfDesignerNewsDataModule.gAddWeather!!.isShow())
