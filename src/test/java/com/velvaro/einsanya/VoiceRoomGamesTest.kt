@@ -106,6 +106,7 @@ class VoiceRoomGamesTest {
         assertFalse(panel.isShowing())
         click(room.inside(R.id.creandoLayoutFunctionViewDelila, R.id.k))
         assertTrue(panel.isShowing())
+        TestApp.assertUsable(room.window.decorView)
         val games = (pager.adapter as BfSettingsMenuDialog).getFragments()[0].requireView()
             .findViewById<RecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
         click(row(games, 0))
@@ -197,12 +198,14 @@ class VoiceRoomGamesTest {
         val rows = list.adapter as BfLeakTraceWrapper
         TestApp.waitFor { rows.currentItems()!!.size == 3 }
         assertEquals(listOf("Morning light", "Salsa del mar", "Night drive"), rows.currentItems()!!.map { it.dioxide })
+        TestApp.assertUsable(music.dialog!!.window!!.decorView)
 
         // A tap on a song plays it in the room: the room's music view shows it.
         click(row(list.recyclerView, 1))
         val view = room.findViewById<BfProjectionDecoder>(R.id.savininkoLayoutRoomMusicViewLuaithe)
         TestApp.waitFor { view.visibility == View.VISIBLE }
         assertEquals("Salsa del mar", view.findViewById<TextView>(R.id.neinaTvMusicNameOtvorite).text.toString())
+        TestApp.assertUsable(view)
         assertEquals(listOf(0, 1, 0), rows.currentItems()!!.map { it.isPlaying })
 
         // Its play button pauses it: the room's music state, which the owner tools get, says so.
