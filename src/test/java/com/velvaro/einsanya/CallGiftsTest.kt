@@ -88,6 +88,7 @@ class CallGiftsTest {
         click(call.findViewById(R.id.melderImgGiftLagringsutrymme))
         val panel = call.supportFragmentManager.findFragmentByTag(tag) as BfResourceDecodersFragmentDialog
         TestApp.waitFor { panel.selectedGift != null }
+        TestApp.assertUsable(panel.dialog!!.window!!.decorView)
         click(panel.dialog!!.findViewById(R.id.takveLayoutSendGiftMux))
         TestApp.waitFor { peerReceived.isNotEmpty() }
         return panel
@@ -112,6 +113,7 @@ class CallGiftsTest {
         assertEquals((before - 10).toString(), panel.dialog!!.findViewById<TextView>(R.id.lapsetTvCoinNumberDurdurmaya).text.toString())
         // The sender's own banner: the gift count of this run of sends.
         assertEquals("1", call.findViewById<TextView>(R.id.ramcostatvSendGiftNumberPiilotettu).text.toString())
+        TestApp.assertUsable(call.window.decorView)
     }
 
     @Test
@@ -123,6 +125,7 @@ class CallGiftsTest {
         RtmClient.deliverFromOtherUser(peer.toString(), "100901", Gson().toJson(BfSegmentDownloader(8, call.callData!!.channel!!, dewi, heart)))
         val ask = call.findViewById<View>(R.id.liikmetelCallUpAskGiftViewMavi)
         TestApp.waitFor { ask.visibility == View.VISIBLE }
+        TestApp.assertUsable(call.window.decorView)
 
         click(call.findViewById(R.id.zabavenTvSendAlternatif))
         TestApp.waitFor { peerReceived.isNotEmpty() }
@@ -146,6 +149,7 @@ class CallGiftsTest {
         calls += Triple(match, match.callInfo!!.channel!!, partner)
         RtcEngine.otherUserJoins(match.callInfo!!.channel, partner, true)
         TestApp.settle()
+        TestApp.assertUsable(match.window.decorView)
         val before = balance()
         sendFirstGift(match, "ewBoolFragmentDialog")
         assertEquals(4, peerReceived.single().type)

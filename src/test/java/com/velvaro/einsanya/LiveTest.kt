@@ -95,6 +95,7 @@ class LiveTest {
     @Test
     fun liveTabListsTheServersLiveHosts() {
         val (_, tab) = liveTab()
+        TestApp.assertUsable(tab.requireView())
         // Hosts online or busy are live; the offline one (Putri) is not.
         assertEquals(setOf("Mariel", "Valentina", "Camila"), tab.items.map { it.hemimorphic.spongeous }.toSet())
         assertTrue(tab.items.all { it.rotodyne == "live_" + it.tanghan && it.cg == 0L })
@@ -114,6 +115,7 @@ class LiveTest {
         RtcEngine.otherUserJoins(room.rotodyne, room.hemimorphic.tanghan, true)
         TestApp.settle(200)
         assertEquals(View.GONE, page.f.visibility)
+        TestApp.assertUsable(live.window.decorView)
 
         live.oJsonKey!!.messageEdit.setText("Hi Mariel")
         live.oJsonKey!!.sendButton.performClick()
@@ -172,11 +174,13 @@ class LiveTest {
         val card = live.supportFragmentManager.findFragmentByTag("lseSizeFragmentDialog") as BfProxySocketFragmentDialog
         TestApp.waitFor { card.vProcBox != null }
         assertEquals("Mariel", card.vProcBox!!.spongeous)
+        TestApp.assertUsable(card.dialog!!.window!!.decorView)
 
         view.manaxhonLayoutNumberDeaktivierter.performClick()
         TestApp.settle(300)
         val audience = live.supportFragmentManager.findFragmentByTag("ailWriteFragmentDialog") as BfDefaultDrmSessionManagerFragmentDialog
         TestApp.waitFor { audience.rows.isNotEmpty() }
+        TestApp.assertUsable(audience.dialog!!.window!!.decorView)
         assertTrue(BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment in audience.rows.map { it.tanghan })
     }
 

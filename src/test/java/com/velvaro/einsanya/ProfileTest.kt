@@ -85,6 +85,7 @@ class ProfileTest {
     fun profileShowsTheSeededUsersDetail() {
         val main = TestApp.signInFromLauncher()
         val profile = profile(main, 100001)
+        TestApp.assertUsable(profile.window.decorView)
         val b = profile.binding!!
         assertEquals("Mariel", b.labelText.text.toString())
         assertEquals("24", b.valueText.text.toString())
@@ -105,6 +106,7 @@ class ProfileTest {
         assertEquals(BfNetworkOperatorNameActivity::class.java.name, gallery.component!!.className)
         assertEquals(1, gallery.getIntExtra("position", -1))
         assertEquals(2, gallery.getStringArrayListExtra("imgList")!!.size)
+        TestApp.assertUsable(TestApp.open<Activity>(gallery).window.decorView)
 
         // The chat button opens the chat with this user.
         click(b.closeButton)
@@ -161,6 +163,7 @@ class ProfileTest {
             .show(main.supportFragmentManager, "card")
         TestApp.settle(200)
         val card = dialog<BfProxySocketFragmentDialog>(main)!!
+        TestApp.assertUsable(card.dialog!!.window!!.decorView)
         click(card.requireView().findViewById(R.id.misgegaanImgFollowUge))
         TestApp.waitFor { followed() == listOf(100006) }
     }
@@ -171,6 +174,7 @@ class ProfileTest {
         val profile = profile(main, 100005)
         click(profile.binding!!.primaryButton)
         val menu = dialog<BfAudioProcessingMethodFragmentDialog>(profile)!!
+        TestApp.assertUsable(menu.dialog!!.window!!.decorView)
         val block = menu.requireView().findViewById<TextView>(R.id.ffabababTvBlockOdkrywaj)
         click(block)
         TestApp.waitFor { profile.isFinishing }
@@ -200,6 +204,7 @@ class ProfileTest {
         click(dialog<BfAudioProcessingMethodFragmentDialog>(profile)!!.requireView().findViewById(R.id.appropriatenessTvReportMarg))
         val report = dialog<BfHprofWriterHelperFragmentDialog>(profile)!!
         val sheet = layOut(report.dialog!!.window!!.decorView)
+        TestApp.assertUsable(report.dialog!!.window!!.decorView)
         val confirm = sheet.findViewById<TextView>(R.id.memorizzareTvConfirmDuzulako)
         val reason = sheet.findViewById<ViewGroup>(R.id.luisteraarRecyclerLtrtsurmixlev)
         click(reason.findViewById(R.id.lisateabegaTvReportTextTennis))
@@ -209,6 +214,7 @@ class ProfileTest {
 
         // The report screen (the profile's other menu opens it) posts with its first reason chosen, and closes.
         val screen = TestApp.open<BfSectionHeaderItemActivity>(Intent(profile, BfSectionHeaderItemActivity::class.java))
+        TestApp.assertUsable(screen.window.decorView)
         click(screen.findViewById(R.id.memorizzareTvConfirmDuzulako))
         TestApp.waitFor { screen.isFinishing }
     }
