@@ -141,12 +141,14 @@ class LiveRoomGiftsTest {
         click(view.binding!!.ignoresImgSendGiftEliminar)
         val panel = live.supportFragmentManager.findFragmentByTag("ewBoolFragmentDialog") as BfResourceDecodersFragmentDialog
         TestApp.waitFor { panel.selectedGift != null }
+        TestApp.assertUsable(panel.dialog!!.window!!.decorView)
         click(panel.dialog!!.findViewById(R.id.takveLayoutSendGiftMux))
         TestApp.waitFor { liveGifts(live).isNotEmpty() }
         assertEquals(listOf("Rose"), liveGifts(live))
         assertEquals(90, balance())
         assertEquals("90", panel.dialog!!.findViewById<TextView>(R.id.lapsetTvCoinNumberDurdurmaya).text.toString())
         assertEquals(View.VISIBLE, view.binding!!.codesearchLiveGiftViewLaaste.visibility)
+        TestApp.assertUsable(live.window.decorView)
     }
 
     @Test
