@@ -89,6 +89,7 @@ class CallsTest {
         assertEquals(1000, invite.type)
         assertEquals(call.callData!!.channel, Gson().fromJson(invite.content, BfSsTestUtils::class.java).channel)
         assertEquals("Mariel", call.findViewById<TextView>(R.id.stacksizeTvCallNamePia).text.toString())
+        TestApp.assertUsable(call.window.decorView)
 
         click(call, R.id.contacteuImgCallHangUpWorkloadclassifier)
         assertEquals(1001, (RongIMClient.receivedByOtherUser("100001").last() as CallUpMessageContent).type)
@@ -118,6 +119,7 @@ class CallsTest {
         assertEquals(2, intent.getIntExtra("type", 0))
         val call = TestApp.open<BfOnTouchActivity>(intent)
         assertEquals("Joy", call.findViewById<TextView>(R.id.stacksizeTvCallNamePia).text.toString())
+        TestApp.assertUsable(call.window.decorView)
         click(call, R.id.inflightSvgCallAnswerDesactivou)
         TestApp.waitFor { call.isClearDone }
 
@@ -127,6 +129,7 @@ class CallsTest {
         val user = BfSegmentDownloader.BfPaymentPreferencesDirections().apply { userId = "100005"; nickname = "Joy" }
         RtmClient.deliverFromOtherUser("100005", "100901", Gson().toJson(BfSegmentDownloader(1, call.callData!!.channel!!, user, "Hi there")))
         TestApp.waitFor { call.segment?.text == "Hi there" }
+        TestApp.assertUsable(call.window.decorView)
 
         RtcEngine.otherUserJoins(call.callData!!.channel, 100005, false) // Joy hangs up: the call ends
         TestApp.startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java, started)
@@ -169,6 +172,7 @@ class CallsTest {
         RtcEngine.otherUserJoins(call.callData!!.channel, 100007, false) // Dewi leaves: the call ends
         val rating = TestApp.open<BfLeanbackPreferenceFragmentActivity>(TestApp.startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java, started))
         TestApp.settle()
+        TestApp.assertUsable(rating.window.decorView)
         click(rating, R.id.gpslogsaveLayoutGreatHinzu)
         val tags = rating.findViewById<RecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev)
         tags.measure(0, 0)
@@ -176,6 +180,7 @@ class CallsTest {
         tags.getChildAt(1).findViewById<View>(R.id.repekeratedLlChooseName).performClick()
         click(rating, R.id.xiaosongTvSubmitOdabran)
         TestApp.startedOf(rating, BfMaterialFadeThroughActivity::class.java, started)
+        TestApp.assertUsable(TestApp.open<Activity>(started.last()).window.decorView)
 
         val record = records(100901).first()!!
         assertEquals(call.callData!!.channel, field(record, "channel"))
