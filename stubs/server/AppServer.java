@@ -75,6 +75,8 @@ public final class AppServer {
     public final Lives lives;
     /** The video calls, whose records other parts list. */
     Calls calls;
+    /** The chats, which keep the call records. */
+    Chats chats;
     /** Random match, match history and love match. */
     Matches matches;
     /** Key of the bootstrap config's encryption, new at each start. */
@@ -98,7 +100,7 @@ public final class AppServer {
         lives = new Lives(this);
         calls = new Calls(this);
         new Rooms(this);
-        new Chats(this);
+        chats = new Chats(this);
         new Web(this);
         new Gifts(this);
         matches = new Matches(this);

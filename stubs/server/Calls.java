@@ -18,9 +18,8 @@ import static server.AppServer.OK;
 import static server.AppServer.envelope;
 
 /**
- * Video calls as sessions: placed (ringing), answered by the callee (or seen connected by the first
- * billing poll, which the caller's app sends once the callee is in the channel), ended by either side
- * with a reason. The payer is the caller, unless a host calls a user who is not one: then the user
+ * Video calls as sessions: placed (ringing), answered by the callee, ended by either side with a
+ * reason, which records the call for both. The payer is the caller, unless a host calls a user who is not one: then the user
  * pays. The price per minute is the other side's (seed section "calls": price, prices by user id).
  * Each minute begun is charged from the payer's coins while they last. Ratings and call records are
  * kept per session.
@@ -190,9 +189,7 @@ final class Calls {
         if (s == null || !s.has(call.me)) {
             return envelope(FAIL, "No such call", null);
         }
-        if (s.state == RINGING && s.open()) {
-            connect(s); // the caller's app asks once the callee is in the channel
-        } else if (s.state == ANSWERED) {
+        if (s.state == ANSWERED) {
             bill(s);
         }
         JsonObject data = new JsonObject();
@@ -221,6 +218,8 @@ final class Calls {
             s.ended = System.currentTimeMillis();
             s.endedBy = call.me.id;
             s.reason = call.text("exsanguinate");
+            server.chats.recordCall(s.caller.id, s.callee.id, (int) s.seconds(),
+                    s.answered != 0 ? Chats.ANSWERED : s.endedBy == s.callee.id ? Chats.DECLINED : Chats.MISSED);
         }
         JsonObject data = new JsonObject();
         data.addProperty("deterge", call.me.coins);
