@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
@@ -20,6 +22,8 @@ import com.velvaro.einsanya.jackson.progressindicator.BfJobListenerActivity
 import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
 import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
 import com.velvaro.einsanya.playlist.CallUpMessageContent
+import com.velvaro.einsanya.startup.BfCursorLoadersFragment
+import com.velvaro.einsanya.startup.tcardgralleryview.BfKtClassFragment
 import io.agora.rtc2.RtcEngine
 import io.agora.rtm.RtmClient
 import io.rong.imlib.RongIMClient
@@ -62,11 +66,18 @@ class CallsTest {
         return TestApp.open(TestApp.startedOf(main, BfOnTouchActivity::class.java, started))
     }
 
-    /** The callee joins the channel; the caller's app then starts billing the call. */
-    private fun peerJoins(call: BfOnTouchActivity, peerId: Int) {
-        RtcEngine.otherUserJoins(call.callData!!.channel, peerId, true)
+    /** Joy's device signs in; returns its session token. */
+    private fun joy() = post("develop/squeeze", mapOf("annulment" to "7", "bubbleheaded" to "host-joy"))
+        .getAsJsonObject("hua").get("truthfulness").asString
+
+    /** Joy, called, answers on her device and joins the channel; the caller's app then asks the balance. */
+    private fun joyAnswers(call: BfOnTouchActivity) {
+        post("omit/civil", mapOf("rotodyne" to call.callData!!.channel!!), joy())
+        RtcEngine.otherUserJoins(call.callData!!.channel, 100005, true)
         TestApp.waitFor { call.zkProfile != null }
     }
+
+    private fun coins(userId: Int) = field((field(TestApp.server(), "users") as Map<*, *>)[userId]!!, "coins")
 
     /** A request of another user's device to the server: [path] with [form], signed in with [token]. */
     private fun post(path: String, form: Map<String, String>, token: String? = null): JsonObject {
@@ -81,7 +92,7 @@ class CallsTest {
     }
 
     @Test
-    fun placingACallSendsCallUpAndOpensTheRingingScreen_cancellingSends1001() {
+    fun placingACallSendsCallUpAndOpensTheRingingScreen_ringingCostsNothing_cancellingSends1001() {
         val call = placeCall("calls-caller", 100001)
         assertEquals(1, call.type)
         assertEquals(100001, call.callData!!.target_user!!.id)
@@ -89,6 +100,10 @@ class CallsTest {
         assertEquals(1000, invite.type)
         assertEquals(call.callData!!.channel, Gson().fromJson(invite.content, BfSsTestUtils::class.java).channel)
         assertEquals("Mariel", call.findViewById<TextView>(R.id.stacksizeTvCallNamePia).text.toString())
+        val coins = coins(100901)
+        call.pollCount = 29 // the balance asked after 30 s of ringing
+        TestApp.waitFor { call.zkProfile != null }
+        assertEquals(coins, coins(100901))
 
         click(call, R.id.contacteuImgCallHangUpWorkloadclassifier)
         assertEquals(1001, (RongIMClient.receivedByOtherUser("100001").last() as CallUpMessageContent).type)
@@ -107,8 +122,7 @@ class CallsTest {
     fun anIncomingCallOpensTheIncomingScreen_answeringJoinsTheChannel_theyTalk() {
         val main = TestApp.signInFromLauncher("calls-caller")
         // Joy's device: she signs in and calls this user, then sends the invitation over the IM.
-        val joy = post("develop/squeeze", mapOf("annulment" to "7", "bubbleheaded" to "host-joy"))
-            .getAsJsonObject("hua").get("truthfulness").asString
+        val joy = joy()
         val session = post("wood/extension", mapOf("actinometer" to "100901", "annulment" to "1", "hydrocyclone" to "call_anchor_list"), joy)
         assertEquals(0, session.get("bubbleheaded").asInt)
         RongIMClient.deliverFromOtherUser("100005", Conversation.ConversationType.PRIVATE, "100005",
@@ -135,8 +149,7 @@ class CallsTest {
     @Test
     fun aCallCancelledBeforeTheAnswerOffersToCallHerAgain() {
         val main = TestApp.signInFromLauncher("calls-caller")
-        val joy = post("develop/squeeze", mapOf("annulment" to "7", "bubbleheaded" to "host-joy"))
-            .getAsJsonObject("hua").get("truthfulness").asString
+        val joy = joy()
         val session = post("wood/extension", mapOf("actinometer" to "100901", "annulment" to "1"), joy).getAsJsonObject("hua")
         RongIMClient.deliverFromOtherUser("100005", Conversation.ConversationType.PRIVATE, "100005", CallUpMessageContent.CREATOR.obtain(1000, session.toString()))
         val call = TestApp.open<BfOnTouchActivity>(TestApp.startedOf(main, BfOnTouchActivity::class.java, started))
@@ -146,13 +159,24 @@ class CallsTest {
         val again = TestApp.startedOf(main, BfPressGestureScopeActivity::class.java, started)
         assertEquals(100005, (again.getSerializableExtra("vProcBox") as BfSsTestUtils).sender!!.id)
         TestApp.waitFor { call.isFinishing }
+
+        // The messages tab's call records list it, not answered.
+        val pager = main.findViewById<ViewPager2>(R.id.oharraViewPagerTemaer)
+        (pager.getChildAt(0) as RecyclerView).layoutManager!!.isItemPrefetchEnabled = false
+        pager.setCurrentItem(1, false)
+        TestApp.settle()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<BfKtClassFragment>().first()
+        tab.requireView().findViewById<ViewPager>(R.id.oharraViewPagerTemaer).currentItem = 1
+        val records = tab.childFragmentManager.fragments.filterIsInstance<BfCursorLoadersFragment>().first()
+        TestApp.waitFor { records.nCreateResult.isNotEmpty() }
+        assertEquals("Joy" to 101, records.nCreateResult.first().run { hemimorphic.spongeous to interference })
     }
 
     @Test
     fun theCountdownEndsACallAtZero_andOpensTheBalanceOutSheet() {
-        // Nadia's 60 coins pay one minute of Camila's time.
-        val call = placeCall("calls-one-minute", 100004)
-        peerJoins(call, 100004)
+        // Nadia's 60 coins pay one minute of Joy's time.
+        val call = placeCall("calls-one-minute", 100005)
+        joyAnswers(call)
         TestApp.waitFor { call.countdownTimer != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val sheet = TestApp.startedOf(call, BfJobListenerActivity::class.java, started)
@@ -163,9 +187,9 @@ class CallsTest {
 
     @Test
     fun ratingPostsTheChosenTags_andOpensTheSummary() {
-        val call = placeCall("calls-caller", 100007)
-        peerJoins(call, 100007)
-        RtcEngine.otherUserJoins(call.callData!!.channel, 100007, false) // Dewi leaves: the call ends
+        val call = placeCall("calls-caller", 100005)
+        joyAnswers(call)
+        RtcEngine.otherUserJoins(call.callData!!.channel, 100005, false) // Joy leaves: the call ends
         val rating = TestApp.open<BfLeanbackPreferenceFragmentActivity>(TestApp.startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java, started))
         TestApp.settle()
         click(rating, R.id.gpslogsaveLayoutGreatHinzu)
@@ -185,7 +209,7 @@ class CallsTest {
     @Test
     fun serverRules_busyOrOfflineCannotBeCalled_aCalleeWhoPaysNeedsCoins_aCallIsRatedOnceWithItsModesTags() {
         val signIn = { device: String -> post("develop/squeeze", mapOf("annulment" to "7", "bubbleheaded" to device)).getAsJsonObject("hua") }
-        val joy = signIn("host-joy").get("truthfulness").asString
+        val joy = joy()
         val call = { to: String -> post("wood/extension", mapOf("actinometer" to to, "annulment" to "1"), joy) }
         assertEquals(1, call("100003").get("bubbleheaded").asInt) // offline
         assertEquals(1, call("100002").get("bubbleheaded").asInt) // busy
