@@ -21,15 +21,19 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import io.rong.imlib.model.Conversation
 import io.rong.message.TextMessage
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 /** The live streams: the live tab's list, watching a live, its chat, audience, games, and bans. */
@@ -181,12 +185,21 @@ class LiveTest {
     }
 
     @Test
-    fun gamesPanelListsTheLivesGames_itsBridgeOpensRecharge() {
+    fun gamesPanelListsTheLivesGames_aGameOpensInIt_itsBridgeOpensRecharge() {
         val (main, tab) = liveTab()
         val live = watch(main, tab, 7001)
         val games = live.showViewHolder!!.binding.fragmentStateView
         TestApp.waitFor { games.nCreateResult.isNotEmpty() }
         assertEquals(listOf("Lucky numbers"), games.nCreateResult.map { it.ambulant })
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        live.showViewHolder!!.binding.ueabaSvgGameAdresses.performClick()
+        TestApp.settle(100)
+        games.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        games.layout(0, 0, 480, games.measuredHeight)
+        TestApp.assertUsable(games)
+        games.oJsonKey!!.luisteraarRecyclerLtrtsurmixlev.getChildAt(0).performClick()
+        assertSame(games.oJsonKey!!.ficherosLayoutWebPhasebeam, games.oJsonKey!!.webView.parent)
+        assertEquals(games.nCreateResult[0].normothermia, shadowOf(games.oJsonKey!!.webView).lastLoadedUrl)
         games.uCanExtinguish!!.recharge()
         val started = TestApp.nextStarted(live)!!
         assertEquals(BfConnectionRequestActivity::class.java.name, started.component!!.className)
