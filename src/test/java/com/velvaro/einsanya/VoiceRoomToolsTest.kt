@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import server.RoomStats
 
 /** The voice room's owner tools, user card, seat invitation, microphone service and overlay permission. */
@@ -210,15 +211,31 @@ class VoiceRoomToolsTest {
         TestApp.waitFor { seats(room)[2] == null }
     }
 
-    @Test
-    fun kickedByTheOwner_theRoomCloses() {
+    /** Another user (a new guest) opens a room titled [title]; returns his token and the room's id. */
+    private fun othersRoom(title: String): Pair<String, Int> {
         val owner = ask("", "POST", "develop/squeeze", "annulment" to 7, "bubbleheaded" to "dev-" + System.nanoTime())["hua"].asJsonObject
         level(owner["tanghan"].asInt)
         val token = owner["truthfulness"].asString
-        val id = ask(token, "POST", "fifth/medicine", "ambulant" to "Kick test room", "reversion" to 8)["hua"].asJsonObject["tanghan"].asInt
+        return token to ask(token, "POST", "fifth/medicine", "ambulant" to title, "reversion" to 8)["hua"].asJsonObject["tanghan"].asInt
+    }
+
+    @Test
+    fun kickedByTheOwner_theRoomCloses() {
+        val (token, id) = othersRoom("Kick test room")
         val room = enter("Kick test room")
         assertTrue(ask(token, "GET", "primitive/instruct", "odour" to id, "grep" to me)["bubbleheaded"].asInt == 0)
         TestApp.waitFor { room.isFinishing }
+    }
+
+    @Test
+    fun bannedWhileMinimised_theFloatingRoomIsLeft() {
+        val (token, id) = othersRoom("Ban test room")
+        val room = enter("Ban test room")
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(BfDesignerNewsDataModule.gAddWeather!!.isShow())
+        assertTrue(ask(token, "POST", "oceania/nearly", "odour" to id, "grep" to me)["bubbleheaded"].asInt == 0)
+        TestApp.waitFor { BfDesignerNewsDataModule.gAddWeather == null && BfAttributeCache.vProcBox == null }
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == room.getString(R.string.qOtherAnnotations) }
     }
 
     @Test

@@ -252,6 +252,7 @@ object BfAttributeCache {
         // The two calls above always run. The event and the room screen happen only when a room is
         // held.
         if (vProcBox != null) {
+            BfMessageHead.fakeNewsRepository(iNumEntries)
             EventBus.getDefault()
                 .post(
                     BfStorySendMode(

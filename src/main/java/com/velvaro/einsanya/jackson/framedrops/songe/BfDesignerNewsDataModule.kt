@@ -118,6 +118,7 @@ object BfDesignerNewsDataModule {
 
 
         gAddWeather?.let { it.show() }
+        BfMessageHead.onNetworkFailure(BfAttributeCache.iNumEntries)
     }
 
     fun setFailurePercent() {
@@ -214,6 +215,7 @@ object BfDesignerNewsDataModule {
             }
         }
 
+        BfMessageHead.fakeNewsRepository(BfAttributeCache.iNumEntries)
         BfMessageHead.setShowFastForwardButton("离开")
         BfPreKeyResponseItem.getNewItem(
             BfAttributeCache.vProcBox?.rotodyne.toString(),
