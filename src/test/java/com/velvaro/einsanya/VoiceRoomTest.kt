@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.velvaro.einsanya.anydpi.BfDefaultSpacelessConfigurationDialog
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
@@ -13,6 +14,7 @@ import com.velvaro.einsanya.jackson.MainActivity
 import com.velvaro.einsanya.jackson.framedrops.BfVoiceNoteMediaNotificationProviderActivity
 import com.velvaro.einsanya.jackson.framedrops.BfWrappedStoragePreferenceFragmentActivity
 import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
+import com.velvaro.einsanya.scuttler.framedrops.BfMobileCoinLedger
 import com.velvaro.einsanya.startup.BfCompiledScriptJarsCacheFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -83,6 +85,9 @@ class VoiceRoomTest {
     private fun seats(room: BfWrappedStoragePreferenceFragmentActivity) =
         room.seatAdapter!!.currentList.map { it.user?.id }
 
+    private fun chat(room: BfWrappedStoragePreferenceFragmentActivity) =
+        (room.findViewById<RecyclerView>(R.id.niedrigererRecyclerChatGodkjenning).adapter as BfMobileCoinLedger).data.toList()
+
     @Test
     fun partyTabListsTheRooms_filterNarrowsThem() {
         val (_, _, list) = partyTab()
@@ -148,6 +153,7 @@ class VoiceRoomTest {
         TestApp.waitFor { seats(room).size == 8 }
         room.getCurrencyExchangeLoadState(1)
         TestApp.waitFor { seats(room)[1] == me }
+        val chat = chat(room)
 
         // Back minimises the room to the floating window over the main screen.
         room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -160,6 +166,7 @@ class VoiceRoomTest {
         assertEquals(2, back.getIntExtra("fromType", -1))
         room = room(back)
         assertEquals(me, seats(room)[1])
+        assertEquals(chat, chat(room))
 
         // Its close button leaves the seat and the room.
         room.finish()
