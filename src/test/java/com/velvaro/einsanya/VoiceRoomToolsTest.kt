@@ -213,6 +213,7 @@ class VoiceRoomToolsTest {
 
     /** Another user (a new guest) opens a room titled [title]; returns his token and the room's id. */
     private fun othersRoom(title: String): Pair<String, Int> {
+        TestApp.server()
         val owner = ask("", "POST", "develop/squeeze", "annulment" to 7, "bubbleheaded" to "dev-" + System.nanoTime())["hua"].asJsonObject
         level(owner["tanghan"].asInt)
         val token = owner["truthfulness"].asString
