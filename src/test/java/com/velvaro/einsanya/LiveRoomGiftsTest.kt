@@ -94,7 +94,7 @@ class LiveRoomGiftsTest {
 
     private fun liveGifts(live: BfGhostWifiScannerImplActivity): List<String> {
         val chat = live.showViewHolder!!.binding.chatMessageView.binding!!.niedrigererRecyclerChatGodkjenning
-        return (chat.adapter as BfLastEndOfPeriod).data.filter { it.type == 2 }.map { it.gift!!.name }
+        return (chat.adapter as? BfLastEndOfPeriod)?.data.orEmpty().filter { it.type == 2 }.map { it.gift!!.name }
     }
 
     /** Opens the party tab and enters the room titled [title] as a tap on its row does. */

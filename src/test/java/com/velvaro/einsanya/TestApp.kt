@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import server.AppServer
@@ -23,6 +24,7 @@ import server.AppServer
 /** What the tests share: the replacement server, the main looper, the prefs, and a guest sign-in from the launcher. */
 object TestApp {
     private var server: AppServer? = null
+    private var main: ActivityController<MainActivity>? = null
 
     /** The replacement server at the base URL of the app (iMineSpeed), one per test JVM. */
     fun server(): AppServer = server ?: AppServer.start(18080).also { server = it }
@@ -79,6 +81,7 @@ object TestApp {
      * then opens the main screen that the sign-in starts. Returns it.
      */
     fun signInFromLauncher(deviceId: String = "device-" + System.nanoTime()): MainActivity {
+        main?.pause()?.stop()?.destroy() // the last main screen stops asking with a session that this sign-in may end
         server()
         waitFor { pref("gMetricsFolder", "") != "" }
         val splash = Robolectric.buildActivity(BfFlutterWindowActivity::class.java).setup().get()
@@ -88,8 +91,8 @@ object TestApp {
         binding.e.performClick()
         binding.d.performClick()
         waitFor { pref("lGetAdmins", false) == true }
-        val main = nextStarted(activity)!!
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(activity)!!).setup()
+        return main!!.get()
     }
 
     /** Starts the activity of [intent] (as started by the app) and returns it. */
