@@ -34,6 +34,7 @@ import java.net.URLEncoder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,9 @@ class CallsTest {
         TestApp.server()
         shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
+
+    @After
+    fun closeMain() = TestApp.closeMain()
 
     private fun click(activity: Activity, id: Int) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))

@@ -81,7 +81,6 @@ object TestApp {
      * then opens the main screen that the sign-in starts. Returns it.
      */
     fun signInFromLauncher(deviceId: String = "device-" + System.nanoTime()): MainActivity {
-        main?.pause()?.stop()?.destroy() // the last main screen stops asking with a session that this sign-in may end
         server()
         waitFor { pref("gMetricsFolder", "") != "" }
         val splash = Robolectric.buildActivity(BfFlutterWindowActivity::class.java).setup().get()
@@ -93,6 +92,12 @@ object TestApp {
         waitFor { pref("lGetAdmins", false) == true }
         main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(activity)!!).setup()
         return main!!.get()
+    }
+
+    /** Destroys the main screen of the last sign-in, so that it asks no more with a session that a later sign-in ends. */
+    fun closeMain() {
+        main?.pause()?.stop()?.destroy()
+        main = null
     }
 
     /** Starts the activity of [intent] (as started by the app) and returns it. */
