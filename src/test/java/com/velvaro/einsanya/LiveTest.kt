@@ -165,7 +165,7 @@ class LiveTest {
         val live = watch(main, tab, 7004)
         TestApp.server().lives.ban(live.currentItem!!.tanghan, me, 600)
         fromOtherUser(live, 8)
-        assertEquals(View.VISIBLE, live.showViewHolder!!.binding.h.visibility)
+        TestApp.waitFor { live.showViewHolder!!.binding.h.visibility == View.VISIBLE }
         assertEquals(main.getString(R.string.sMovingEdge), live.showViewHolder!!.binding.h.binding!!.b.text.toString())
     }
 
