@@ -87,7 +87,7 @@ class LiveRoomGiftsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
         list.findViewHolderForAdapterPosition(tab.items.indexOfFirst { it.tanghan == room })!!.itemView.performClick()
-        val live = TestApp.open<BfGhostWifiScannerImplActivity>(TestApp.nextStarted(main)!!)
+        val live = TestApp.openLive(TestApp.nextStarted(main)!!)
         TestApp.waitFor { live.currentItem != null && live.showViewHolder != null }
         return live
     }

@@ -69,7 +69,7 @@ class LiveTest {
     /** Taps live [room] in the live tab and opens the viewer it starts; returns it once the live is entered. */
     private fun watch(main: MainActivity, tab: BfLockDropTargetFragment, room: Int): BfGhostWifiScannerImplActivity {
         tapRow(tab, tab.items.indexOfFirst { it.tanghan == room })
-        val live = TestApp.open<BfGhostWifiScannerImplActivity>(TestApp.nextStarted(main)!!)
+        val live = TestApp.openLive(TestApp.nextStarted(main)!!)
         TestApp.waitFor { live.currentItem != null && live.showViewHolder != null }
         return live
     }

@@ -7,9 +7,11 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.databinding.OmgevingsinstellingenParsersBinding
 import com.velvaro.einsanya.jackson.MainActivity
+import com.velvaro.einsanya.jackson.addedittask.BfGhostWifiScannerImplActivity
 import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -105,6 +107,18 @@ object TestApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Starts the live viewer of [intent] as [open] does, with its pager's item animations off, as tests turn
+     * animations off on a device: the page it selects is rebound in place. With them on, the rebind makes the
+     * page a new view two frames later on Robolectric's fake clock, and the server's answer, which on a device
+     * comes after those frames, could set up the old view.
+     */
+    fun openLive(intent: Intent): BfGhostWifiScannerImplActivity {
+        val controller = Robolectric.buildActivity(BfGhostWifiScannerImplActivity::class.java, intent).create()
+        (controller.get().oJsonKey!!.viewPager.getChildAt(0) as RecyclerView).itemAnimator = null
+        return controller.start().postCreate(null).resume().visible().topActivityResumed(true).get()
     }
 
     /**
