@@ -48,12 +48,18 @@ class CallGiftsTest {
         shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    /** The other side leaves, so the call ends and both are free; the screen leaves the EventBus, as when destroyed. */
+    /**
+     * The other side leaves, so the call ends and both are free; the screen leaves the EventBus, as when destroyed;
+     * the main screen is destroyed, as it would otherwise ask with the session that the next test's sign-in ends.
+     */
     @After
-    fun hangUp() = calls.forEach { (screen, channel, other) ->
-        RtcEngine.otherUserJoins(channel, other, false)
-        TestApp.settle()
-        EventBus.getDefault().unregister(screen)
+    fun hangUp() {
+        calls.forEach { (screen, channel, other) ->
+            RtcEngine.otherUserJoins(channel, other, false)
+            TestApp.settle()
+            EventBus.getDefault().unregister(screen)
+        }
+        TestApp.closeMain()
     }
 
     private fun balance() = runBlocking { BfPluginSettings.instance.createAnimator().createCaptionOpacityAnimator().hua!!.deterge }
