@@ -50,6 +50,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MainActivity : BfTranslatedComponentsActivity() {
 
+    /** The tab bar (the messages tab holds a TabLayout of the same id, found first once it is shown). */
+    lateinit var tabs: TabLayout
+
     override fun initBindingView() {
         setContentView(R.layout.main_tabs)
     }
@@ -58,7 +61,7 @@ class MainActivity : BfTranslatedComponentsActivity() {
         // The in-app message banner stays hidden here (see BfTranslatedComponentsActivity).
         goneItemCount(true)
         val pager = findViewById<ViewPager2>(R.id.oharraViewPagerTemaer)
-        val tabs = findViewById<TabLayout>(R.id.doplnokTabLayoutFlussu)
+        tabs = findViewById(R.id.doplnokTabLayoutFlussu)
         pager.adapter = BfMessageState(
             this, arrayListOf(
                 BfSubscriptionPreferenceBindingFragment(), BfKtClassFragment(),
@@ -182,7 +185,7 @@ class MainActivity : BfTranslatedComponentsActivity() {
 
     /** The unread badge of the messages tab; 0 removes it. */
     fun compositionTimeMs(count: Int) {
-        val tab = findViewById<TabLayout>(R.id.doplnokTabLayoutFlussu).getTabAt(1) ?: return
+        val tab = tabs.getTabAt(1) ?: return
         if (count > 0) tab.orCreateBadge.number = count else tab.removeBadge()
     }
 
