@@ -108,6 +108,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
 
         viewBinding?.e?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
+                EventBus.getDefault().post(BfStorySendMode("jProgressSeconds"))
             }
         })
 
