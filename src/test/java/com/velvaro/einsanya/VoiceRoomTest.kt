@@ -4,10 +4,15 @@ import android.Manifest
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.ixteren.wang.srecyclerview.SRecyclerView
 import com.velvaro.einsanya.anydpi.BfDefaultSpacelessConfigurationDialog
+import com.velvaro.einsanya.anydpi.BfStorySettingsActivityFragmentDialog
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
 import com.velvaro.einsanya.jackson.MainActivity
@@ -17,7 +22,6 @@ import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
 import com.velvaro.einsanya.scuttler.framedrops.BfMobileCoinLedger
 import com.velvaro.einsanya.startup.BfCompiledScriptJarsCacheFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
-import com.velvaro.einsanya.support.BfStorySendMode
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
 import java.time.Duration
 import com.google.gson.Gson
@@ -30,7 +34,6 @@ import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -88,15 +91,30 @@ class VoiceRoomTest {
     private fun chat(room: BfWrappedStoragePreferenceFragmentActivity) =
         (room.findViewById<RecyclerView>(R.id.niedrigererRecyclerChatGodkjenning).adapter as BfMobileCoinLedger).data.toList()
 
+    /** Opens the party tab's country filter and taps the dialog's row [country]. */
+    private fun pickCountry(tab: BfFileProviderFragment, list: BfCompiledScriptJarsCacheFragment, country: String) {
+        click(tab.requireView().findViewById(R.id.party_filter))
+        TestApp.waitFor { list.childFragmentManager.fragments.any { it is BfStorySettingsActivityFragmentDialog && it.dialog?.isShowing == true } }
+        val dialog = (list.childFragmentManager.fragments.last { it is BfStorySettingsActivityFragmentDialog } as DialogFragment).dialog!!
+        val rows = dialog.findViewById<SRecyclerView>(R.id.luisteraarRecyclerLtrtsurmixlev).recyclerView
+        val row = { (0 until rows.childCount).map { rows.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.carrigadoreTvTextOsigurao).text.toString() == country } }
+        TestApp.waitFor { ShadowSystemClock.advanceBy(Duration.ofMillis(20)); row() != null }
+        TestApp.assertUsable(dialog.window!!.decorView)
+        click(row()!!)
+    }
+
     @Test
-    fun partyTabListsTheRooms_filterNarrowsThem() {
-        val (_, _, list) = partyTab()
+    fun partyTabListsTheRooms_itsCountryFilterNarrowsThem() {
+        val (main, tab, list) = partyTab()
         TestApp.waitFor { rooms(list).size >= 3 }
-        // The filter dialog's choice of a country (ums/live/filter).
-        EventBus.getDefault().post(BfStorySendMode("bDetachAll", "CO"))
-        TestApp.waitFor { rooms(list).size == 1 }
-        assertEquals("Salsa nights", rooms(list)[0].ambulant)
-        TestApp.assertUsable(list.requireParentFragment().requireView())
+        val all = rooms(list).map { it.ambulant }
+        pickCountry(tab, list, "Colombia")
+        TestApp.waitFor { rooms(list).map { it.ambulant } == listOf("Salsa nights") }
+        TestApp.assertUsable(tab.requireView())
+        // The first entry: all countries again.
+        pickCountry(tab, list, main.getString(R.string.mAdjustCanvas))
+        TestApp.waitFor { rooms(list).map { it.ambulant } == all }
     }
 
     @Test
@@ -205,6 +223,27 @@ class VoiceRoomTest {
 
         RongIMClient.deliverFromOtherUser("100002", Conversation.ConversationType.CHATROOM, channel, TextMessage.obtain(Gson().toJson(BfControlBarPresenter(6, channel))))
         TestApp.waitFor { room.isFinishing }
+    }
+
+    @Test
+    fun theChatEntryOpensTheInput_typedLinesGoToTheRoomChat_anEmptyOneNot() {
+        val (_, _, list) = partyTab()
+        TestApp.waitFor { rooms(list).size >= 3 }
+        val room = enter(list, "Salsa nights")
+        val texts = { BfAttributeCache.tAutoUpdate.filter { it.type == 1 }.map { it.text } }
+        val input = room.findViewById<EditText>(R.id.websivuEditMsgBashkohesh)
+        for (line in listOf("Hi all", "  ", "How are you?")) {
+            click(room.findViewById(R.id.e))
+            assertEquals(View.VISIBLE, room.findViewById<View>(R.id.marcatLayoutSafely).visibility)
+            assertTrue(input.hasFocus())
+            TestApp.assertUsable(room.window.decorView)
+            // Typed, then sent with the keyboard's send key.
+            input.setText(line)
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+            TestApp.settle(200)
+        }
+        // Shown only once the room's chat room has taken them.
+        TestApp.waitFor { texts() == listOf("Hi all", "How are you?") }
     }
 
     /** A request to the replacement server as the user of [token]; returns the reply envelope. */

@@ -10,12 +10,15 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfPermissionGroupFragment
 import com.velvaro.einsanya.ffmpeg.BfDirectPropertyTarget
 import com.velvaro.einsanya.startup.BfCompiledScriptJarsCacheFragment
+import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
- * The party tab: the voice-room list with a button to create or open one's own room. The button
- * first asks the server about the user's room (RecordAudioPermissionCoroutine), then
- * RecordAudioPermissionCallback picks creation, the level dialog or entering the existing room.
+ * The party tab: the voice-room list, its country filter (the list's dialog) and a button to create
+ * or open one's own room. The button first asks the server about the user's room
+ * (RecordAudioPermissionCoroutine), then RecordAudioPermissionCallback picks creation, the level
+ * dialog or entering the existing room.
  */
 class BfFileProviderFragment : BfPermissionGroupFragment() {
 
@@ -35,6 +38,11 @@ class BfFileProviderFragment : BfPermissionGroupFragment() {
         view?.findViewById<View>(R.id.party_create_room)?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 viewLifecycleOwner.lifecycleScope.launch { RecordAudioPermissionCoroutine(this@BfFileProviderFragment).run() }
+            }
+        })
+        view?.findViewById<View>(R.id.party_filter)?.setOnClickListener(object : OnFastClickListener() {
+            override fun onClickView(v: View) {
+                EventBus.getDefault().post(BfStorySendMode("gEncodedObject"))
             }
         })
     }
