@@ -25,6 +25,8 @@ import com.velvaro.einsanya.jackson.framedrops.BfVoiceNoteMediaNotificationProvi
 import com.velvaro.einsanya.jackson.framedrops.BfWrappedStoragePreferenceFragmentActivity
 import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
+import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
+import com.velvaro.einsanya.playlist.CallUpMessageContent
 import com.velvaro.einsanya.startup.BfCompiledScriptJarsCacheFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import com.velvaro.einsanya.steam.BfPassworDService
@@ -62,9 +64,9 @@ class VoiceRoomToolsTest {
 
     private val me get() = BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment
 
-    /** Signs in and opens the party tab; returns its room list. */
-    private fun partyTab(): Pair<View, BfCompiledScriptJarsCacheFragment> {
-        val main = TestApp.signInFromLauncher()
+    /** Signs in (from [device]) and opens the party tab; returns its room list. */
+    private fun partyTab(device: String = "device-" + System.nanoTime()): Pair<View, BfCompiledScriptJarsCacheFragment> {
+        val main = TestApp.signInFromLauncher(device)
         val tab = BfFileProviderFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         TestApp.waitFor { tab.childFragmentManager.fragments.isNotEmpty() }
@@ -106,8 +108,8 @@ class VoiceRoomToolsTest {
     }
 
     /** Enters the seeded room titled [title] from the party tab's list as a tap does. */
-    private fun enter(title: String): BfWrappedStoragePreferenceFragmentActivity {
-        val (_, list) = partyTab()
+    private fun enter(title: String, device: String = "device-" + System.nanoTime()): BfWrappedStoragePreferenceFragmentActivity {
+        val (_, list) = partyTab(device)
         TestApp.waitFor { rooms(list).size >= 3 }
         list.javaClass.getDeclaredMethod("updateMediaConstraints", Int::class.javaObjectType, Int::class.javaObjectType)
             .apply { isAccessible = true }.invoke(list, rooms(list).single { it.ambulant == title }.tanghan, 1)
@@ -281,6 +283,42 @@ class VoiceRoomToolsTest {
         val front = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(front.findViewById(R.id.atidViewCloseAatid))
         assertEquals(BfPassworDService::class.java.name, app.nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun aCallInTheRoomShowsItsPanel_refusingSends1002_aCancelHidesIt_answeringConnects() {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA)
+        // Tomas, who has coins for calls, is in a room; Joy calls him from her device.
+        val room = enter("Coffee talk", "calls-caller")
+        val panel = room.findViewById<View>(R.id.voletLayoutRoomCallViewGordetzen)
+        val joy = ask("", "POST", "develop/squeeze", "annulment" to 7, "bubbleheaded" to "host-joy")["hua"].asJsonObject["truthfulness"].asString
+        val invite = { type: Int, call: String? ->
+            RongIMClient.deliverFromOtherUser("100005", Conversation.ConversationType.PRIVATE, "100005", CallUpMessageContent.CREATOR.obtain(type, call))
+        }
+        val call = {
+            val session = ask(joy, "POST", "wood/extension", "actinometer" to me, "annulment" to 1)["hua"].asJsonObject
+            invite(1000, session.toString())
+            TestApp.waitFor { panel.visibility == View.VISIBLE }
+            session["rotodyne"].asString
+        }
+        call()
+        assertEquals("Joy", panel.findViewById<TextView>(R.id.e).text.toString())
+        TestApp.assertUsable(room.window.decorView)
+        click(panel.findViewById(R.id.b))
+        TestApp.waitFor { panel.visibility == View.GONE }
+        assertEquals(1002, (RongIMClient.receivedByOtherUser("100005").last() as CallUpMessageContent).type)
+
+        val cancelled = call()
+        ask(joy, "POST", "technical/scan", "rotodyne" to cancelled, "exsanguinate" to "cancelled")
+        invite(1001, null)
+        TestApp.waitFor { panel.visibility == View.GONE }
+
+        val answered = call()
+        click(panel.findViewById(R.id.c))
+        val screen = TestApp.open<BfOnTouchActivity>(TestApp.startedOf(room, BfOnTouchActivity::class.java))
+        assertEquals(1, screen.intent.getIntExtra("formType", 0))
+        val session = (field(field(TestApp.server(), "calls")!!, "sessions") as Map<*, *>)[answered]!!
+        TestApp.waitFor { field(session, "state") == 1 }
     }
 
     @Test

@@ -13,12 +13,14 @@ import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.Students.BfSvrImplementation
 import com.velvaro.einsanya.anydpi.framedrops.BfNewPipeEditTextsDialog
+import com.velvaro.einsanya.dataprovider.BfHeapDumpOnOutOfMemoryError
 import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfPressGestureScope
 import com.velvaro.einsanya.ffmpeg.BfPromotionTermDetail
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
+import com.velvaro.einsanya.jackson.framedrops.BfWrappedStoragePreferenceFragmentActivity
 import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAidFilter
@@ -106,7 +108,10 @@ class MainActivity : BfTranslatedComponentsActivity() {
     /** The invitation last received, to call back when its caller cancels it unanswered. */
     private var ringing: BfSsTestUtils? = null
 
-    /** app:call_up from another user: 1000 opens the incoming call, 1001 (cancelled) and 1002 (refused) end the call screen. */
+    /**
+     * app:call_up from another user: 1000 opens the incoming call (over the open room screen, its call panel),
+     * 1001 (cancelled) and 1002 (refused) end the call screen; 1001 also hides the room's panel.
+     */
     private val callUpListener = object : OnReceiveMessageWrapperListener() {
         override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) {
             val content = message?.content as? CallUpMessageContent ?: return
@@ -114,10 +119,15 @@ class MainActivity : BfTranslatedComponentsActivity() {
                 when (content.type) {
                     1000 -> {
                         ringing = Gson().fromJson(content.content, BfSsTestUtils::class.java)
-                        startActivity(Intent(this@MainActivity, BfOnTouchActivity::class.java).putExtra("data", ringing).putExtra("type", 2))
+                        if (BfHeapDumpOnOutOfMemoryError.delayRtcViewModel(BfWrappedStoragePreferenceFragmentActivity::class.java.simpleName)) {
+                            EventBus.getDefault().post(BfStorySendMode("gStartVisibility", jCharsetName = ringing))
+                        } else {
+                            startActivity(Intent(this@MainActivity, BfOnTouchActivity::class.java).putExtra("data", ringing).putExtra("type", 2))
+                        }
                     }
                     1001 -> {
                         EventBus.getDefault().post(BfStorySendMode("yTraceSql"))
+                        EventBus.getDefault().post(BfStorySendMode("vInitPaints"))
                         ringing?.takeIf { it.sender?.id.toString() == message.senderUserId }?.let { callHerAgain(it) }
                         ringing = null
                     }
