@@ -89,6 +89,7 @@ class WebAndPushTest {
         assertEquals("http://127.0.0.1:18080/game.html?gameId=1", intent.getStringExtra("url"))
         val page = TestApp.open<BfDisplayCurrencySelectionDialogActivity>(intent)
         assertEquals(intent.getStringExtra("url"), shadowOf(webView(page)).lastLoadedUrl)
+        TestApp.assertUsable(page.window.decorView)
 
         bridge(page).recharge()
         TestApp.settle(100)
