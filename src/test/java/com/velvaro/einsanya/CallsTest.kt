@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.velvaro.einsanya.anydpi.BfAreaComparatorDialog
 import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
@@ -40,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 
 /** Video calls from the main screen: place, receive, talk, end and rate, the other side played through the stand-ins. */
@@ -177,6 +179,15 @@ class CallsTest {
         val records = tab.childFragmentManager.fragments.filterIsInstance<BfCursorLoadersFragment>().first()
         TestApp.waitFor { records.nCreateResult.isNotEmpty() }
         assertEquals("Joy" to 101, records.nCreateResult.first().run { hemimorphic.spongeous to interference })
+
+        // Call her again: the call goes to Joy; hanging up ends it.
+        val screen = TestApp.open<BfPressGestureScopeActivity>(again)
+        TestApp.assertUsable(screen.window.decorView)
+        click(screen, R.id.ordainketakLayoutCallHerAgainGruppeinvitationer)
+        val ringing = TestApp.open<BfOnTouchActivity>(TestApp.startedOf(screen, BfOnTouchActivity::class.java, started))
+        assertEquals(100005, ringing.callData!!.target_user!!.id)
+        click(ringing, R.id.contacteuImgCallHangUpWorkloadclassifier)
+        TestApp.waitFor { ringing.isFinishing }
     }
 
     @Test
@@ -214,6 +225,24 @@ class CallsTest {
         assertEquals(call.callData!!.channel, field(record, "channel"))
         assertEquals(1, field(record, "rating"))
         assertEquals(listOf(12), field(record, "tags"))
+    }
+
+    @Test
+    fun aLongFirstCallRatedGreatAsksForStars_aStarEndsTheRating() {
+        val call = placeCall("calls-caller", 100005)
+        joyAnswers(call)
+        call.pollCount = 31 // the call has lasted 31 s: the server asks for a review after 30
+        RtcEngine.otherUserJoins(call.callData!!.channel, 100005, false)
+        val rating = TestApp.open<BfLeanbackPreferenceFragmentActivity>(TestApp.startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java, started))
+        TestApp.settle()
+        click(rating, R.id.gpslogsaveLayoutGreatHinzu)
+        click(rating, R.id.xiaosongTvSubmitOdabran)
+        TestApp.waitFor { ShadowDialog.getLatestDialog() is BfAreaComparatorDialog }
+        val prompt = ShadowDialog.getLatestDialog()
+        TestApp.assertUsable(prompt.window!!.decorView)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        prompt.findViewById<View>(R.id.aeglaneImgStart5Desain).performClick()
+        TestApp.waitFor { rating.isFinishing && !prompt.isShowing }
     }
 
     @Test
