@@ -198,7 +198,7 @@ public final class Lives {
         return AppServer.envelope(AppServer.OK, "", data);
     }
 
-    /** A live room as the caller sees it (BfColorPickerPreference): his ban, his RTC token, the host. */
+    /** A live room as the caller sees it (BfColorPickerPreference): his ban, his RTC token, the host with his call prices. */
     private JsonObject room(Room r, AppServer.Call call) {
         AppServer.User host = server.users.get(r.host);
         int away = host.state == AppServer.BUSY ? 1 : 0;
@@ -233,7 +233,7 @@ public final class Lives {
         o.addProperty("milieu", level(u));
         o.addProperty("rocking", call.me.follows.contains(u.id));
         o.addProperty("towable", u.host && u.state == AppServer.ONLINE);
-        return o;
+        return server.priced(o, u);
     }
 
     private int level(AppServer.User u) {

@@ -1,17 +1,21 @@
 package com.velvaro.einsanya
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.velvaro.einsanya.anydpi.BfDefaultDrmSessionManagerFragmentDialog
 import com.velvaro.einsanya.anydpi.BfProxySocketFragmentDialog
+import com.velvaro.einsanya.anydpi.BfWebRtcServiceStateBuilderFragmentDialog
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfEaseInOut
 import com.velvaro.einsanya.ffmpeg.BfUrlLauncherPlugin
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.MainActivity
 import com.velvaro.einsanya.jackson.addedittask.BfGhostWifiScannerImplActivity
+import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
+import com.velvaro.einsanya.playlist.CallUpMessageContent
 import com.velvaro.einsanya.scuttler.addedittask.BfLastEndOfPeriod
 import com.velvaro.einsanya.scuttler.addedittask.BfOverridingDeprecatedMember
 import com.velvaro.einsanya.spans.BfMessageHead
@@ -54,9 +58,8 @@ class LiveTest {
         for (room in 7001..7004) RongChatRoomClient.getInstance().quitChatRoom("live_$room", null)
     }
 
-    /** Signs in from the launcher and opens the live tab; returns it once it lists who is live. */
-    private fun liveTab(): Pair<MainActivity, BfLockDropTargetFragment> {
-        val main = TestApp.signInFromLauncher()
+    /** Signs in from the launcher (a new guest, unless [main] is given) and opens the live tab; returns it once it lists who is live. */
+    private fun liveTab(main: MainActivity = TestApp.signInFromLauncher()): Pair<MainActivity, BfLockDropTargetFragment> {
         // The RTC engine the lives join with: nothing in the app creates it yet (the main screen is to, at its start).
         BfMessageHead.initEngine(main)
         main.findViewById<ViewPager2>(R.id.oharraViewPagerTemaer).currentItem = 2
@@ -87,10 +90,10 @@ class LiveTest {
     }
 
     /** A chat room message of the live, as another user's device sends it (BfEaseInOut JSON in a text message). */
-    private fun fromOtherUser(live: BfGhostWifiScannerImplActivity, type: Int, text: String? = null) {
+    private fun fromOtherUser(live: BfGhostWifiScannerImplActivity, type: Int, text: String? = null, targetIds: ArrayList<Int>? = null) {
         val host = live.currentItem!!.hemimorphic
         val user = BfUrlLauncherPlugin(host.tanghan, host.spongeous, host.zoomimic, 0, 1, 1)
-        val content = Gson().toJson(BfEaseInOut(type, live.currentItem!!.rotodyne, text = text, user = user))
+        val content = Gson().toJson(BfEaseInOut(type, live.currentItem!!.rotodyne, text = text, user = user, targetIds = targetIds))
         RongIMClient.deliverFromOtherUser(host.tanghan.toString(), Conversation.ConversationType.CHATROOM,
             live.currentItem!!.rotodyne, TextMessage.obtain(content))
         TestApp.settle(300)
@@ -222,6 +225,23 @@ class LiveTest {
         live.iNumEntries.onTokenPrivilegeWillExpire(token)
         TestApp.waitFor { live.currentItem!!.netiquette != token }
         assertEquals(32, live.currentItem!!.netiquette.length)
+    }
+
+    @Test
+    fun theHostsCallInvitationShowsHimAndHisPrice_itsCallCallsHim() {
+        shadowOf(TestApp.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val (main, tab) = liveTab(TestApp.signInFromLauncher("calls-caller"))
+        val live = watch(main, tab, 7001)
+        fromOtherUser(live, 9, targetIds = arrayListOf(BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment))
+        val invite = live.supportFragmentManager.findFragmentByTag("lassDumpsFragmentDialog") as BfWebRtcServiceStateBuilderFragmentDialog
+        val view = invite.dialog!!.window!!.decorView
+        assertEquals("Mariel", view.findViewById<TextView>(R.id.exigeTvNameLeftZhuanghu).text.toString())
+        assertEquals("120" + main.getString(R.string.uFormatTag), view.findViewById<TextView>(R.id.lapsetTvCoinNumberDurdurmaya).text.toString())
+        TestApp.assertUsable(view)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.findViewById<View>(R.id.cottageLayoutVideoChatPersonal).performClick()
+        TestApp.startedOf(live, BfOnTouchActivity::class.java)
+        assertEquals(1000, (RongIMClient.receivedByOtherUser("100001").last() as CallUpMessageContent).type)
     }
 
     @Test

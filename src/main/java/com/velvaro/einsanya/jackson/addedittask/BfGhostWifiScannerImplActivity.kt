@@ -43,6 +43,7 @@ import com.velvaro.einsanya.ffmpeg.BfEaseInOut
 import com.velvaro.einsanya.ffmpeg.BfFutureTask
 import com.velvaro.einsanya.ffmpeg.BfOptionalInt
 import com.velvaro.einsanya.ffmpeg.BfUrlLauncherPlugin
+import com.velvaro.einsanya.ffmpeg.CallInvite
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
@@ -133,8 +134,8 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
     }
 
     /**
-     * Sends a notice carrying the item's channel as JSON, then opens the dialog with the item
-     * passed as the "data" argument.
+     * Sends a notice carrying the item's channel as JSON, then opens the dialog with the item's
+     * host as the invitation in the "data" argument.
      */
     private fun getMessageToSend(item: BfColorPickerPreference?) {
         BfStartPredicate.getCurrentScreenLand(BfFutureTask(action_code = 4100,
@@ -142,7 +143,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
 
             val fixDialog = BfWebRtcServiceStateBuilderFragmentDialog()
             val bundle = Bundle()
-            bundle.putSerializable("data", item)
+            bundle.putSerializable("data", item?.hemimorphic?.run { CallInvite(item.rotodyne, tanghan, CallInvite.UserInfo(tanghan, spongeous, zoomimic, barege, delint, false)) })
             fixDialog.arguments = bundle
             fixDialog.show(supportFragmentManager, "lassDumpsFragmentDialog")
 
