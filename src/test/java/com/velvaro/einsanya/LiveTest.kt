@@ -143,6 +143,9 @@ class LiveTest {
         TestApp.waitFor { live.currentItem?.rotodyne != first }
         assertFalse(RongChatRoomClient.getInstance().isJoined(first))
         assertTrue(RongChatRoomClient.getInstance().isJoined(live.currentItem!!.rotodyne))
+        // This live translates its chat: a text from another user offers its translation.
+        fromOtherUser(live, 1, "Hola")
+        TestApp.assertUsable(live.window.decorView)
     }
 
     @Test
