@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -33,6 +34,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -40,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 
 /** Video calls from the main screen: place, receive, talk, end and rate, the other side played through the stand-ins. */
@@ -148,6 +151,13 @@ class CallsTest {
         RtmClient.deliverFromOtherUser("100005", "100901", Gson().toJson(BfSegmentDownloader(1, call.callData!!.channel!!, user, "Hi there")))
         TestApp.waitFor { call.segment?.text == "Hi there" }
         TestApp.assertUsable(call.window.decorView)
+        // Back asks before it ends the call; cancelling keeps it.
+        call.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        val ask = ShadowDialog.getLatestDialog()
+        TestApp.assertUsable(ask.window!!.decorView)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        ask.findViewById<View>(R.id.ezartzeakTvCancelContentprovider).performClick()
+        assertFalse(ask.isShowing)
 
         RtcEngine.otherUserJoins(call.callData!!.channel, 100005, false) // Joy hangs up: the call ends
         TestApp.startedOf(call, BfLeanbackPreferenceFragmentActivity::class.java, started)

@@ -19,6 +19,7 @@ import com.velvaro.einsanya.startup.BfCompiledScriptJarsCacheFragment
 import com.velvaro.einsanya.startup.tcardgralleryview.BfFileProviderFragment
 import com.velvaro.einsanya.support.BfStorySendMode
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
+import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
 import java.time.Duration
 import com.google.gson.Gson
 import com.velvaro.einsanya.ffmpeg.BfControlBarPresenter
@@ -164,6 +165,10 @@ class VoiceRoomTest {
         assertTrue(room.isFinishing)
         val front = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(BfDesignerNewsDataModule.gAddWeather!!.isShow())
+        // A call from there asks first to leave the room; cancelling stays in it.
+        BfBeanController.getDownloaderConstructor("100001", "1", true, "call_anchor_list", front)
+        TestApp.assertUsable(ShadowDialog.getLatestDialog().window!!.decorView)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ezartzeakTvCancelContentprovider))
         val close = front.findViewById<View>(R.id.atidViewCloseAatid)
         TestApp.assertUsable(close.parent.parent as View)
         click(close.parent.parent as View)
