@@ -28,6 +28,7 @@ import io.rong.imlib.model.Conversation
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -196,6 +197,19 @@ class CoinsTest {
         TestApp.assertUsable(started(levels, BfClickableTextWrapperActivity::class.java).window.decorView)
     }
 
+    /** Taps the play mark of the detail's page [index]: the loading mark goes, and the animation shows for its length. */
+    private fun preview(mount: BfStyleSpanActivity, index: Int) {
+        mount.oJsonKey!!.g.currentItem = index
+        frames()
+        click(mount.getFlipperImageTracker(mount.oJsonKey!!.g, index)!!.findViewById(R.id.phidaImgPlayTranslators))
+        assertEquals(View.VISIBLE, mount.oJsonKey!!.preview.visibility)
+        TestApp.waitFor { mount.oJsonKey!!.preview.findViewById<View>(R.id.beperkenLoadingAxeitado).visibility == View.GONE }
+        assertEquals(View.VISIBLE, mount.oJsonKey!!.animation.visibility)
+        assertTrue(mount.oJsonKey!!.animation.isAnimating)
+        frames()
+        assertFalse(mount.oJsonKey!!.animation.isAnimating)
+    }
+
     @Test
     fun mountWithTooFewCoinsIsRefused_withEnoughItIsMine_andEquippingIsKept() {
         val main = TestApp.signInFromLauncher()
@@ -219,6 +233,10 @@ class CoinsTest {
         val mine = runBlocking { api.setCacheKey() }.hua!!
         assertEquals(listOf(store[0].tanghan), mine.map { it.tanghan })
         assertTrue(mine[0].gallinipper)
+        // Its preview, closed with a tap; then the one of the mount with a sound.
+        preview(mount, 0)
+        click(mount.oJsonKey!!.preview)
+        preview(mount, 2)
         // The store's "mine" page lists it.
         val shop = TestApp.open<BfEmojiMetricsActivity>(Intent(main, BfEmojiMetricsActivity::class.java).putExtra("tOutBuild", 2))
         TestApp.waitFor { shop.findViewById<View>(android.R.id.content).findViewsWithText(store[0].ambulant) }

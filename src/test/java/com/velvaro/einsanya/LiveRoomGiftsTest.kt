@@ -1,11 +1,13 @@
 package com.velvaro.einsanya
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.opensource.svgaplayer.SVGAImageView
 import com.velvaro.einsanya.anydpi.BfResourceDecodersFragmentDialog
 import androidx.fragment.app.DialogFragment
 import com.velvaro.einsanya.anydpi.framedrops.BfErrorFragmentDialog
@@ -134,6 +136,23 @@ class LiveRoomGiftsTest {
         ask(token, "attraction/tradition?odour=$room&liven=1")
     }
 
+    /**
+     * While [animation] plays the full-screen animation of a gift just sent, [send] sends a second
+     * one: it plays once the first has ended, and the view is gone after it.
+     */
+    private fun aSecondGiftPlaysAfterTheFirst(animation: SVGAImageView, send: View, sentTwo: () -> Boolean) {
+        TestApp.waitFor { animation.isAnimating }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        send.performClick()
+        TestApp.waitFor(sentTwo)
+        assertEquals(View.VISIBLE, animation.visibility)
+        // An animation lasts a second (the stand-in's length).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        TestApp.waitFor { animation.isAnimating }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, animation.visibility)
+    }
+
     @Test
     fun liveGiftFromThePanelTakesItsPriceAndGoesAsTheChatroomMessage() {
         val live = watchLive(signIn(), 7001)
@@ -149,6 +168,9 @@ class LiveRoomGiftsTest {
         assertEquals("90", panel.dialog!!.findViewById<TextView>(R.id.lapsetTvCoinNumberDurdurmaya).text.toString())
         assertEquals(View.VISIBLE, view.binding!!.codesearchLiveGiftViewLaaste.visibility)
         TestApp.assertUsable(live.window.decorView)
+        aSecondGiftPlaysAfterTheFirst(view.binding!!.codesearchLiveGiftViewLaaste.findViewById(R.id.bandageAvgImagePoption),
+            panel.dialog!!.findViewById(R.id.takveLayoutSendGiftMux)) { liveGifts(live).size == 2 }
+        assertEquals(80, balance())
     }
 
     @Test
@@ -166,6 +188,8 @@ class LiveRoomGiftsTest {
         assertEquals(listOf("Rose"), roomGifts(room))
         assertEquals(80, balance())
         assertEquals(View.VISIBLE, room.oJsonKey!!.jednaloLiveGiftItemViewMobilnu.visibility)
+        aSecondGiftPlaysAfterTheFirst(room.oJsonKey!!.bandageAvgImagePoption, window.findViewById(R.id.takveLayoutSendGiftMux)) { roomGifts(room).size == 2 }
+        assertEquals(60, balance())
 
         // The owner's user card sends a gift to that one seat.
         dialog.dismiss()
@@ -175,8 +199,8 @@ class LiveRoomGiftsTest {
         val card = (room.supportFragmentManager.findFragmentByTag("roducerIndexFragmentDialog") as BfErrorFragmentDialog).dialog!!
         TestApp.waitFor { card.findViewById<View>(R.id.beperkenLoadingAxeitado).visibility == View.GONE }
         click(card.findViewById(R.id.takveLayoutSendGiftMux))
-        TestApp.waitFor { roomGifts(room).size == 2 }
-        assertEquals(70, balance())
+        TestApp.waitFor { roomGifts(room).size == 3 }
+        assertEquals(50, balance())
     }
 
     @Test
