@@ -75,6 +75,15 @@ class VoiceRoomTest {
     private fun rooms(list: Fragment): List<BfContactsBucket> =
         BfCompiledScriptJarsCacheFragment::class.java.getDeclaredField("list").apply { isAccessible = true }.get(list) as List<BfContactsBucket>
 
+    /** Enters "Salsa nights" from the party tab. */
+    private fun enterSalsaNights() = partyTab().third.let { list ->
+        TestApp.waitFor { rooms(list).size >= 3 }
+        enter(list, "Salsa nights")
+    }
+
+    /** The texts of the room chat (type 1), oldest first. */
+    private fun roomTexts() = BfAttributeCache.tAutoUpdate.filter { it.type == 1 }.map { it.text }
+
     /** Gives the signed-in user the experience of level [level] on the server. */
     private fun reachLevel(exp: Int) {
         val users = TestApp.server().javaClass.getDeclaredField("users").apply { isAccessible = true }.get(TestApp.server()) as Map<*, *>
@@ -208,23 +217,20 @@ class VoiceRoomTest {
 
     @Test
     fun roomChatShowsOwnAndOthersTexts_aClosedRoomSendsEveryoneOut() {
-        val (_, _, list) = partyTab()
-        TestApp.waitFor { rooms(list).size >= 3 }
-        val room = enter(list, "Salsa nights")
-        val texts = { BfAttributeCache.tAutoUpdate.filter { it.type == 1 }.map { it.text } }
+        val room = enterSalsaNights()
         room.findViewById<EditText>(R.id.websivuEditMsgBashkohesh).setText("Hello room")
         click(room.findViewById(R.id.odstranjujemImgSendChatCloned))
-        TestApp.waitFor { texts() == listOf("Hello room") }
+        TestApp.waitFor { roomTexts() == listOf("Hello room") }
 
         val channel = room.vProcBox!!.rotodyne
         val other = BfControlBarPresenter(1, channel, text = "Welcome!", user = BfGridDividerDecoration(100002, "Valentina", "", 0, 1, 0))
         RongIMClient.deliverFromOtherUser("100002", Conversation.ConversationType.CHATROOM, channel, TextMessage.obtain(Gson().toJson(other)))
-        TestApp.waitFor { texts() == listOf("Hello room", "Welcome!") }
+        TestApp.waitFor { roomTexts() == listOf("Hello room", "Welcome!") }
         TestApp.assertUsable(room.window.decorView)
         // Another room's message stays out.
         RongIMClient.deliverFromOtherUser("100001", Conversation.ConversationType.CHATROOM, "voice_900001", TextMessage.obtain(Gson().toJson(other)))
         TestApp.settle(200)
-        assertEquals(2, texts().size)
+        assertEquals(2, roomTexts().size)
 
         RongIMClient.deliverFromOtherUser("100002", Conversation.ConversationType.CHATROOM, channel, TextMessage.obtain(Gson().toJson(BfControlBarPresenter(6, channel))))
         TestApp.waitFor { room.isFinishing }
@@ -232,10 +238,7 @@ class VoiceRoomTest {
 
     @Test
     fun theChatEntryOpensTheInput_typedLinesGoToTheRoomChat_anEmptyOneNot() {
-        val (_, _, list) = partyTab()
-        TestApp.waitFor { rooms(list).size >= 3 }
-        val room = enter(list, "Salsa nights")
-        val texts = { BfAttributeCache.tAutoUpdate.filter { it.type == 1 }.map { it.text } }
+        val room = enterSalsaNights()
         val input = room.findViewById<EditText>(R.id.websivuEditMsgBashkohesh)
         for (line in listOf("Hi all", "  ", "How are you?")) {
             click(room.findViewById(R.id.e))
@@ -248,7 +251,7 @@ class VoiceRoomTest {
             TestApp.settle(200)
         }
         // Shown only once the room's chat room has taken them.
-        TestApp.waitFor { texts() == listOf("Hi all", "How are you?") }
+        TestApp.waitFor { roomTexts() == listOf("Hi all", "How are you?") }
     }
 
     /** A request to the replacement server as the user of [token]; returns the reply envelope. */
