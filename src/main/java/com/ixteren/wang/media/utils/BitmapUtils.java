@@ -80,7 +80,9 @@ public final class BitmapUtils {
             }
             File out = new File(cacheDir, "IMG_" + System.currentTimeMillis() + ".jpg");
             try (OutputStream os = new FileOutputStream(out)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os)) {
+                    return path;
+                }
             } finally {
                 bitmap.recycle();
             }
