@@ -171,8 +171,10 @@ class BfAreaComparatorDialog : Dialog, View.OnClickListener {
                 )
                 // Star 1 closes through its own Timer, not verticalPositionMinimum, but the result
                 // is the same: confirm = false after 500 ms.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         if (closeListener != null) {
                             closeListener!!.onClick(dialog, false)
                         }
@@ -266,8 +268,10 @@ class BfAreaComparatorDialog : Dialog, View.OnClickListener {
      * posted to the main thread. A listener cleared before the delay ends is not called.
      */
     fun verticalPositionMinimum(bNeedLock: Boolean) {
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 if (closeListener != null) {
                     closeListener!!.onClick(dialog, bNeedLock)
                 }
