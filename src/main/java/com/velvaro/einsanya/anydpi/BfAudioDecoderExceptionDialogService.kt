@@ -25,6 +25,7 @@ import com.velvaro.einsanya.ffmpeg.BfFooterHeightService
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
@@ -34,6 +35,7 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
     private var oJsonKey: SafataAanvullendBinding? = null
     private var buttonBarDialog: Dialog? = null
     private var fUpdateBoosting: String? = null
+    private var loadJob: Job? = null
 
     constructor(context: Context) : super(context) {
         uOldEdge = context
@@ -151,6 +153,16 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
 
     override fun onClick(v: View) {}
 
+    override fun onStart() {
+        super.onStart()
+        if (loadJob?.isCancelled == true) shadowCenterX()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        loadJob?.cancel()
+    }
+
     /**
      * Fills the views from one record and keeps two of its values for the copy actions. A null
      * record leaves every view with null text and hides the second copy row.
@@ -176,7 +188,7 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
 
     private fun shadowCenterX() {
         // Runs on the main dispatcher, so keepAliveToken can touch views directly.
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { animator ->
                 animator.shadowCenterX()
             }?.let { data ->
