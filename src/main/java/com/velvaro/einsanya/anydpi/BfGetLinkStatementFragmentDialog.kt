@@ -273,10 +273,11 @@ class BfGetLinkStatementFragmentDialog : BfProfileErrorFragmentDialog() {
             try {
                 if (recorder != null) {
                     recorder!!.stop()
-                    recorder!!.release()
-                    recorder = null
                 }
             } catch (exception: Exception) {
+            } finally {
+                recorder?.release()
+                recorder = null
             }
             countdownTimer?.cancel()
             elapsedSeconds = 0
