@@ -258,9 +258,9 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
     private fun getTextFieldContent(
         userId: Int,
     ) {
-        // Unlike obtainMotionEvent, this scope is not tied to the dialog's lifecycle, so the
-        // result can still arrive after dismissal.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Like obtainMotionEvent, this scope is tied to the dialog's lifecycle, so the result is
+        // dropped once the dialog is destroyed.
+        lifecycleScope.launch(Dispatchers.Main) {
             val result =
                 BfSqliteDatabaseTestHelper.instance?.getDbValue { database ->
                     database.getTextFieldContent(userId)
