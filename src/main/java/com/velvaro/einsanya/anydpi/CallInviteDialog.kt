@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.anydpi
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -51,12 +52,18 @@ class BfWebRtcServiceStateBuilderFragmentDialog : BaseDialogFragment() {
     override fun canCancel(): Boolean = true
 
     /**
-     * Cancelling here stops the ticks on every close path: the close button, a started call and
-     * the timeout.
+     * Cancelling here stops the ticks on the close button, a started call and the timeout;
+     * onDismiss also stops them when the back key or an outside touch closes the dialog.
      */
     override fun dismiss() {
         countdownTimer?.cancel()
         super.dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        countdownTimer?.cancel()
+        tickHandler.removeMessages(1)
+        super.onDismiss(dialog)
     }
 
     fun bindData(inviteData: CallInvite?) {
