@@ -91,7 +91,7 @@ class BfDefaultDrmSessionManagerFragmentDialog : BaseDialogFragment() {
     }
 
     private fun loadPage(roomId: Int?, page: Int?, pageSize: Int?) {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             // With no helper instance nothing loads and the refresh indicator is left as it is.
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val value = instance.getDbValue {
@@ -114,6 +114,9 @@ class BfDefaultDrmSessionManagerFragmentDialog : BaseDialogFragment() {
                     recyclerView?.showError()
                     recyclerView?.isRefreshing = false
                 }
+            } else {
+                recyclerView?.showError()
+                recyclerView?.isRefreshing = false
             }
         }
     }
