@@ -149,7 +149,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
     }
 
     private fun getSimpleItemSelectedRippleColor(user_id: Int?, room_id: Int?) {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue(
                 block = { it ->
