@@ -22,6 +22,8 @@ import com.velvaro.einsanya.scuttler.framedrops.BfContentPreview
 import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -46,6 +48,9 @@ class BfIceUpdateMessageFragmentDialog : BfProfileErrorFragmentDialog() {
     internal var page = 1
 
     internal val rows: MutableList<Row> = ArrayList()
+
+    private var loadScope: CoroutineScope? = null
+
     override fun getLayoutId(): Int {
         return R.layout.binago_sina
     }
@@ -60,6 +65,7 @@ class BfIceUpdateMessageFragmentDialog : BfProfileErrorFragmentDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        loadScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         // Bundle.getInt returns 0 when the key is absent, so roomId is null only when there are no
         // arguments.
         roomId = arguments?.getInt("roomId")
@@ -105,6 +111,12 @@ class BfIceUpdateMessageFragmentDialog : BfProfileErrorFragmentDialog() {
         loadPage(roomId, page)
     }
 
+    override fun onDestroyView() {
+        loadScope?.cancel()
+        loadScope = null
+        super.onDestroyView()
+    }
+
 
     override fun setWindowAttributes(window: Window?) {
         window!!.setWindowAnimations(R.style.bottomToTopAnim)
@@ -121,7 +133,7 @@ class BfIceUpdateMessageFragmentDialog : BfProfileErrorFragmentDialog() {
      * earlier pages are not appended.
      */
     private fun loadPage(roomId: Int?, page: Int?) {
-        CoroutineScope(Dispatchers.Main).launch {
+        loadScope?.launch {
             // With no helper instance, the coroutine ends without changing the list or the refresh
             // indicator.
             val  service = BfSqliteDatabaseTestHelper.getInstance()?: return@launch
@@ -133,6 +145,7 @@ class BfIceUpdateMessageFragmentDialog : BfProfileErrorFragmentDialog() {
             if (result!=null && result.bubbleheaded!=null && result.bubbleheaded == 0){
                 val retval = result.hua as BfAudioSlide?
                 rows.clear()
+                rowAdapter?.replace(ArrayList())
                 if (retval!=null){
                     retval.starlike?.let {
                         rows.addAll(it)
