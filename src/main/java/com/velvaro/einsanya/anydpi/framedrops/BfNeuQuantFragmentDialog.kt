@@ -267,6 +267,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
 
                         } catch (exc: Exception) {
                             exc.printStackTrace()
+                            ToastUtils.show(qMenyalin, sulphisoxazole)
                         }
                     }
                 }
