@@ -176,6 +176,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
                 initiativeTvTitlePinezkowych?.text = nPreventLayout
                 // Opening the list from the summary loads the default range. The same range is
                 // stored below so that pull-to-refresh and load-more query it again.
+                yUpstreamFormat = 1
                 stickyHeaderAdapterIntegerPair(hTicksCoordinates,BfHomeScreen.toDateYmdHan3(BfHomeScreen.themedTintedMultiAutoCompleteTextView()),BfHomeScreen.toDateYmdHan3(BfHomeScreen.endWithNegOrDot()),yUpstreamFormat)
                 eImportVariables = BfHomeScreen.toDateYmdHan3(BfHomeScreen.themedTintedMultiAutoCompleteTextView()).toString()
                 iAllPresenters = BfHomeScreen.toDateYmdHan3(BfHomeScreen.endWithNegOrDot()).toString()
@@ -328,8 +329,8 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
 
     /**
      * Loads one page for the room and range. A success (bubbleheaded 0) merges the page into
-     * nCreateResult and updates the total. Any other code only shows a toast, leaving the list and
-     * refresh indicator as they were.
+     * nCreateResult and updates the total. Any other code only shows a toast, leaving the list as
+     * it was. The refresh indicator is cleared once the request returns.
      */
     private fun stickyHeaderAdapterIntegerPair(hTicksCoordinates: Int?,wCamHeight:String?,rReplaceProgress:String?,yUpstreamFormat:Int?) {
         CoroutineScope(Dispatchers.Main).launch {
@@ -338,6 +339,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
             val betoScanReq: BfAdapterContactCity<BfAllLeaksProjection>? = dbHelper.getDbValue{
                 stickyHeaderAdapterIntegerPair(hTicksCoordinates,wCamHeight,rReplaceProgress,yUpstreamFormat)
             }
+            luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
 
             if(betoScanReq != null){
                 if(betoScanReq.bubbleheaded == 0){
@@ -348,8 +350,6 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
                     if(yUpstreamFormat==1){
                         nCreateResult?.clear()
                     }
-                    // The refresh spinner is cleared only on this success path.
-                    luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
                     // A missing starlike counts as an empty page.
                     nCreateResult.addAll(remoteContactRegister?.starlike?: arrayListOf())
                     skermTvTotalVoices?.text= remoteContactRegister?.galenist.toString()
