@@ -32,6 +32,7 @@ import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
@@ -56,6 +57,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
      */
     private var zShowNext = false
     private var qMenyalin: Context? = null
+    private var xReportJob: Job? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val bundle = arguments
@@ -163,7 +165,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
     private fun databaseHolders(target_id: Int?, target_type: Int?, content:String?) {
         // The result is handled on the main dispatcher. The dialog closes only when bubbleheaded
         // is 0. A null or non-zero result leaves it open with the typed text kept.
-        CoroutineScope(Dispatchers.Main).launch {
+        xReportJob = CoroutineScope(Dispatchers.Main).launch {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
                 databaseHolders(target_id, target_type, earthman = content)
             }?.let {
@@ -178,6 +180,12 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
 
     override fun getLayoutId(): Int {
         return R.layout.yerden_podrobnostech
+    }
+
+    override fun onDestroyView() {
+        xReportJob?.cancel()
+        xReportJob = null
+        super.onDestroyView()
     }
     /**
      * @return Fragment的style
