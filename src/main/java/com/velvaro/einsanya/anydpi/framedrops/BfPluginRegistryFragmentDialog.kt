@@ -211,7 +211,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                (ExecutorHolder.instance.executor as Executor).execute {
+                run {
                     if (submitClicked) {
                         editTitle?.setBackgroundResource(
                             if (TextUtils.isEmpty(s.toString())) {
@@ -274,7 +274,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
     ) {
         // Code 0 closes the dialog; any other code shows the server message and keeps the dialog
         // open. If the helper or its result is null, nothing happens.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             BfSqliteDatabaseTestHelper.getInstance()?.let {
                 it.getDbValue {
                     onStickerManagementClicked(roomId, title, null, number, labelIds)
