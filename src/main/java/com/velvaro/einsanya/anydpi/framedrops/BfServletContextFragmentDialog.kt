@@ -251,17 +251,23 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
 
     /**
      * Shows the progress bar and submits the pair; when the helper instance or the result is null,
-     * the coroutine returns with the bar still shown.
+     * the coroutine hides the bar and returns.
      */
     private fun isInBoundsBottom(id: Int?, present_user: Int?) {
         if (beperkenLoadingAxeitado != null) {
             beperkenLoadingAxeitado!!.visibility = View.VISIBLE
         }
-        CoroutineScope(Dispatchers.Main).launch {
-            val instance = BfSqliteDatabaseTestHelper.instance ?: return@launch
-            val result = instance.getDbValue { db ->
+        lifecycleScope.launch(Dispatchers.Main) {
+            val instance = BfSqliteDatabaseTestHelper.instance
+            val result = instance?.getDbValue { db ->
                 db.isInBoundsBottom(id, present_user)
-            } ?: return@launch
+            }
+            if (result == null) {
+                if (beperkenLoadingAxeitado != null) {
+                    beperkenLoadingAxeitado!!.visibility = View.GONE
+                }
+                return@launch
+            }
             // Code 0 is success: toast, hide progress, close the dialog.
             if (result.bubbleheaded == 0) {
                 val suggestResult = result.hua
