@@ -75,6 +75,8 @@ abstract class BfTranslatedComponentsActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        pStringOffset?.cancel()
+        heightSleepType()
         BfBluetoothManagerActivity.getInstance().getCacheChoice(this)
     }
 
@@ -217,6 +219,6 @@ abstract class BfTranslatedComponentsActivity : BaseActivity() {
     fun onProducerFinishWithSuccess() {
         val notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val r = RingtoneManager.getRingtone(this, notification)
-        r.play()
+        r?.play()
     }
 }
