@@ -52,7 +52,9 @@ object BfPreviewCategories {
                         while (input.read(bytes).also { len = it } != -1) out?.write(bytes, 0, len)
                         // commit the finished entry
                         commit()
-                    }
+                    } ?: abort()
+                } else {
+                    abort()
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -60,6 +62,7 @@ object BfPreviewCategories {
             }finally {
                 // Runs on every path, including after an exception.
                 out?.close()
+                response?.close()
             }
         }
     }
