@@ -68,7 +68,7 @@ object BfRadarMarkerView {
                     Notification.AUDIO_ATTRIBUTES_DEFAULT
                 )
                 enableLights(true)
-                enableVibration(false)
+                enableVibration(true)
             }
     }
 
