@@ -75,9 +75,9 @@ object BfRollOutAnimator {
 
                         try {
                             // The view has already received the item. Only the callback is skipped
-                            // for a finishing Activity. A context that is not an Activity fails
-                            // this cast, and the empty catch drops the callback.
-                            if ((context as Activity).isFinishing) {
+                            // for a finishing Activity. A context that is not an Activity is never
+                            // treated as finishing.
+                            if ((context as? Activity)?.isFinishing == true) {
                                 // Activity is finishing, skip the callback
                                 return
                             }
