@@ -38,5 +38,6 @@ class BfSignalServiceCipherResult : ViewPager2.PageTransformer {
             view.scaleX = scaleFactor
             view.scaleY = scaleFactor
         }
+        view.alpha = alpha
     }
 }
