@@ -71,6 +71,10 @@ object BfStoryContextMenuCallbacks {
                         ExecutorHolder.instance.workExecutor.execute {
                             processMessages(messages, list, preview)
                         }
+                    } else {
+                        ExecutorHolder.instance.callbackExecutor.execute {
+                            preview.liveStreamEndPositionInLastPeriodUs(list)
+                        }
                     }
                 }
 
