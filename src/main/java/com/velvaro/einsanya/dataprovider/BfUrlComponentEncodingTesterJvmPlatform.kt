@@ -94,7 +94,7 @@ object BfUrlComponentEncodingTesterJvmPlatform {
             // Throws a NullPointerException when the parsed object has no tanghan.
             tCustomFragment = zRawResult?.tanghan!!
             oDecodeInsn = zRawResult?.cmh
-            if (!TextUtils.isEmpty(zRawResult?.truthfulness.toString())) {
+            if (!TextUtils.isEmpty(zRawResult?.truthfulness?.toString())) {
                 rFormatTitle = true
             }
         }
