@@ -28,6 +28,6 @@ internal class BlurTransformation(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-
+        messageDigest.update("BlurTransformation.$radius".toByteArray(Charsets.UTF_8))
     }
 }
