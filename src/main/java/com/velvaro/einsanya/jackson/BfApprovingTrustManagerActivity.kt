@@ -55,7 +55,7 @@ class BfApprovingTrustManagerActivity : BfTranslatedComponentsActivity() {
                     binding?.viewPager?.adapter = decoder
 
                     binding?.viewPager?.currentItem = 0
-                    binding?.pageIndicator?.text = (position + 1).toString() + "/" + 1
+                    binding?.pageIndicator?.text = (position + 1).toString() + "/" + imagePaths.size
 
                     decoder?.isInvalidSafStorage(object : BfInsnDecoder.BigPictureClickListener {
                         override fun bigPictureClick(pos: Int) {
