@@ -188,7 +188,7 @@ class BfConnectionRequestActivity : BfTranslatedComponentsActivity() {
                             selectedSource = data.starlike!![i]
                             continue
                         }
-                        items.add(data.starlike!![i]!!)
+                        data.starlike!![i]?.let { items.add(it) }
                     }
 
                     adapter?.replace(items)
