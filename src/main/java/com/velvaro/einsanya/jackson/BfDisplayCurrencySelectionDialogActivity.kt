@@ -49,6 +49,7 @@ class BfDisplayCurrencySelectionDialogActivity : BfTranslatedComponentsActivity(
 
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                 binding!!.ganzenWebViewTeknolojia.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                handler.cancel()
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
