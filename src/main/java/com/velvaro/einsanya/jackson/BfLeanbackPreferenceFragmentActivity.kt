@@ -44,6 +44,8 @@ import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfEmptyView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
@@ -65,6 +67,7 @@ class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
      * Filled only at submit time from the picks in the current mode.
      */
     private var requestedTypes: ArrayList<Int> = ArrayList()
+    private val submitScope = MainScope()
 
     override fun initBindingView() {
         UiCompat.transparentStatusBar(this)
@@ -243,6 +246,7 @@ class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
             override fun onClickView(v: View) {
                 // Collects the tanghan values of the selected items. For example, picks 3 and 7
                 // become "[3,7]". With nothing selected, "[]" is sent.
+                requestedTypes.clear()
                 if (selectedMode == 0) {
                     for (i in 0 until zeroItems.size) {
                         if (zeroItems[i].isSelect) {
@@ -291,7 +295,12 @@ class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
                             if (task.isSuccessful) {
                                 val reviewInfo = task.result
                                 val flow = manager.launchReviewFlow(activity.activity, reviewInfo)
-                                flow.addOnCompleteListener { task -> ignoreTaskResult(task) }
+                                flow.addOnCompleteListener { task ->
+                                    ignoreTaskResult(task)
+                                    activity.finish()
+                                }
+                            } else {
+                                activity.finish()
                             }
                         }
 
@@ -309,7 +318,7 @@ class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
                                 BfStartPredicate.expandedTitleShadowDx("ReviewShow", null)
                             }
                             dialog?.dismiss()
-                            finish()
+                            if (!confirm) finish()
                         }
                     }).show()
                     // Hides the screen behind the dialog and returns without navigating. The
@@ -344,7 +353,7 @@ class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
     private fun pendingMembersList(
         request: String?, top: String?, tags: String?
     ) {
-        CoroutineScope(Dispatchers.Main).launch {
+        submitScope.launch {
             // With no helper instance or a null result, nothing happens and no message is shown.
             val adapterContactCity =
                 BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it ->
@@ -393,6 +402,11 @@ class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.eemaldame_lage, R.anim.terowongan_modulos)
+    }
+
+    override fun onDestroy() {
+        submitScope.cancel()
+        super.onDestroy()
     }
 
      /**
