@@ -28,6 +28,7 @@ import com.velvaro.einsanya.scuttler.BfHeaderHolder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BfMaterialFadeThroughActivity : BfTranslatedComponentsActivity() {
@@ -37,6 +38,7 @@ class BfMaterialFadeThroughActivity : BfTranslatedComponentsActivity() {
     private val recommendRows = ArrayList<RecommendDataRow>()
     private var gridLayoutManager: GridLayoutManager? = null
     private var headerHolder: BfHeaderHolder? = null
+    private var loadJob: Job? = null
     override fun initBindingView() {
         UiCompat.transparentStatusBar(this)
         // The id variable always holds the id of the last lookup, so if a view is missing, the
@@ -127,7 +129,7 @@ class BfMaterialFadeThroughActivity : BfTranslatedComponentsActivity() {
      */
     private fun getBestBeforeDate() {
         // This runs on the main thread, so the adapter update and the toast touch views safely.
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { getBestBeforeDate() }
                 ?.let { httpResult ->
                     if (httpResult.bubbleheaded == 0) {
@@ -142,6 +144,11 @@ class BfMaterialFadeThroughActivity : BfTranslatedComponentsActivity() {
                     }
                 }
         }
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     override fun finish() {
