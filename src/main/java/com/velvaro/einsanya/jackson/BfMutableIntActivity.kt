@@ -62,8 +62,8 @@ class BfMutableIntActivity : BfTranslatedComponentsActivity() {
                 when (data.bubbleheaded) {
                     0 -> {
                         try {
-                            // A missing list throws here and is only logged
-                            if ((data.hua?.starlike?.size!!) > 0 && oJsonKey?.erenImgAvatarUnpredictable != null
+                            // A missing list is treated as empty
+                            if ((data.hua?.starlike?.size ?: 0) > 0 && oJsonKey?.erenImgAvatarUnpredictable != null
                             ) {
                                 oJsonKey?.erenImgAvatarUnpredictable?.let {
                                     it.useCachedMetadata(
@@ -197,9 +197,8 @@ class BfMutableIntActivity : BfTranslatedComponentsActivity() {
 
 
     fun newCapacityFrames() {
-        // This scope is not the lifecycle scope, so the job is not cancelled when the activity is
-        // destroyed.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This uses the lifecycle scope, so the job is cancelled when the activity is destroyed.
+        lifecycleScope.launch(Dispatchers.Main) {
             val data =
                 BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { newCapacityFrames(null) }
             if (data == null) {
