@@ -18,6 +18,7 @@ import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfMessageDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BfNativeOnModuleLoadedActivity : BfTranslatedComponentsActivity() {
@@ -28,6 +29,13 @@ class BfNativeOnModuleLoadedActivity : BfTranslatedComponentsActivity() {
     private var layoutManager: GridLayoutManager? = null
 
     private val items: ArrayList<BfTextStyle> = ArrayList()
+
+    private var loadJob: Job? = null
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
+    }
 
     override fun initBindingView() {
         UiCompat.transparentStatusBar(this)
@@ -87,7 +95,7 @@ class BfNativeOnModuleLoadedActivity : BfTranslatedComponentsActivity() {
      * 加载数据并刷新列表
      */
     private fun blockDecoratedLocalPayments(pos: Int) {
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             // When instance is null nothing loads and the list stays empty.
             BfSqliteDatabaseTestHelper.instance?.apply {
                 val result: BfAdapterContactCity<BfMultiplePulseRing>? = getDbValue {
