@@ -20,8 +20,10 @@ class MainActivityStatusBarStyle(private val tCustomFragment: String, private va
             val localMessage = pPauseAd
             if(it.bubbleheaded==0){
                 val mainData = it.hua as BfTransferFromAndroidDeviceOptionPreview?
-                val tmpUserInfo = UserInfo(mainData?.tanghan.toString(), mainData?.spongeous, Uri.parse(mainData?.zoomimic))
-                ImClientHolder.client.updateUserInfo(tmpUserInfo)
+                if (mainData != null) {
+                    val tmpUserInfo = UserInfo(mainData.tanghan.toString(), mainData.spongeous, mainData.zoomimic?.let(Uri::parse))
+                    ImClientHolder.client.updateUserInfo(tmpUserInfo)
+                }
                 EventBus.getDefault().post(BfStorySendMode("kRegionSummary"))
                 localMessage?.let { message ->
                     EventBus.getDefault().post(BfForceBuild("xVideoTracks", message))
