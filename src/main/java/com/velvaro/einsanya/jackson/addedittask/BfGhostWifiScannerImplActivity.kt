@@ -537,7 +537,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
 
     /**
      * Sends the text to wColorState as a chatroom message. On success the sent message is passed
-     * to the current page's view; attach and error callbacks do nothing.
+     * to the current page's view; on error a short notice is shown. The attach callback does nothing.
      */
     fun tabViewContentWidth(wColorState: String?,eClipBegin: String?){
         val content = TextMessage.obtain(eClipBegin)
@@ -554,7 +554,7 @@ class BfGhostWifiScannerImplActivity : BfTranslatedComponentsActivity(),
                 }
 
                 override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
-
+                    runOnUiThread { ToastUtils.show(activity, "Sending failed, please try again later") }
                 }
             })
     }
