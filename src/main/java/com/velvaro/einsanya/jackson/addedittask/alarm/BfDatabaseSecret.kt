@@ -2,6 +2,7 @@ package com.velvaro.einsanya.jackson.addedittask.alarm
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.TextureView
 import android.view.View
@@ -37,18 +38,22 @@ class BfDatabaseSecret : BaseCustomView {
      * 显示远端视图
      */
     fun assertNoEvents(uid: Int) {
-        // Any exception is swallowed, and steps done before it stay in effect.
+        // Any exception is logged, and the added surface is removed again.
         try {
             val container: FrameLayout = findViewById(R.id.italRemoteVideoViewModulkod)
             val textureView = TextureView(context)
-            // Each call adds another TextureView without removing earlier ones.
+            // Each call replaces earlier TextureViews with a new one.
+            container.removeAllViews()
             container.addView(textureView)
             // Binds the stream of uid to the new TextureView.
             BfMessageHead.blankRepoId(VideoCanvas(textureView, 1, uid))
             // Remote video and background image are exclusive: showing one hides the other.
             binding?.italRemoteVideoViewModulkod?.visibility = View.VISIBLE
             binding?.uniquelyImgBgHapjen?.visibility = View.GONE
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            findViewById<FrameLayout>(R.id.italRemoteVideoViewModulkod)?.removeAllViews()
+            Log.e("BfDatabaseSecret", "Failed to show remote video", e)
+        }
     }
 
     /**
