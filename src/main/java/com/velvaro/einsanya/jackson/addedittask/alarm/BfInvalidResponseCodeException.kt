@@ -51,7 +51,7 @@ class BfInvalidResponseCodeException @JvmOverloads constructor(context: Context,
     }
 
     fun bindUser(item: BfEaseInOut?) {
-        // The content stays hidden until PlaybackResultCallback makes it visible.
+        // The content stays hidden until a silent animation starts or PlaybackResultCallback makes it visible.
         binding?.contentLayout?.visibility = View.GONE
         binding?.avatarImage?.useCachedMetadata(item?.user?.avatar)
         BfRingRtcLogger.setOnCommentsSelectedListener(binding?.clickView, item?.user?.level)
@@ -73,6 +73,7 @@ class BfInvalidResponseCodeException @JvmOverloads constructor(context: Context,
             BfRollOutAnimator.nextRenderTime(context, binding?.animationImage, car) {
                 // 没有车辆音效时直接播放动画，否则先加载音效
                 if (TextUtils.isEmpty(item.user?.carSound)) {
+                    binding?.contentLayout?.visibility = View.VISIBLE
                     binding?.animationImage!!.startAnimation()
                 } else {
                     // The sound is prepared first. PlaybackResultCallback starts the animation on
@@ -133,10 +134,12 @@ class BfInvalidResponseCodeException @JvmOverloads constructor(context: Context,
         // is true. Nothing is queued in those cases.
         if (TextUtils.isEmpty(item?.user?.car) || BfUrlComponentEncodingTesterJvmPlatform.qSetValues == "0" || BfUrlComponentEncodingTesterJvmPlatform.oDecodeInsn == true) return
         val userId = item?.user?.id
-        if (userId != null && lastUserId == userId && System.currentTimeMillis() - lastToastTime > 500) {
+        if (userId != null && lastUserId == userId && System.currentTimeMillis() - lastToastTime < 500) {
+            return
+        }
+        if (userId != null) {
             lastUserId = userId
             lastToastTime = System.currentTimeMillis()
-            return
         }
         queue.offer(item)
         // Play at once only when the view is hidden and no SVGA is running. Otherwise the item
