@@ -96,10 +96,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     private fun incrementCount() {
         currentInfo?.let { it.count = it.count + 1 }
-        displayCount = displayCount + 1
         // Only refreshes the text when the display has caught up. Otherwise the timer ticks close
         // the gap one at a time, e.g. count 5 and shown 3 takes two ticks.
-        if (currentInfo?.count == displayCount) {
+        if (currentInfo?.count == displayCount + 1) {
+            displayCount = displayCount + 1
             showCount(displayCount)
             timer?.resetTime()
         }
@@ -120,8 +120,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         })
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (currentInfo != null) {
+            restartTimer()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        timer?.stop()
     }
 
     // ----------------------  public  --------------------------
