@@ -79,6 +79,7 @@ class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {
         } catch (e: ApiException) {
             // 捕获异常
             e.printStackTrace()
+            ToastUtils.show(context, getString(R.string.nAddAnnotation))
         }
     }
 
@@ -238,8 +239,8 @@ class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {
         name: String?,
         remark1: String?
     ) {
-        // A dialog is created and shown only while loadingDialog is null. It is dismissed but
-        // never set back to null, so later calls reuse the same instance without showing it again.
+        // A dialog is created and shown only while loadingDialog is null. It is set back to null
+        // when dismissed after a failure, so later calls show a new one.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this, R.style.CustomDialog)
             loadingDialog!!.show()
@@ -247,7 +248,7 @@ class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {
 
         lifecycleScope.launch(Dispatchers.Main) {
             // 调用数据库方法，获取处理结果
-            val db = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
+            val db = BfSqliteDatabaseTestHelper.getInstance() ?: run { loadingDialog?.dismiss(); loadingDialog = null; return@launch }
             val result = db.getDbValue { dao: BfDropOutAnimator ->
                 dao.markDuplicatedClasses(
                     type,
@@ -256,10 +257,10 @@ class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {
                     name,
                     remark1
                 )
-            } ?: return@launch
+            } ?: run { loadingDialog?.dismiss(); loadingDialog = null; return@launch }
             // A bubbleheaded of 0 is the only success path. Any other value just dismisses the
-            // loading dialog. If the database or the result is null, the coroutine returns early
-            // and the dialog stays up.
+            // loading dialog. If the database or the result is null, the coroutine dismisses the
+            // dialog and returns early.
             if (result.bubbleheaded == 0) {
                 val user = result.hua
 
@@ -301,6 +302,7 @@ class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {
             if (result.bubbleheaded != 0) {
                 if (loadingDialog != null) {
                     loadingDialog?.dismiss()
+                    loadingDialog = null
                 }
             }
         }
