@@ -202,7 +202,10 @@ class BfVoiceNoteMediaNotificationProviderActivity : BfTranslatedComponentsActiv
         if (binding != null && binding!!.rootView != null) {
             binding!!.rootView!!.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
-                    finish()
+                    EditViewUtils.closeInput(
+                        this@BfVoiceNoteMediaNotificationProviderActivity,
+                        binding?.funnenEditTitleGrain!!
+                    )
                 }
             })
         }
