@@ -310,7 +310,7 @@ class BfWrappedStoragePreferenceFragmentActivity : BfTranslatedComponentsActivit
         //设置已有数据
         if (BfAttributeCache.nCreateResult.size > 0) {
             seatList = BfAttributeCache.nCreateResult
-            outlineInsetTop(seatList)
+            outlineInsetTop(ArrayList(seatList))
         }
 
         zCacheType = LinearLayoutManager(this)
