@@ -16,18 +16,20 @@ internal class BfWrappedStoragePreferenceFragmentActivityEventHandler constructo
                 val item1 = item as BfAbstractView
                 if (item1.user != null) {
                     if (speakers[it].uid == item1.user?.id) {
-                        item1.volume = speakers[it].volume
-                        // The volume is set on the callback thread, and only the adapter
-                        // notification is posted to the UI thread.
+                        val volume = speakers[it].volume
+                        // The volume is read on the callback thread, and both the item update
+                        // and the adapter notification are posted to the UI thread.
                         activity.runOnUiThread {
+                            item1.volume = volume
                             notifyItemChangedOne(activity, index)
                         }
                     }
                     // Agora reports the local user as uid 0, so it is matched against
                     // tCustomFragment instead.
                     if (speakers[it].uid == 0 && item1.user?.id == BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment) {
-                        item1.volume = speakers[it].volume
+                        val volume = speakers[it].volume
                         activity.runOnUiThread {
+                            item1.volume = volume
                             notifyItemChangedZero(activity, index)
                         }
                     }
