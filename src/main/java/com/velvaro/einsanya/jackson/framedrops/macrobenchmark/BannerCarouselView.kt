@@ -44,6 +44,7 @@ class BfPushDecryptDrainedJob @JvmOverloads constructor(
 
     internal var selectedComponent: BfHomeComponent?= null
     private var timer: Timer? = null
+    private var pageListener: ViewPager.OnPageChangeListener? = null
     private var currentPosition = 0
     private var mediaFragment: BfDraweeMediaPickerFragment? = null
     /**
@@ -186,7 +187,8 @@ class BfPushDecryptDrainedJob @JvmOverloads constructor(
             }
 
         })
-        binding?.etdirViewBannerAnsa?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageListener?.let { binding?.etdirViewBannerAnsa?.removeOnPageChangeListener(it) }
+        pageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -214,7 +216,8 @@ class BfPushDecryptDrainedJob @JvmOverloads constructor(
                 adapter?.notifyDataSetChanged()
             }
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        binding?.etdirViewBannerAnsa?.addOnPageChangeListener(pageListener!!)
         // Auto-advance to the next page every 3 seconds
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
@@ -263,6 +266,27 @@ class BfPushDecryptDrainedJob @JvmOverloads constructor(
         })
     }
 
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer == null && !renderers.isNullOrEmpty()) {
+            timer = Timer()
+            timer!!.schedule(object : TimerTask() {
+                override fun run() {
+                    val message = Message()
+                    message.what = 1
+                    handler.sendMessage(message)
+                }
+            }, 3000, 3000)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        handler.removeMessages(1)
+        super.onDetachedFromWindow()
+    }
 
     fun setupRecycler() {
         // One span laid out horizontally puts all indicators in a single row.
