@@ -46,13 +46,13 @@ class BfDetailsPresenter @JvmOverloads constructor(context: Context, attrs: Attr
         this.binding?.nickname?.text = bean.user?.nickname
 
         // Two or more targets show the group text, otherwise the first target's nickname.
-        if (bean.targetUser?.size!! >= 2) {
+        if ((bean.targetUser?.size ?: 0) >= 2) {
             binding?.label?.text = context?.getString(R.string.jChildPaths) + " "
             binding?.status?.text = context.getString(R.string.vStartWindow)
             binding?.status?.setTextColor(context.resources.getColor(R.color.color_resulthooked_irroita))
         } else {
             binding?.label?.text = context?.getString(R.string.fPathsBlocks) + " "
-            binding?.status?.text = bean.targetUser?.get(0)?.nickname
+            binding?.status?.text = bean.targetUser?.firstOrNull()?.nickname
             binding?.status?.setTextColor(context.resources.getColor(R.color.color_mlength_bruneton))
         }
 
@@ -138,8 +138,16 @@ class BfDetailsPresenter @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (controlBar != null) {
+            restartTimer()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        timer?.stop()
     }
 
     companion object {
