@@ -205,8 +205,9 @@ class BfMethodTypeVarsAttr @JvmOverloads constructor(
                 error: WebResourceError?
             ) {
                 // This overload also reports failures of subresources, not only the main page, so
-                // any failing request switches to the loading cover.
+                // only a main-frame failure switches to the loading cover.
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
                 error?.errorCode
                 error?.description.toString()
                 // With no current page there is nothing to cover, so the whole web container is
