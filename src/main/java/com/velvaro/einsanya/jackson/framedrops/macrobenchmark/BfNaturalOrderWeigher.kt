@@ -99,18 +99,17 @@ class BfNaturalOrderWeigher @JvmOverloads constructor(
             return
         }
 
-        // A repeat of the last id is dropped once more than 500 ms have passed since the last drop.
+        // A repeat of the last id within 500 ms of it is dropped.
         val id = presenter?.user?.id
         if (id != null) {
             if (dBlockingSubscribe == id.toInt()) {
                 val currentTimeMillis = System.currentTimeMillis()
-                // A repeat within 500 ms of the last drop is not dropped and still gets queued.
-                if (currentTimeMillis - cCancelToast > 500) {
-                    cCancelToast = currentTimeMillis
-                    dBlockingSubscribe = id.toInt()
+                if (currentTimeMillis - cCancelToast < 500) {
                     return
                 }
             }
+            dBlockingSubscribe = id.toInt()
+            cCancelToast = System.currentTimeMillis()
         }
         // The presenter is non-null here because a null presenter gives a null URL and returns
         // early. This matters because ConcurrentLinkedQueue rejects nulls.
@@ -178,7 +177,10 @@ class BfNaturalOrderWeigher @JvmOverloads constructor(
                             }
                         })
                 } else {
+                    binding?.animationImage?.visibility = VISIBLE
                     binding?.animationImage!!.startAnimation()
+                    binding?.contentLayout?.visibility = VISIBLE
+                    playVerticalAnimation(R.anim.interrutziones_agiudare)
                 }
             }
         }
