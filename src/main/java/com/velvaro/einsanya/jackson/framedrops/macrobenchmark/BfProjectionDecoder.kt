@@ -174,7 +174,7 @@ class BfProjectionDecoder @JvmOverloads constructor(
                     // Y is clamped only past the bottom of the screen; releases above the top are
                     // left as they are.
                     if (event.rawY > screenHeight) {
-                        setY(screenHeight.toFloat())
+                        setY((screenHeight - height).toFloat())
                     }
                 }
             }
