@@ -34,6 +34,8 @@ import cn.rongcloud.xcrash.a_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -58,6 +60,8 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
     private var createdResults: ArrayList<BfAbstractView> = ArrayList()
     // 0 opens the repository dialog, anything else the comment dialog
     private var clickMode: Int = 1
+    private val viewJob = SupervisorJob()
+    private val viewScope = CoroutineScope(Dispatchers.Main + viewJob)
 
     override fun initView(attrs: AttributeSet?) {
         val view = LayoutInflater.from(context).inflate(R.layout.kontaktin_telefonoko, this, false)
@@ -314,6 +318,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
 
     override fun destroy() {
         super.destroy()
+        viewJob.cancelChildren()
         EventBus.getDefault().unregister(this)
     }
 
@@ -336,7 +341,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
             extra: Int?
     ) {
         // Each call starts its own coroutine on the main thread and hands this view to the task.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewScope.launch {
             startPositionTask(roomId, action, extra, this@BfSvImageToGalleryWrkr )
         }
     }
@@ -345,7 +350,7 @@ class BfSvImageToGalleryWrkr @JvmOverloads constructor(
         roomId: String,
         state: String
     ) {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewScope.launch {
             motionEventTask(roomId, state, this@BfSvImageToGalleryWrkr )
         }
     }
