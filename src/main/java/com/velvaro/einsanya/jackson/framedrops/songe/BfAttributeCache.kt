@@ -88,9 +88,11 @@ object BfAttributeCache {
                     )
                     // The list is rebuilt in place, with SEAT01 entries first and then SEAT02
                     // entries.
-                    nCreateResult.clear()
-                    nCreateResult.addAll(userList)
-                    nCreateResult.addAll(follwuserList)
+                    synchronized(BfAttributeCache) {
+                        nCreateResult.clear()
+                        nCreateResult.addAll(userList)
+                        follwuserList?.let { nCreateResult.addAll(it) }
+                    }
                     EventBus.getDefault().post(
                         BfStorySendMode(
                             "iSetupCheckbox",
@@ -124,7 +126,7 @@ object BfAttributeCache {
                         // Stores this update's seat presence, so the next update can tell whether
                         // the user has just left a seat.
                         tTaskWrapper = isContainUser
-                        getBuildConfig(nCreateResult)
+                        synchronized(BfAttributeCache) { getBuildConfig(nCreateResult) }
                     }
                 }
             }
