@@ -217,16 +217,18 @@ object BfDesignerNewsDataModule {
 
         BfMessageHead.fakeNewsRepository(BfAttributeCache.iNumEntries)
         BfMessageHead.setShowFastForwardButton("离开")
-        BfPreKeyResponseItem.getNewItem(
-            BfAttributeCache.vProcBox?.rotodyne.toString(),
-            object : IRongCoreCallback.OperationCallback() {
-                // Both outcomes are ignored, and teardown does not wait for them.
-                override fun onError(errorCode: IRongCoreEnum.CoreErrorCode?) {
-                }
+        BfAttributeCache.vProcBox?.rotodyne?.let { roomId ->
+            BfPreKeyResponseItem.getNewItem(
+                roomId.toString(),
+                object : IRongCoreCallback.OperationCallback() {
+                    // Both outcomes are ignored, and teardown does not wait for them.
+                    override fun onError(errorCode: IRongCoreEnum.CoreErrorCode?) {
+                    }
 
-                override fun onSuccess() {
-                }
-            })
+                    override fun onSuccess() {
+                    }
+                })
+        }
 
         BfAttributeCache.hasUnexpiredBadges()
 
