@@ -302,11 +302,11 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
     }
 
     /**
-     * This uses a standalone Main-dispatcher scope, not lifecycleScope, so the coroutine is not
-     * cancelled when the activity is destroyed.
+     * This uses lifecycleScope on the Main dispatcher, so the coroutine is cancelled when the
+     * activity is destroyed.
      */
     private fun deleteRequestingMembers(mTrackError: Int, yUpstreamFormat: Int, oForceStart: Int) {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             runDeleteRequestingMembers(this@BfRequestLoggingListenerActivity, mTrackError, yUpstreamFormat, oForceStart)
         }
     }
@@ -362,7 +362,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
     }
 
     private fun updateTarget(hTicks: Int?, uEnqueue: Int?) {
-        // Like deleteRequestingMembers, this launch is not tied to the activity lifecycle.
+        // Unlike deleteRequestingMembers, this launch is not tied to the activity lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
             updateMediaConstraints(hTicks, uEnqueue)
         }
