@@ -35,7 +35,8 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
             BfAttributeCache.vProcBox = data
             BfMessageHead.setShowFastForwardButton("\u79bb\u5f00")
             val currentTime = System.currentTimeMillis() / 1000
-            if (data==null||data.cg!=0){
+            if (data==null) return
+            if (data.cg!=0){
                 // cg is in epoch seconds, like currentTime. With cg 1000 and currentTime 940, the
                 // toast is built from 60 and the method returns early.
                 if (data!!.cg>currentTime){
