@@ -141,16 +141,17 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
                     // Files whose upload path is null or empty are skipped silently. Each
                     // remaining file is sent on the shared executor, off the main thread.
                     if (filePath?.isNotEmpty() == true) {
+                        val fileBean = mediaFiles[i]
                         (ExecutorHolder.instance.executor as Executor).execute {
-                            if (mediaFiles[i].type == "image") {
+                            if (fileBean.type == "image") {
                                 BfStoryContextMenuCallbacks.sendImage(userId, Uri.parse("file://$filePath"), true, false)
-                            } else if (mediaFiles[i].type == "video") {
+                            } else if (fileBean.type == "video") {
                                 // videoTime is in milliseconds and sendVideo takes whole seconds,
                                 // truncated. For example, 15500 gives 15.
                                 BfStoryContextMenuCallbacks.sendVideo(
                                     userId,
                                     Uri.parse("file://$filePath"),
-                                    (mediaFiles[i].videoTime / 1000).toInt()
+                                    (fileBean.videoTime / 1000).toInt()
                                 )
                             }
                         }
@@ -262,6 +263,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
                             val message = Message()
                             message.what = 1
                             hideKeyboardHandler.sendMessage(message)
+                            timer.cancel()
                         }
                     }
                     timer.schedule(task, 200)
