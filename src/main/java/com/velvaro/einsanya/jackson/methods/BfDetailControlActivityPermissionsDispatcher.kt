@@ -133,9 +133,10 @@ class BfDetailControlActivityPermissionsDispatcher : BfTranslatedComponentsActiv
                     // page.
                     adapter?.replace(results)
                 }
-                // On a nonzero status the existing rows are kept; only the error view and loading
-                // indicator change.
+                // On a nonzero status the existing rows are kept; only the error view, loading
+                // indicator and refresh spinner change.
                 if (resp.bubbleheaded != 0) {
+                    binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
                     binding?.luisteraarRecyclerLtrtsurmixlev?.showError()
                     binding?.beperkenLoadingAxeitado?.visibility = View.GONE
                 }
