@@ -48,6 +48,7 @@ class BfDrawLiquidRegionActivity  : BfTranslatedComponentsActivity() {
     var cameraProvider: ProcessCameraProvider? = null
     private var isBackCamera = false
     private var isPhotoMode = true
+    private val recordExecutor = Executors.newSingleThreadExecutor()
 
     override fun initBindingView() {
         binding = GebruikenTimeplanBinding.inflate(layoutInflater)
@@ -117,10 +118,10 @@ class BfDrawLiquidRegionActivity  : BfTranslatedComponentsActivity() {
 
         // The callback runs on the single-thread executor, not the main thread, so view work
         // inside it is posted with runOnUiThread.
-        videoCapture?.startRecording(outputOptions, Executors.newSingleThreadExecutor(), object : VideoCapture.OnVideoSavedCallback {
+        videoCapture?.startRecording(outputOptions, recordExecutor, object : VideoCapture.OnVideoSavedCallback {
             override fun onVideoSaved(outputFileResults: VideoCapture.OutputFileResults) {
                 val msg = Uri.fromFile(videoFile)
-                binding?.l?.text = "$recordSeconds''"
+                runOnUiThread { binding?.l?.text = "$recordSeconds''" }
                 // isPaused is set in onPause. A clip that finishes while the screen is paused is
                 // not shown.
                 if (!isPaused) {
@@ -135,6 +136,25 @@ class BfDrawLiquidRegionActivity  : BfTranslatedComponentsActivity() {
 
             override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
                 timer?.cancel()
+                runOnUiThread {
+                    if (isRecording) {
+                        isRecording = false
+                        binding?.k?.visibility = View.GONE
+                        if (BfAttributeCache.sSourceIds) {
+                            if (!BfAttributeCache.nInitSections) {
+                                BfMessageHead.buildPlaybackSpeedMenu(false)
+                            }
+                            if (!BfAttributeCache.dStatsUpdate) {
+                                BfMessageHead.cancelWhileAttachedRemovesAttachListener(100)
+                            }
+                        }
+                        if (BfPhotoThumbnailWithViewer.eSurfaceDirty) {
+                            BfMessageHead.cancelWhileAttachedRemovesAttachListener(100)
+                        }
+                    }
+                    setProgress(15, 0f)
+                    resetCaptureControls()
+                }
             }
         })
     }
@@ -320,12 +340,14 @@ class BfDrawLiquidRegionActivity  : BfTranslatedComponentsActivity() {
             .setMetadata(metadata)
             .build()
 
-        // Callbacks run on the main executor. A capture error is ignored, and no preview appears.
+        // Callbacks run on the main executor. A capture error shows no preview and restores the
+        // capture controls.
         imageCapture.takePicture(
             outputFileOptions,
             ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
+                    resetCaptureControls()
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -345,6 +367,7 @@ class BfDrawLiquidRegionActivity  : BfTranslatedComponentsActivity() {
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
+        recordExecutor.shutdown()
         if (BfAttributeCache.sSourceIds) {
             if (!BfAttributeCache.nInitSections) {
                 BfMessageHead.buildPlaybackSpeedMenu(false)
