@@ -157,6 +157,12 @@ class BfOnTimeoutListenerActivity : com.velvaro.einsanya.assets.BfTranslatedComp
         setupClickListeners()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     /**
      * The search button is hidden while the box is empty and shown once it has text.
      */
