@@ -105,6 +105,9 @@ class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
                             this@BfPriorityDataSourceActivity.message?.messageId.toString(),
                             object : IRongCoreCallback.ResultCallback<DownloadInfo?>() {
                                 override fun onSuccess(t: DownloadInfo?) {
+                                    if (isFinishing || isDestroyed) {
+                                        return
+                                    }
                                     downloadInfo = t
                                     binding?.irabaztekoVideoViewFiltrujte?.setUrl(
                                         downloadInfo?.url
@@ -144,6 +147,7 @@ class BfPriorityDataSourceActivity : BfTranslatedComponentsActivity() {
                                 }
 
                                 override fun onError(e: IRongCoreEnum.CoreErrorCode) {
+                                    isDownloadInfoRequested = false
                                 }
                             })
                         // The flag is set right after the request is issued, not in its callback,
