@@ -15,9 +15,8 @@ import java.util.concurrent.Executor
 class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : RongIMClient.ResultCallback<List<Message?>?>() {
 
     override fun onSuccess(messages: List<Message?>?) {
-        // The list is refilled on the executor, so it must be emptied here first or the batch
-        // would be appended to the old items. Both are cleared before the null check, so a null
-        // batch leaves an empty view.
+        // The batch is built on the executor and swapped into the list on the UI thread. Both are
+        // cleared before the null check, so a null batch leaves an empty view.
         activity.messages.clear()
         activity.adapter?.clear()
         messages?.run {
@@ -37,11 +36,12 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
          * shown.
          */
         private fun processMessages(messages: List<Message?>, activity: BfActiveSubscriptionActivity) {
+            val batch = ArrayList<BfCourseDescriptionHeader>()
             for (i in messages.indices) {
                 if (messages[i]!!.objectName.equals("RC:TxtMsg")) {
                     // Sent text never goes through the translate lookup.
                     if (messages[i]!!.messageDirection.equals(Message.MessageDirection.SEND)) {
-                        activity.messages.add(
+                        batch.add(
                             BfCourseDescriptionHeader(
                                 messages[i]!!,
                                 messages[i]!!.objectName,
@@ -60,7 +60,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                                 val translateStatus = BfDirectionalUnloaderBuild.getInstance(activity).translateDao()
                                     .getTranslate(messages[i]!!.uId)?.translateStatus
                                 if (translateStatus == 0) {
-                                    activity.messages.add(
+                                    batch.add(
                                         BfCourseDescriptionHeader(
                                             messages[i]!!,
                                             messages[i]!!.objectName,
@@ -69,7 +69,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                                         )
                                     )
                                 } else if (translateStatus == 1) {
-                                    activity.messages.add(
+                                    batch.add(
                                         BfCourseDescriptionHeader(
                                             messages[i]!!,
                                             messages[i]!!.objectName,
@@ -92,7 +92,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                             BfDirectionalUnloaderBuild.getInstance(activity)
                                 .translateDao()
                                 .insertTranslate(translateEntity)
-                            activity.messages.add(
+                            batch.add(
                                 BfCourseDescriptionHeader(
                                     messages[i]!!,
                                     messages[i]!!.objectName,
@@ -110,7 +110,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                         // When either flag holds, only gifts whose sender id equals
                         // tCustomFragment are kept. Otherwise every gift is kept.
                         if (BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment.toString() == messages[i]!!.senderUserId) {
-                            activity.messages.add(
+                            batch.add(
                                 BfCourseDescriptionHeader(
                                     messages[i]!!,
                                     messages[i]!!.objectName,
@@ -119,7 +119,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                             )
                         }
                     } else {
-                        activity.messages.add(
+                        batch.add(
                             BfCourseDescriptionHeader(
                                 messages[i]!!,
                                 messages[i]!!.objectName,
@@ -128,7 +128,7 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
                         )
                     }
                 } else {
-                    activity.messages.add(
+                    batch.add(
                         BfCourseDescriptionHeader(
                             messages[i]!!,
                             messages[i]!!.objectName,
@@ -139,7 +139,11 @@ class BranchEndCallback(private val activity: BfActiveSubscriptionActivity) : Ro
             }
             // Runs only after the whole batch is built, and the adapter and view are touched only
             // on the UI thread.
-            activity.runOnUiThread { replaceAndScrollToTop(activity) }
+            activity.runOnUiThread {
+                activity.messages.clear()
+                activity.messages.addAll(batch)
+                replaceAndScrollToTop(activity)
+            }
         }
 
         private fun replaceAndScrollToTop(activity: BfActiveSubscriptionActivity) {
