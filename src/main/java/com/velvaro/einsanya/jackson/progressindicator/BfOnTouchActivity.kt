@@ -82,10 +82,11 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
                 block = { ResultWithoutCurrencyPrefix(it) }
             ) as BfAdapterContactCity<*>?
             if (dbValue != null) {
-                if (dbValue.bubbleheaded == 0) {
+                val client = rtmClient
+                if (dbValue.bubbleheaded == 0 && client != null) {
                     val data = dbValue.hua as BfAudioTimestampPoller?
                     BfDataCacheGenerator.onAllNodesWithContentDescription(
-                        rtmClient!!,
+                        client,
                         data?.sooey,
                         userId.toString()
                     )
@@ -130,11 +131,13 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
                         viewBinding!!.websivuEditMsgBashkohesh.text.toString().trim()
                     )
                     val data: String = gson.toJson(segment)
-                    BfDataCacheGenerator.getProtocolValue(
-                        senderId.toString(),
-                        data,
-                        rtmClient!!
-                    )
+                    rtmClient?.let {
+                        BfDataCacheGenerator.getProtocolValue(
+                            senderId.toString(),
+                            data,
+                            it
+                        )
+                    }
                     viewBinding?.cleanlyCallUpFunctionViewEthiopic?.setSpecialDrawablePadding(
                         segment!!
                     )
@@ -428,8 +431,8 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
                 }
             }, *DexterPermissionsUtil.CAMERA_AUDIO_PERMISSION)
 
-        // The RTM client must exist before the poll timer and the input listener run, because both
-        // reach code that uses rtmClient!!.
+        // The RTM client is created before the poll timer and the input listener run; both skip
+        // the RTM work while rtmClient is null.
         createRtmClient()
 
         // java.util.Timer with a 1000 ms delay and a 1000 ms period, so pollCount grows by one per
