@@ -14,10 +14,13 @@ class MessageReceivedListener(private val activity: BfOnTouchActivity) : RtmClie
     override fun onMessageReceived(rtmMessage: RtmMessage?, sender: String?) {
         val gson = Gson()
         // A new Gson is built for every message; a null message text leaves segmentDownloader null.
-        activity.segmentDownloader = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
-        // The parsed value is applied on the UI thread, which reads segmentDownloader only when the task
-        // runs, so a later message may replace it first.
-        activity.runOnUiThread(Runnable(activity))
+        val downloader = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
+        // The parsed value is captured here and stored and applied together on the UI thread, so each
+        // message is applied with its own payload.
+        activity.runOnUiThread {
+            activity.segmentDownloader = downloader
+            Runnable(activity).run()
+        }
     }
 
     override fun onTokenExpired() {
