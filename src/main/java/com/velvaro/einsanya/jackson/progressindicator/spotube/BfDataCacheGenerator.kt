@@ -2,6 +2,7 @@ package com.velvaro.einsanya.jackson.progressindicator.spotube
 
 import com.velvaro.einsanya.support.BfStorySendMode
 
+import android.util.Log
 import io.agora.rtm.ErrorInfo
 import io.agora.rtm.ResultCallback
 import io.agora.rtm.RtmClient
@@ -14,13 +15,13 @@ object BfDataCacheGenerator {
         val message = rtm.createMessage()
         message.text = text
         // The send result arrives only through this callback; success does nothing and failure
-        // only reads the code.
+        // is logged with its code.
         rtm.sendMessageToPeer(peerId, message, object : ResultCallback<Void> {
             override fun onSuccess(responseInfo: Void?) {
             }
 
             override fun onFailure(errorInfo: ErrorInfo) {
-                errorInfo.errorCode
+                Log.w("BfDataCacheGenerator", "Sending message to peer $peerId failed: code ${errorInfo.errorCode}, $errorInfo")
             }
         })
     }
