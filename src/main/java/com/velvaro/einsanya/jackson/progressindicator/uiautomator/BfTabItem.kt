@@ -112,6 +112,10 @@ class BfTabItem @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }
 
             }
+            if (items[position].isTranslateing) {
+                items[position].isTranslateing = false
+                adapter?.notifyItemChanged(position)
+            }
         }
     }
 
