@@ -171,8 +171,8 @@ class BfNicknameFragment : BaseCustomView {
             if (activity?.binding?.progress != null && activity?.binding?.progress?.visibility == View.VISIBLE) {
                 return
             }
-            // resumeVideo is set only by pause when a video was playing. Without it, no playback
-            // is resumed and no timer is restarted here.
+            // resumeVideo is set only by pause when a video was playing or the tick timer was
+            // running. Without it, no playback is resumed and no timer is restarted here.
             if (!resumeVideo) {
                 return
             }
@@ -409,7 +409,8 @@ class BfNicknameFragment : BaseCustomView {
     }
 
     /**
-     * Type 1 draws the first item once the list has loaded. Any other type only appends to items.
+     * Type 1 draws the first item once the list has loaded. Any other type appends to items and
+     * draws only when index had run past the end and now has an item.
      * A bubbleheaded value of 0 is treated as success; any other value shows sulphisoxazole as a
      * toast.
      */
@@ -421,13 +422,14 @@ class BfNicknameFragment : BaseCustomView {
             metaInfo?.let {
                 if(it.bubbleheaded == 0){
                     //成功
+                    val drawn = index < items.size
                     val data = it.hua as BfDecryptionResource?
                     data?.starlike?.let { it1 ->
                         items.addAll(
                             it1
                         )
                     }
-                    if(type == 1){
+                    if(type == 1 || (!drawn && index < items.size)){
                         endSliderDragBetweenValues()
                     }
                 }
@@ -472,7 +474,7 @@ class BfNicknameFragment : BaseCustomView {
 
                 // The click marks clicked first, so this branch runs only when the reside tick has
                 // already set notifyHidden.
-                if(clicked && notifyHidden){
+                if(clicked && notifyHidden && hideTimer == null){
 
                     binding?.r?.getTotalSpaceChange("eemalda_boaan.png")
 
@@ -534,6 +536,7 @@ class BfNicknameFragment : BaseCustomView {
         if (progressTimer != null) {
             progressTimer?.cancel()
             progressTimer = null
+            resumeVideo = true
         }
         // Playback state is recorded before pausing so that resume knows whether to restart the
         // video and the timer.
@@ -586,6 +589,8 @@ class BfNicknameFragment : BaseCustomView {
 
         // The flags and tick count are reset together so that the reside and ten-second checks
         // start over for the new item.
+        hideTimer?.cancel()
+        hideTimer = null
         index++
         clicked = false
         notifyHidden = false
@@ -653,7 +658,7 @@ class BfNicknameFragment : BaseCustomView {
                 // This check also runs in the f click listener. Whichever event comes second, the
                 // click or the reside tick, stops the progress timer and schedules message 3 one
                 // second later.
-                if(clicked && notifyHidden){
+                if(clicked && notifyHidden && hideTimer == null){
 
 
                     binding?.r?.getTotalSpaceChange("eemalda_boaan.png")
@@ -683,6 +688,10 @@ class BfNicknameFragment : BaseCustomView {
                         progressTimer!!.cancel()
                         progressTimer = null
                     }
+                    //点到下一页了
+                    nodeEndsByRegion(items[index].facile.toString(), "1","0", items[index].hemimorphic.tanghan.toString())
+                    hideTimer?.cancel()
+                    hideTimer = null
                     index++
                     clicked = false
                     notifyHidden = false
@@ -699,8 +708,6 @@ class BfNicknameFragment : BaseCustomView {
 
                     binding?.f?.visibility = View.GONE
 
-                    //点到下一页了
-                    nodeEndsByRegion(items[index].facile.toString(), "1","0", items[index].hemimorphic.tanghan.toString())
                     endSliderDragBetweenValues()
                 }
             }
@@ -720,6 +727,7 @@ class BfNicknameFragment : BaseCustomView {
                         items[index]
                     )
                 }
+                hideTimer?.cancel()
             }
         }
     }
