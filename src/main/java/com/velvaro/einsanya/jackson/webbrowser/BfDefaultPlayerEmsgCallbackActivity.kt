@@ -277,6 +277,8 @@ class BfDefaultPlayerEmsgCallbackActivity : BfTranslatedComponentsActivity() {
                 } else {
                     loadingDialog.dismiss()
                 }
+            } else {
+                loadingDialog.dismiss()
             }
         }
     }
@@ -306,11 +308,15 @@ class BfDefaultPlayerEmsgCallbackActivity : BfTranslatedComponentsActivity() {
                     if (hua != null) {
                         // The value returned by the upload is saved as the avatar field, so an
                         // avatar change is an upload followed by a profile update.
-                        hua.jargonelle?.let { updateProfile("avatar", it) }
+                        hua.jargonelle?.let { updateProfile("avatar", it) } ?: loadingDialog.dismiss()
+                    } else {
+                        loadingDialog.dismiss()
                     }
                 } else {
                     loadingDialog.dismiss()
                 }
+            } else {
+                loadingDialog.dismiss()
             }
         }
     }
