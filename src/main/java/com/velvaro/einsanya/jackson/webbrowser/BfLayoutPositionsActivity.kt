@@ -167,7 +167,8 @@ class BfLayoutPositionsActivity : BfTranslatedComponentsActivity() {
                          }
 
                          override fun onError(exc: ImageCaptureException) {
-
+                             exc.printStackTrace()
+                             createFromAttributes(View.VISIBLE)
                          }
                      })
         }
