@@ -208,7 +208,7 @@ class BfLoggedInUserDaoActivity : BfTranslatedComponentsActivity() {
     }
 
     private fun restorePagerPosition(activity: BfLoggedInUserDaoActivity, pager: ViewPager2) {
-        if (activity.startPosition - 1 != 0) {
+        if (activity.startPosition != 0) {
             pager.setCurrentItem(activity.startPosition, false)
         }
     }
