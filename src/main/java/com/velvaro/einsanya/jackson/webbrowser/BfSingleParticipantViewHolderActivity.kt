@@ -91,8 +91,10 @@ class BfSingleParticipantViewHolderActivity : BfTranslatedComponentsActivity() {
                 // A TimerTask runs on the timer's own thread, so the dialog is dismissed through
                 // runOnUiThread. The 200 ms delay keeps the dialog up briefly after the list
                 // redraws.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         runOnUiThread {
                             if (loadingDialog != null) {
                                 loadingDialog?.dismiss()
@@ -101,6 +103,12 @@ class BfSingleParticipantViewHolderActivity : BfTranslatedComponentsActivity() {
                         }
                     }
                 }, 200)
+            }
+            if (pid != 1 && adapterContactCity?.bubbleheaded != 0) {
+                if (page == pid) {
+                    page--
+                }
+                sharedTable?.stopMore()
             }
             if (adapterContactCity != null && adapterContactCity.bubbleheaded != 0) {
                 binding?.progressBar?.visibility = View.GONE
@@ -177,8 +185,8 @@ class BfSingleParticipantViewHolderActivity : BfTranslatedComponentsActivity() {
             R.layout.laruns_reregistration,
             object : SCallback.OnLoadMoreListener {
                 override fun onMoreShow() {
-                    // The page number is advanced before the fetch and is not decremented if the
-                    // fetch fails.
+                    // The page number is advanced before the fetch and is stepped back in loadPage
+                    // if the fetch fails.
                     page++
                     loadPage(page, pageSize)
                     sharedTable?.startMore()
