@@ -41,6 +41,10 @@ public class RtmClient {
         if (callback != null) mainHandler.post(() -> callback.onSuccess(null));
     }
 
+    public void release() {
+        logout(null);
+    }
+
     /**
      * The other user's side, not an SDK call (tests and the README's run call it; the app never does): user
      * senderId sends text to peerId, which receives it when logged in with a client of this process.

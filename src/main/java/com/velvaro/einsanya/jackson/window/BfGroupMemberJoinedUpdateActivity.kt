@@ -221,7 +221,7 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
         countdownTimer = BfAffineTransform(0, 1000, object : BfAffineTransform.OnTimerChangeListener {
            override fun doChange() {
                 countdown--
-                if (countdown == 0L) {
+                if (countdown <= 0L) {
                     // Mode 2 makes finishCallWithReason open BfJobListenerActivity and finish this
                     // activity.
                     finishCallWithReason(callInfo!!.channel, "余额不足倒计时结束",2)
@@ -514,6 +514,8 @@ class BfGroupMemberJoinedUpdateActivity : BfTranslatedComponentsActivity() {
         ringTimer?.cancel() // 停止计时
         timeoutTimer?.cancel()
         countdownTimer?.isInvalidState()
+        rtmClient?.logout(null)
+        rtmClient?.release()
         BfMessageHead.serializableShowIntent()
         BfMessageHead.setShowFastForwardButton("挂断")
         BfMessageHead.fakeNewsRepository(rtcEventHandler)
