@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.jackson.window
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
 
 import io.agora.rtm.RtmClientListener
@@ -16,15 +17,18 @@ class RetainBackBufferFromKeyframeListener(
 
     override fun onMessageReceived(rtmMessage: RtmMessage?, peerId: String?) {
         val gson = Gson()
-        // The parsed message is stored on the activity before the UI block runs, which reads it
-        // back from there.
-        activity.fabSegment = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
+        // The parsed message is stored on the activity before the UI block runs.
+        val segment = try {
+            gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
+        activity.fabSegment = segment
 
-        // The block reads fabSegment when it runs on the UI thread, so a later message may have
-        // replaced the value by then.
+        // The block uses the value parsed for this message, not the latest stored one.
         activity.runOnUiThread {
-            val response = activity.fabSegment
-            activity.handleSegment(response!!)
+            val response = segment
+            activity.handleSegment(response)
         }
     }
 
