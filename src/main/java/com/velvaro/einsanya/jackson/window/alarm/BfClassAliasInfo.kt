@@ -37,11 +37,12 @@ class BfClassAliasInfo @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
-     * Each call adds another SurfaceView to the container and never removes earlier ones.
+     * Each call replaces any earlier views in the container with a new SurfaceView.
      * RENDER_MODE_HIDDEN fills the view and crops whatever overflows.
      */
     fun assertNoEvents(uid: Int) {
         val italRemoteVideoViewModulkod = findViewById<FrameLayout>(R.id.italRemoteVideoViewModulkod)
+        italRemoteVideoViewModulkod.removeAllViews()
         val clashToast = SurfaceView(context)
         // False keeps this surface out of the media-overlay layer.
         clashToast.setZOrderMediaOverlay(false)
