@@ -264,6 +264,8 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
             // each response.
             if (response.bubbleheaded == null || response.bubbleheaded != 0) {
                 // 处理错误情况
+                items[tOpenSimple].isTranslateing = false
+                adapter?.notifyItemChanged(tOpenSimple)
                 val error = response.sulphisoxazole
                 ToastUtils.show(context, error)
             }
