@@ -168,6 +168,7 @@ class BfPnpDataSet @JvmOverloads constructor(
                     if (retryCount <= 40) {
                         // Each retry creates a new Timer, and retryTimer holds only the latest,
                         // which is the one the close button cancels.
+                        retryTimer?.cancel()
                         retryTimer = Timer()
                         // The TimerTask runs on the Timer's own thread, so it posts a message and
                         // newCapacityFrames is called again from handleMessage.
