@@ -12,6 +12,7 @@ import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -78,6 +79,7 @@ class BfSqliteDatabaseTestHelper {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             response = BfAdapterContactCity()
             // Thrown errors become STATE_LOAD_ERROR, so the state test below never matches and
