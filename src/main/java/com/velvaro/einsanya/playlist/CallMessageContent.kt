@@ -103,8 +103,8 @@ class CallMessageContent : MessageContent {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         ParcelUtils.writeToParcel(dest, getExtra())
-        ParcelUtils.writeToParcel(dest, callType.toString())
-        ParcelUtils.writeToParcel(dest, callState.toString())
+        ParcelUtils.writeToParcel(dest, callType?.toString())
+        ParcelUtils.writeToParcel(dest, callState?.toString())
         ParcelUtils.writeToParcel(dest, callTime)
     }
 
