@@ -102,7 +102,7 @@ class PushMessageContent : MessageContent {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         ParcelUtils.writeToParcel(dest, getExtra())
-        ParcelUtils.writeToParcel(dest, type.toString())
+        ParcelUtils.writeToParcel(dest, type?.toString())
         ParcelUtils.writeToParcel(dest, content)
         ParcelUtils.writeToParcel(dest, user)
     }
