@@ -25,12 +25,13 @@ public abstract class BfDecodeHintType extends RoomDatabase {
 
         // Each user gets a separate database file because userId is embedded in the name, and a
         // null userId throws NullPointerException here. Base64.DEFAULT output ends in a line break
-        // and may hold '/', '+' and '='. The pattern only rewrites two consecutive slashes.
+        // and may hold '/', '+' and '='. Two consecutive slashes become one '_', and any remaining
+        // slash becomes '_'.
         return Room
                 .databaseBuilder(
                         context,
                         BfDecodeHintType.class,
-                        String.format("Common_user_%s", Base64.encodeToString(userId.getBytes(), Base64.DEFAULT).replaceAll("//", "_"))
+                        String.format("Common_user_%s", Base64.encodeToString(userId.getBytes(), Base64.DEFAULT).replaceAll("//", "_").replace('/', '_'))
                 )
                 .fallbackToDestructiveMigration()
                 .addCallback(userDatabaseCallback)
