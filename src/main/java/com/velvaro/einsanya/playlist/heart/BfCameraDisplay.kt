@@ -140,6 +140,7 @@ class BfCameraDisplay @JvmOverloads constructor(
         this.courseHeader = courseHeader
         this.activity = activity
         this.progress = progress
+        textParts?.clear()
 
         // FAILED shows the error layout. SENDING hides it only once sendMsgProgress is 100 and
         // otherwise leaves it unchanged. Every other status hides it.
@@ -194,7 +195,8 @@ class BfCameraDisplay @JvmOverloads constructor(
         // Throws ClassCastException when the message content is not a TextMessage.
         textMessage = courseHeader.message.content as TextMessage
         // Any content containing "http" takes the link path. It is linked whole only when it
-        // starts with "http"; otherwise the link is taken from inside brackets.
+        // starts with "http"; otherwise the link is taken from inside brackets, and with no bracket
+        // the text is shown plain.
         if (textMessage.content.contains("http") || textMessage.content.contains("https")) {
             if (textMessage.content.startsWith("http") || textMessage.content.startsWith("https")) {
                 val clickListenerHttp = View.OnClickListener {
@@ -220,7 +222,7 @@ class BfCameraDisplay @JvmOverloads constructor(
                     it.text = StringUtil.getString2Value(context, textParts!!)
                 }
                 binding?.tvText?.movementMethod = LinkMovementMethod.getInstance()
-            } else {
+            } else if (textMessage.content.contains("(")) {
                 // The link sits inside "(...)": only the part between the brackets is clickable
                 val content = textMessage.content
                 val linkStart = content.indexOf("(") + 1
@@ -251,6 +253,8 @@ class BfCameraDisplay @JvmOverloads constructor(
                     it.text = StringUtil.getString2Value(context, textParts!!)
                 }
                 binding?.tvText?.movementMethod = LinkMovementMethod.getInstance()
+            } else {
+                binding?.tvText?.text = textMessage.content
             }
         } else if (!(droneConstructTime(textMessage.content) && textMessage.content.length > 3) && !textMessage.content.startsWith("+")) {
             binding?.tvText?.also {
