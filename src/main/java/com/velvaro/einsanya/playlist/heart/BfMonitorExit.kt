@@ -54,7 +54,7 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
         super.onAttachedToWindow()
         // Makes the same lateinit reads and !! lookup, so the view must be bound before it is
         // attached. A missing entry in messages throws NullPointerException.
-        if (activity.messages[tOpenSimple]!!.voiceisPlaying) dateHeaderFormat(true)
+        if (activity.messages[tOpenSimple]!!.voiceisPlaying) dateHeaderFormat(uQuiting.messageDirection == Message.MessageDirection.SEND)
     }
 
     fun setMessageNotificationVibration(vProcBox: BfCourseDescriptionHeader, activity: BfActiveSubscriptionActivity) {
@@ -129,9 +129,9 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
                 } else {
                     isStringSetValue(false, true, true)
                 }
-                // Returning false leaves the long press unconsumed, so the root click listener can
-                // still fire on release.
-                false
+                // Returning true consumes the long press, so the root click listener does not
+                // fire on release.
+                true
             }
         }
         else verticalPositionMinimum()
@@ -172,7 +172,7 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
     }
     fun verticalPositionMinimum() { oJsonKey?.root?.setOnLongClickListener {
         isStringSetValue(false, true, false)
-        false
+        true
     } }
     /**
      * Converts the value to a percent of max. With max 100 the value passes through unchanged, so
