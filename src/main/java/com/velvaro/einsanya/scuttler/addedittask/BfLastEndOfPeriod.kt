@@ -44,10 +44,11 @@ class BfLastEndOfPeriod(var anchorId: Int, var fm: FragmentManager) :
         override fun bindData(data: BfEaseInOut, position: Int) {
             super.bindData(data, position)
             val clickSpans: MutableList<TextString> = ArrayList()
-            // These two are reset here because only some message types turn them back on further
+            // These three are reset here because only some message types turn them back on further
             // down.
             binding.mechanicalImgGreatAlgaks.visibility = View.GONE
             binding.fmserviceImgGamebgOntgrendel.visibility = View.GONE
+            binding.erenImgAvatarUnpredictable.visibility = View.GONE
             // Tapping a name posts a "yGetAvatars" event with the sender's id. A message with no
             // user posts nothing.
             var listener = View.OnClickListener {
@@ -76,6 +77,7 @@ class BfLastEndOfPeriod(var anchorId: Int, var fm: FragmentManager) :
                 binding.nenhumaImgTranslateIneligible.visibility = View.GONE
             }
 
+            binding.verifikuesImgVipPersoane.visibility = View.GONE
             if(data.user !=null) {
                 if(data.user!!.vip>0){
                     binding.verifikuesImgVipPersoane.visibility = View.VISIBLE
