@@ -26,6 +26,7 @@ class RowAdapter : SRecyclerArrayAdapter<Row>() {
      * adapter-level click listener.
      */
     class statusBarLightMode(var binding: ElevationsSteppedBinding) : BaseViewHolder<Row>(binding.root) {
+        private val plainBackground = binding.rlItem.background
         override fun bindData(data: Row, position: Int) {
             super.bindData(data, position)
             // The first three places get a ranking badge, the rest show their number
@@ -49,6 +50,7 @@ class RowAdapter : SRecyclerArrayAdapter<Row>() {
                     binding.brazilTvRankingMuudetud.setVisibility(View.GONE)
                 }
                 else -> {
+                    binding.rlItem.background = plainBackground
                     binding.hanapinImgRankingFrmmixcfginfoe.setVisibility(View.GONE)
                     binding.brazilTvRankingMuudetud.setVisibility(View.VISIBLE)
                     // Positions are zero-based, so position 3 shows "4". The value is converted to
