@@ -30,6 +30,7 @@ class MessageClickListener(private val data: BfEaseInOut,private val mode: BfLas
                 encodeId?.let {
                     // The coroutine runs on Main, so the view updates after the lookup happen on
                     // the UI thread.
+                    val boundText = mode.binding.ladiaciTvChatEstates.text.toString()
                     CoroutineScope(Dispatchers.Main).launch {
                         val baseEntity =   BfSqliteDatabaseTestHelper.instance?.getDbValue {
                             it.advancePeekPosition(encodeId, data.text)
@@ -56,11 +57,13 @@ class MessageClickListener(private val data: BfEaseInOut,private val mode: BfLas
                                     }
 
                                     clickSpans.add(TextString(data.translateText, "#FFFFFF"))
-                                    mode.binding.ladiaciTvChatEstates.text = StringUtil.getString2Value(mode.context,clickSpans)
+                                    if (mode.binding.ladiaciTvChatEstates.text.toString() == boundText) {
+                                        mode.binding.ladiaciTvChatEstates.text = StringUtil.getString2Value(mode.context,clickSpans)
 
-                                    mode.binding.ladiaciTvChatEstates.movementMethod = LinkMovementMethod.getInstance()
+                                        mode.binding.ladiaciTvChatEstates.movementMethod = LinkMovementMethod.getInstance()
 
-                                    mode.binding.nenhumaImgTranslateIneligible.visibility = View.GONE
+                                        mode.binding.nenhumaImgTranslateIneligible.visibility = View.GONE
+                                    }
                                 }
                             }
                             when(baseEntity.bubbleheaded){
