@@ -21,8 +21,8 @@ class BfCardRichMediaDemoFragment : SRecyclerArrayAdapter<BfHomeComponent>() {
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BfHomeComponent> {
-        // Uses the generated binding's two-argument inflate with parent.
-        val binding = ProtonmailDubaBinding.inflate(LayoutInflater.from(parent.context), parent)
+        // Uses the generated binding's three-argument inflate with parent, without attaching.
+        val binding = ProtonmailDubaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return statusBarLightMode(binding)
     }
 
