@@ -166,7 +166,7 @@ class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfCont
                         textStringList.add(
                             StringUtil.TextString("${context?.getString(R.string.fPathsBlocks)!!} ", "#FFFFFF")
                         )
-                        if ((targetUser[0]?.role == 2 || targetUser[0]?.vip != null)) {
+                        if (targetUser.size > 0 && (targetUser[0]?.role == 2 || targetUser[0]?.vip != null)) {
                             textStringList.add(
                                 StringUtil.TextString(" ${targetUser[0]?.nickname}", "#CCCCCC", listener)
                             )
