@@ -78,7 +78,8 @@ class BfSchemeFidelity : ListAdapter<BfAbstractView, BfSchemeFidelity.statusBarL
             // 点击监听
             binding.root.setOnClickListener(object : OnFastClickListener(){
                 override fun onClickView(v: View) {
-                    onClickListener?.onClick(position)
+                    val pos = adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) onClickListener?.onClick(pos)
                 }
             })
         }
