@@ -72,11 +72,12 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
         // Another voice is active, so the player is released and that message's playing flag is
         // cleared before the new one starts. Two items never show as playing at once.
         if (playingIndex != -1) {
+            val oldPosition = findPositionByMessageId(playingIndex)
             InitHelper.instance.release()
-            activity.messages[findPositionByMessageId(playingIndex)].voiceisPlaying = false
-            notifyItemChanged(findPositionByMessageId(messageId))
-            playingIndex = messageId
+            activity.messages[oldPosition].voiceisPlaying = false
+            notifyItemChanged(oldPosition)
         }
+        playingIndex = messageId
 
         // Each callback looks up the position again by messageId, because items may have shifted
         // between starting playback and the callback firing.
@@ -249,7 +250,8 @@ class BfArchiveGetBackupInfoResponse(var activity: BfActiveSubscriptionActivity)
 
             override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
                 val position = findPositionByMessageId(messageId)
-                // On error the bubble only gets the LOAD_DONE refresh. No playback starts.
+                // On error the loading flag is cleared and the bubble gets the LOAD_DONE refresh. No playback starts.
+                activity.messages[position].voiceisLoading = false
                 notifyItemChanged(position, PAYLOAD_LOAD_DONE)
             }
 
