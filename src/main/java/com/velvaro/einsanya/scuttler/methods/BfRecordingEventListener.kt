@@ -27,7 +27,7 @@ class BfRecordingEventListener : SRecyclerArrayAdapter<FileBean>() {
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<FileBean> {
-        return ItemViewHolder(IdentityscopeThursBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return ItemViewHolder(IdentityscopeThursBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     interface OnClickListener {
