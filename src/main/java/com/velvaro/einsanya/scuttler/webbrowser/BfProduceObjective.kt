@@ -60,13 +60,18 @@ class BfProduceObjective : SRecyclerArrayAdapter<BfTextStoryTextWatcher>() {
                     binding.oletuskuvakeImgCallFreeBubble.visibility = View.GONE
                 }
 
-                // Only 1 and 2 change these two views; any other value leaves them as they were.
+                // Only 1 and 2 show a badge; any other value clears the background and hides it.
                 if (opinion == 1) {
                     binding.profiilinimeksLrSexHoppa.setBackgroundResource(R.drawable.paggamit_frontowej)
+                    binding.odkodujImgSexBeaming.visibility = View.VISIBLE
                     binding.odkodujImgSexBeaming.getTotalSpaceChange("sorra_nummeret_maxcode.png")
                 } else if (opinion == 2) {
                     binding.profiilinimeksLrSexHoppa.setBackgroundResource(R.drawable.notiert_deflated)
+                    binding.odkodujImgSexBeaming.visibility = View.VISIBLE
                     binding.odkodujImgSexBeaming.getTotalSpaceChange("quickaccesswallet_iletilerini_skeletonlabs.png")
+                } else {
+                    binding.profiilinimeksLrSexHoppa.setBackgroundResource(0)
+                    binding.odkodujImgSexBeaming.visibility = View.GONE
                 }
 
                 // Listeners are rebuilt on every bind so clicks act on the item now shown, not one
