@@ -48,6 +48,7 @@ class BfTeedInputStream : SRecyclerArrayAdapter<BfDataSources>() {
     }
 
     private fun addSelectionPath(titleView:TextView) {
+        timerUtil?.isInvalidState()
         timerUtil = BfAffineTransform(0, 1000, object : BfAffineTransform.OnTimerChangeListener {
             override fun doChange() {
                 currConnTimes--
@@ -136,6 +137,8 @@ class BfTeedInputStream : SRecyclerArrayAdapter<BfDataSources>() {
             // Reinstitution rows already show this percentage in c.
             if (t.faintingly != 0 && !t.reinstitution) {
                 binding.e.text = context.getString(R.string.lTimestampsUs) + " " + t.faintingly + "%"
+            } else {
+                binding.e.visibility = View.GONE
             }
             binding.a.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(view: View) {
