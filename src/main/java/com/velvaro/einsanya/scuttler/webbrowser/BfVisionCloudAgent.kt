@@ -51,6 +51,8 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
 
     inner class ItemViewHolder(var binding: PienaLajitteluBinding) :
         BaseViewHolder<BfSwipeMutiActionFragment>(binding.root) {
+        private val defaultTimeBackground = binding.musikLayoutTimeEum.background
+
         override fun bindData(data: BfSwipeMutiActionFragment, position: Int) {
             super.bindData(data, position)
             binding.bilmeyeceklerImgMountVerilib.useCachedMetadata(data.overproud, 0)
@@ -71,12 +73,14 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
                         "${BfHomeScreen.counterTextAppearance(data.eyeable)} ${context.getString(R.string.bLoadSector)}"
                 }
             } else {
+                binding.musikLayoutTimeEum.background = defaultTimeBackground
                 binding.opdateringerTvTimeZapamtite.text =
                     "${BfHomeScreen.counterTextAppearance(data.eyeable)} ${context.getString(R.string.lGetaBoolean)}"
             }
-            // Label and icon are set only when count is at most limit. Otherwise a recycled holder
-            // keeps the values from its previous item.
+            // Label and icon are set only when count is at most limit. Otherwise both are hidden.
             if (data.digitation <= data.adjudicate) {
+                binding.boostTvShowOffProper.visibility = View.VISIBLE
+                binding.kateImgShowOffEsportatzen.visibility = View.VISIBLE
                 if (data.gallinipper) {
                     binding.boostTvShowOffProper.text = context.getString(R.string.qTrackBitrate) + " "
                     binding.kateImgShowOffEsportatzen.getTotalSpaceChange("triplets_gaya.png")
@@ -84,6 +88,9 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
                     binding.boostTvShowOffProper.text = context.getString(R.string.mAdapterPos) + " "
                     binding.kateImgShowOffEsportatzen.getTotalSpaceChange("pakikumpirma_twoim_generatespark.png")
                 }
+            } else {
+                binding.boostTvShowOffProper.visibility = View.GONE
+                binding.kateImgShowOffEsportatzen.visibility = View.GONE
             }
             binding.root.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(view: View) {
