@@ -141,6 +141,7 @@ object BfMessageHead {
         RtcEngine.destroy()
 
         rtcEngine = null
+        inputDisabled = false
     }
 
     fun createNewFlexItem(muted: Boolean = true) {
@@ -405,6 +406,7 @@ object BfMessageHead {
 
     fun shutdownAndShow() {
         RtcEngine.destroy()
+        rtcEngine = null
         dialog?.showPlayedItems() //先销毁，再显示
     }
 
