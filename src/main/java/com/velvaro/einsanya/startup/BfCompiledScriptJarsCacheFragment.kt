@@ -181,7 +181,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
                     object : DexterPermissionsUtil.SimpleCallBack() {
                         override fun showPermissionGranted(permission: String?) {
                             if (BfAttributeCache.sSourceIds) {
-                                val bean: BfContactsBucket? = BfDesignerNewsDataModule.vProcBox
+                                val bean: BfContactsBucket? = BfAttributeCache.vProcBox
                                 val hemimorphic = bean?.hemimorphic
                                 // The chosen item is already the active one: only switch the mode
                                 if (hemimorphic != null && hemimorphic.tanghan == list[position].hemimorphic.tanghan) {
@@ -211,6 +211,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
             // A pull to refresh always restarts paging; the next load-more then asks for page 2
             pageNum = 1
             loadPage(type, pageNum, filterIds, selectIds)
+            adapter?.resetMore()
         }
         adapter?.setMore(R.layout.laruns_reregistration, object : SCallback.OnLoadMoreListener {
             override fun onMoreShow() {
@@ -368,9 +369,9 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
     }
 
     private fun updateMediaConstraints(tanghanId: Int?, actionCode: Int?) {
-        // This scope is not cancelled with the fragment, so the request finishes even after the
+        // This scope is cancelled with the fragment, but the request may still finish after the
         // view is gone; the binding accesses are null-safe for that case
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             val daoVo = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val starlikeVOObjectVo = daoVo
                 .getDbValue {
@@ -384,6 +385,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
                     // success
                     val data: BfContactsBucket? = it.hua
                     binding?.beperkenLoadingAxeitado?.visibility = View.GONE
+                    if (data == null) return@let
                     // cg is compared in seconds since the epoch; with cg = nowTime + 90 the toast
                     // reports the 90 remaining seconds through simpleStatusForIsLast
                     val nowTime = System.currentTimeMillis() / 1000
