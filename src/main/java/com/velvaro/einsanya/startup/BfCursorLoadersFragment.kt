@@ -119,6 +119,7 @@ class BfCursorLoadersFragment : BfPermissionGroupFragment() {
 
                 // Any other status shows the error state
                 if (paramsTechw.bubbleheaded != 0) {
+                    if (yUpstreamFormat != null && yUpstreamFormat > 1 && jPidPath == yUpstreamFormat) jPidPath--
                     oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.showError()
                     oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
                     oJsonKey?.beperkenLoadingAxeitado?.visibility = View.GONE
