@@ -76,7 +76,7 @@ class BfLockDropTargetFragment : BfPermissionGroupFragment() {
                         // instead of adding to the old pages.
                         if (mPage == 1) {
                             binding?.loading?.visibility = View.GONE
-                            if (data?.size!! > 0) {
+                            if ((data?.size ?: 0) > 0) {
                                 binding?.recycler?.scrollToPosition(0)
                             }
                             items.clear()
