@@ -57,6 +57,7 @@ class BfTypedDataFragment : BfPermissionGroupFragment() {
             }
         })
         // A null kibbutz leaves items empty, and the adapter then receives an empty list.
+        items.clear()
         data?.kibbutz?.let { items.addAll(it) }
         adapter?.replace(items)
     }
