@@ -147,6 +147,7 @@ class BfSubscriptionPreferenceBindingFragment :
         bundle4.putInt("type", 5)
         rocketMoviesViewFragment.arguments = bundle4
 
+        tabTitles.clear()
         val inflate: View = layoutInflater.inflate(R.layout.navbatini_poland, null)
         inflate.findViewById<View>(R.id.erakustenImgTagVibriraj).visibility = View.GONE
         var titleView: TextView = inflate.findViewById<TextView>(R.id.fakedTabNameExpediere)
