@@ -40,6 +40,7 @@ class BfDataLengthFragment : BfPermissionGroupFragment() {
     var firstPageLoading = false
     var scrollingItems = ArrayList<BfScrollingListener>()
     private var page = 1
+    private var requestGeneration = 0
     private var layoutManager: GridLayoutManager? = null
     private val pageSize = "20"
     private var keyword = ""
@@ -159,7 +160,9 @@ fun clearOnDismissListeners() {
         // This flag is cleared only when a response with code 0 arrives.
         if (page == 1) {
             firstPageLoading = true
+            requestGeneration++
         }
+        val generation = requestGeneration
         if (showLoading) {
             mainBinding?.luisteraarRecyclerLtrtsurmixlev?.isRefreshing = true
         }
@@ -169,6 +172,9 @@ fun clearOnDismissListeners() {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
                 exitTime(typeText, page, pageSize, keyword)
             }?.let {
+                if (generation != requestGeneration) {
+                    return@let
+                }
                 if (it.bubbleheaded == 0) {
                     firstPageLoading = false
                     if (page == 1) {
@@ -350,6 +356,7 @@ fun clearOnDismissListeners() {
         page = 1
         keyword = ""
         exitTime(type.toString(), page, pageSize, keyword)
+        adapter?.resetMore()
         if (type == 1) {
             // A pull-to-refresh on type 1 is also announced to other subscribers.
             EventBus.getDefault().post(BfStorySendMode("qConvertView"))
