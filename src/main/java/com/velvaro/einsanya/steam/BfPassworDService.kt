@@ -97,7 +97,7 @@ class BfPassworDService : Service() {
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 )
-            builder.build()
+            startForeground(101, builder.build())
         } catch (e: Exception) {
             // A failure while building the notification is only logged; the service keeps running.
             e.printStackTrace()
