@@ -36,6 +36,7 @@ class BfButtonRowPreview @JvmOverloads constructor(
 
     fun assertNoEvents(uid: Int) {
         val surfaceView = TextureView(context)
+        findViewById<FrameLayout>(R.id.italRemoteVideoViewModulkod).removeAllViews()
         findViewById<FrameLayout>(R.id.italRemoteVideoViewModulkod).addView(surfaceView)
         BfMessageHead.blankRepoId(VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uid))
     }
