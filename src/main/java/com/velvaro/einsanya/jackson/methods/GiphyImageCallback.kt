@@ -32,11 +32,12 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
          * thread. A null element throws and the batch is not shown.
          */
         private fun processMessages(messages: List<Message?>, activity: BfActiveSubscriptionActivity) {
+            val batch = ArrayList<BfCourseDescriptionHeader>()
             for (i in messages.indices) {
                 if (messages[i]!!.objectName.equals("RC:TxtMsg")) {
                     // Sent text never goes through the translate lookup.
                     if (messages[i]!!.messageDirection.equals(Message.MessageDirection.SEND)) {
-                        activity.messages.add(
+                        batch.add(
                             BfCourseDescriptionHeader(
                                 messages[i]!!,
                                 messages[i]!!.objectName,
@@ -55,7 +56,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                                 val translateStatus = BfDirectionalUnloaderBuild.getInstance(activity).translateDao()
                                     .getTranslate(messages[i]!!.uId)?.translateStatus
                                 if (translateStatus == 0) {
-                                    activity.messages.add(
+                                    batch.add(
                                         BfCourseDescriptionHeader(
                                             messages[i]!!,
                                             messages[i]!!.objectName,
@@ -64,7 +65,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                                         )
                                     )
                                 } else if (translateStatus == 1) {
-                                    activity.messages.add(
+                                    batch.add(
                                         BfCourseDescriptionHeader(
                                             messages[i]!!,
                                             messages[i]!!.objectName,
@@ -87,7 +88,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                             BfDirectionalUnloaderBuild.getInstance(activity)
                                 .translateDao()
                                 .insertTranslate(translateEntity)
-                            activity.messages.add(
+                            batch.add(
                                 BfCourseDescriptionHeader(
                                     messages[i]!!,
                                     messages[i]!!.objectName,
@@ -105,7 +106,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                         // When either flag holds, only gifts whose sender id equals
                         // tCustomFragment are kept. Otherwise every gift is kept.
                         if (BfUrlComponentEncodingTesterJvmPlatform.tCustomFragment.toString() == messages[i]!!.senderUserId) {
-                            activity.messages.add(
+                            batch.add(
                                 BfCourseDescriptionHeader(
                                     messages[i]!!,
                                     messages[i]!!.objectName,
@@ -114,7 +115,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                             )
                         }
                     } else {
-                        activity.messages.add(
+                        batch.add(
                             BfCourseDescriptionHeader(
                                 messages[i]!!,
                                 messages[i]!!.objectName,
@@ -123,7 +124,7 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
                         )
                     }
                 } else {
-                    activity.messages.add(
+                    batch.add(
                         BfCourseDescriptionHeader(
                             messages[i]!!,
                             messages[i]!!.objectName,
@@ -134,7 +135,10 @@ class GiphyImageCallback(private val activity: BfActiveSubscriptionActivity) : R
             }
             // Runs after the whole batch is built, and the adapter is touched only on the UI
             // thread.
-            activity.runOnUiThread { replaceAdapterItems(activity) }
+            activity.runOnUiThread {
+                activity.messages.addAll(batch)
+                replaceAdapterItems(activity)
+            }
         }
 
         private fun replaceAdapterItems(activity: BfActiveSubscriptionActivity) {
