@@ -61,10 +61,12 @@ internal suspend fun BfOnTouchActivity.applyTextEntryDismissed(
                     gift
                 )
             }
-            BfDataCacheGenerator.getProtocolValue(
-                senderId.toString(),
-                Gson().toJson(segment), rtmClient!!
-            )
+            rtmClient?.let {
+                BfDataCacheGenerator.getProtocolValue(
+                    senderId.toString(),
+                    Gson().toJson(segment), it
+                )
+            }
             viewBinding?.cleanlyCallUpFunctionViewEthiopic?.setSpecialDrawablePadding(segment!!)
             // Same key again within 3 s counts up, otherwise restarts at 1
             scrolledDownMargin = if (times - cancelToast <= 3000
