@@ -103,6 +103,7 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
                     oFontResult?.replace(nCreateResult)
                 }
                 if (it.bubbleheaded != 0) {
+                    oJsonKey?.d?.setRefreshing(false)
                     oJsonKey?.d?.showError()
                     oJsonKey?.b?.visibility = View.GONE
                 }
