@@ -97,6 +97,7 @@ class BfInProgressViewHolderFragment(val type: Int) :
                 }
                 result.bubbleheaded.let {
                     if (it != 0) {
+                        binding?.recycler?.setRefreshing(false)
                         binding?.recycler?.showError()
                         binding?.progress?.visibility = View.GONE
                     }
