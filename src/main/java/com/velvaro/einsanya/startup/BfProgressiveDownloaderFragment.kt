@@ -92,6 +92,7 @@ class BfProgressiveDownloaderFragment(val type: Int) : BfPermissionGroupFragment
             // Any non-zero code shows the error state and hides the progress bar; the list keeps
             // its previous items.
             if (result.bubbleheaded != 0) {
+                binding?.c?.setRefreshing(false)
                 binding?.c?.showError()
                 binding?.b?.visibility = View.GONE
             }
@@ -163,6 +164,7 @@ class BfProgressiveDownloaderFragment(val type: Int) : BfPermissionGroupFragment
                 }
             }
             if (result.bubbleheaded != 0) {
+                binding?.c?.setRefreshing(false)
                 binding?.c?.showError()
                 binding?.b?.visibility = View.GONE
             }
