@@ -131,6 +131,7 @@ class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
                 binding?.recycler?.setRefreshing(false)
             }
             if (x.bubbleheaded != 0) {
+                binding?.recycler?.setRefreshing(false)
                 binding?.recycler?.showError()
                 binding?.progress?.visibility = View.GONE
             }
@@ -164,6 +165,7 @@ class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
                 binding?.recycler?.setRefreshing(false)
             }
             if (x.bubbleheaded != 0) {
+                binding?.recycler?.setRefreshing(false)
                 binding?.recycler?.showError()
                 binding?.progress?.visibility = View.GONE
             }
