@@ -84,6 +84,7 @@ class BfFinancialInstrumentMetadataAttributeFragment : BfPermissionGroupFragment
             // A null response changes nothing on screen. Only a non-zero bubbleheaded shows the
             // list error and hides the progress bar.
             if (resp != null && resp.bubbleheaded != 0) {
+                binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
                 binding?.luisteraarRecyclerLtrtsurmixlev?.showError()
                 binding?.beperkenLoadingAxeitado?.visibility = View.GONE
             }
@@ -114,6 +115,7 @@ class BfFinancialInstrumentMetadataAttributeFragment : BfPermissionGroupFragment
             }
 
             if (resp != null && resp.bubbleheaded != 0) {
+                binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
                 binding?.luisteraarRecyclerLtrtsurmixlev?.showError()
                 binding?.beperkenLoadingAxeitado?.visibility = View.GONE
             }
