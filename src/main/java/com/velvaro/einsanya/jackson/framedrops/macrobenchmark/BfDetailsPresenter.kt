@@ -131,8 +131,8 @@ class BfDetailsPresenter @JvmOverloads constructor(context: Context, attrs: Attr
             it.count++
         }
 
-        tickCount++
-        if (controlBar?.count == tickCount) {
+        if (controlBar?.count == tickCount + 1) {
+            tickCount++
             showTick(tickCount)
             timer?.resetTime()
         }
