@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.jackson.progressindicator
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
 import io.agora.rtm.RtmClientListener
 import io.agora.rtm.RtmMessage
@@ -13,8 +14,12 @@ class MessageReceivedListener(private val activity: BfOnTouchActivity) : RtmClie
 
     override fun onMessageReceived(rtmMessage: RtmMessage?, sender: String?) {
         val gson = Gson()
-        // A new Gson is built for every message; a null message text leaves segmentDownloader null.
-        val downloader = gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
+        // A new Gson is built for every message; a message with no text or no JSON is dropped.
+        val downloader = try {
+            gson.fromJson(rtmMessage?.text, BfSegmentDownloader::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
         // The parsed value is captured here and stored and applied together on the UI thread, so each
         // message is applied with its own payload.
         activity.runOnUiThread {
