@@ -496,6 +496,8 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
         if (countdownTimer != null) {
             countdownTimer!!.isInvalidState()
         }
+        rtmClient?.logout(null)
+        rtmClient?.release()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
