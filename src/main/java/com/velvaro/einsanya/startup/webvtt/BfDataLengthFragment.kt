@@ -226,6 +226,7 @@ fun clearOnDismissListeners() {
                 getEditText(qPermitNetwork)
             }?.let {
                 if (it.bubbleheaded == 0) {
+                    titles.clear()
                     for (i in it.hua!!.starlike.indices) {
                         titles.add(it.hua!!.starlike[i].pentahedron)
 
