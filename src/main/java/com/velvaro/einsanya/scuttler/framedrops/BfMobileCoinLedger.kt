@@ -195,6 +195,7 @@ class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfCont
                         val t = BfScriptId.updateUsedInPhiList(this)
                         t?.let {
                             // The result updates views, so it is handled on the main dispatcher.
+                            val boundText = binding.text.text.toString()
                             CoroutineScope(Dispatchers.Main).launch {
                                 BfSqliteDatabaseTestHelper.instance?.getDbValue<BfMayInitLinearMap> { animator: BfDropOutAnimator ->
                                     animator.advancePeekPosition(it, data.text)
@@ -220,10 +221,12 @@ class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfCont
                                         textStringList.add(
                                             StringUtil.TextString(data.translateText, "#FFFFFF")
                                         )
-                                        binding.text.text = StringUtil.getString2Value(context, textStringList)
-                                        binding.text.movementMethod = LinkMovementMethod.getInstance()
-                                        // Hidden so the same message cannot be translated twice.
-                                        binding.translateButton.visibility = View.GONE
+                                        if (binding.text.text.toString() == boundText) {
+                                            binding.text.text = StringUtil.getString2Value(context, textStringList)
+                                            binding.text.movementMethod = LinkMovementMethod.getInstance()
+                                            // Hidden so the same message cannot be translated twice.
+                                            binding.translateButton.visibility = View.GONE
+                                        }
                                     }
                                 }
                             }
