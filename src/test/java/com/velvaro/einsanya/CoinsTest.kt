@@ -197,6 +197,16 @@ class CoinsTest {
         TestApp.assertUsable(started(levels, BfClickableTextWrapperActivity::class.java).window.decorView)
     }
 
+    @Test
+    fun levelCentreOpensOnTheUsersLevel() {
+        val main = TestApp.signInFromLauncher()
+        // The me page hands the user's level over; level 2 is the pager's second page.
+        val levels = TestApp.open<BfLoggedInUserDaoActivity>(Intent(main, BfLoggedInUserDaoActivity::class.java).putExtra("level", 2))
+        TestApp.waitFor { (levels.binding!!.gibiInterestsRecyclerMood.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(1, levels.binding!!.spojiViewPagerVipcenterPerdem.currentItem)
+    }
+
     /** Taps the play mark of the detail's page [index]: the loading mark goes, and the animation shows for its length. */
     private fun preview(mount: BfStyleSpanActivity, index: Int) {
         mount.oJsonKey!!.g.currentItem = index

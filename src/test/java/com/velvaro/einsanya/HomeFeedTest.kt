@@ -138,6 +138,9 @@ class HomeFeedTest {
         pull(recycler(page))
         TestApp.waitFor { page.items.size == 20 }
         assertTrue(page.items.any { it.viscerocranium != "Philippines" })
+        // After the pull, the end of the grid brings the next page again.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        TestApp.waitFor { page.items.size == 23 }
     }
 
     private fun pull(view: View) {

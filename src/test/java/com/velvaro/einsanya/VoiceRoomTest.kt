@@ -153,6 +153,9 @@ class VoiceRoomTest {
         assertEquals(create.getString(R.string.iTextListener), toast.text.toString())
         assertNull(shadowOf(TestApp.app).peekNextStartedActivity())
         title.setText("Evening songs")
+        // A tap on the screen's background keeps the screen and the title.
+        click(create.binding!!.rootView)
+        assertFalse(create.isFinishing)
         click(submit)
         TestApp.waitFor { shadowOf(TestApp.app).peekNextStartedActivity() != null }
         val intent = started()
