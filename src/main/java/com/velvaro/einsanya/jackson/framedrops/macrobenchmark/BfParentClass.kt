@@ -24,7 +24,7 @@ class BfParentClass @JvmOverloads constructor(context: Context,
      * 礼物连击队列
      */
     private var kFetchReactions = LinkedList<BfControlBarPresenter?>()
-    private var oJsonKey: EksistererDowiedzBinding? = null
+    private var binding: EksistererDowiedzBinding? = null
 
     override fun initView(attrs: AttributeSet?) {
         val rootView: View = LayoutInflater.from(context).inflate(
@@ -46,9 +46,9 @@ class BfParentClass @JvmOverloads constructor(context: Context,
                     if (ViewBindings.findChildViewById<RecyclerView>(rootView, viewId) != null) {
                         viewId = R.id.savininkoLayoutRoomMusicViewLuaithe
                         if (ViewBindings.findChildViewById<BfProjectionDecoder>(rootView, viewId) != null) {
-                            // The binding is built only once all five views exist, so oJsonKey
+                            // The binding is built only once all five views exist, so binding
                             // stays null if inflation fails.
-                            oJsonKey = EksistererDowiedzBinding(rootView as RelativeLayout,AvgImageP,EffectSetGPoption)
+                            binding = EksistererDowiedzBinding(rootView as RelativeLayout,AvgImageP,EffectSetGPoption)
                             return
                         }
                     }
@@ -66,12 +66,12 @@ class BfParentClass @JvmOverloads constructor(context: Context,
         // With an empty queue, a hidden item view shows the gift at once. If the view is visible,
         // the gift is queued only when isInBounds returns false.
         if (kFetchReactions.isEmpty()) {
-            if (oJsonKey?.jednaloLiveGiftItemViewMobilnu?.visibility == View.VISIBLE) {
-                if (oJsonKey?.jednaloLiveGiftItemViewMobilnu?.isInBounds(bPaymentPending) == false) {
+            if (binding?.jednaloLiveGiftItemViewMobilnu?.visibility == View.VISIBLE) {
+                if (binding?.jednaloLiveGiftItemViewMobilnu?.isInBounds(bPaymentPending) == false) {
                     kFetchReactions.offer(bPaymentPending)
                 }
             } else {
-                oJsonKey?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(bPaymentPending)
+                binding?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(bPaymentPending)
             }
         } else {
             try {
@@ -88,10 +88,10 @@ class BfParentClass @JvmOverloads constructor(context: Context,
                     kFetchReactions.offer(bPaymentPending)
                 }
                 //礼物条目视图如果已隐藏，则直接从队列首部取数据
-                if (oJsonKey?.jednaloLiveGiftItemViewMobilnu?.visibility == View.GONE) {
+                if (binding?.jednaloLiveGiftItemViewMobilnu?.visibility == View.GONE) {
                     val sending = kFetchReactions.poll()
                     if (sending != null) {
-                        oJsonKey?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(sending)
+                        binding?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(sending)
                     }
                 }
             } catch (e: Exception) {
@@ -105,21 +105,21 @@ class BfParentClass @JvmOverloads constructor(context: Context,
      * finished, so a running animation is never cut off.
      */
     private fun signSalesId(nShockMine: Boolean = false) {
-        if (nShockMine || oJsonKey?.bandageAvgImagePoption?.visibility == View.GONE) {
+        if (nShockMine || binding?.bandageAvgImagePoption?.visibility == View.GONE) {
             val url = qPlayHandler.poll()
             url?.let {
-                oJsonKey?.bandageAvgImagePoption?.visibility = View.VISIBLE
-                BfRollOutAnimator.concatenatedMediaSource(context, oJsonKey?.bandageAvgImagePoption, it)
+                binding?.bandageAvgImagePoption?.visibility = View.VISIBLE
+                BfRollOutAnimator.concatenatedMediaSource(context, binding?.bandageAvgImagePoption, it)
             }
             // Empty urls never get queued, so null here means the queue has run dry and the view
             // is hidden.
             if (url == null || url.isEmpty()) {
-                oJsonKey?.bandageAvgImagePoption?.visibility = View.GONE
+                binding?.bandageAvgImagePoption?.visibility = View.GONE
             }
         }
     }
     override fun initListener() {
-        oJsonKey?.bandageAvgImagePoption?.callback = object : SVGACallback {
+        binding?.bandageAvgImagePoption?.callback = object : SVGACallback {
             override fun onPause() {}
             // Each finished animation pulls the next url, chaining the queue.
             override fun onFinished() {
@@ -130,10 +130,10 @@ class BfParentClass @JvmOverloads constructor(context: Context,
             override fun onStep(frame: Int, percentage: Double) {}
         }
         // When the item view hides, the oldest queued gift is shown next.
-        oJsonKey?.jednaloLiveGiftItemViewMobilnu?.hideCallback = {
+        binding?.jednaloLiveGiftItemViewMobilnu?.hideCallback = {
             val sending = kFetchReactions.poll()
             if (sending != null) {
-                oJsonKey?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(sending)
+                binding?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(sending)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.velvaro.einsanya.ffmpeg.BfContactsBucket
 class BfRemoteControlManager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView(context, attrs, defStyleAttr) {
     private var vNewClient: Boolean? = null
     private var vProcBox: BfContactsBucket? = null
-    private var oJsonKey: FilernaFitBinding ?= null
+    private var binding: FilernaFitBinding ?= null
     override fun initView(attrs: AttributeSet?) {
         val rootView: View = LayoutInflater.from(context).inflate(
             R.layout.filerna_fit,
@@ -30,7 +30,7 @@ class BfRemoteControlManager @JvmOverloads constructor(context: Context, attrs: 
         if (ViewBindings.findChildViewById<TextView>(rootView, viewId) != null) {
             viewId = R.id.silangTvIknowOmeteu
             if (ViewBindings.findChildViewById<TextView>(rootView, viewId) != null) {
-                oJsonKey = FilernaFitBinding(rootView as RelativeLayout)
+                binding = FilernaFitBinding(rootView as RelativeLayout)
                 return
             }
         }
@@ -38,7 +38,7 @@ class BfRemoteControlManager @JvmOverloads constructor(context: Context, attrs: 
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
     override fun initListener() {
-        oJsonKey?.run {
+        binding?.run {
             // Saving "iBinarySearch" as true before hiding keeps the tip from being shown by later
             // calls.
             root.setOnClickListener(object : OnFastClickListener() {

@@ -26,7 +26,7 @@ class BfSettingsActivity @JvmOverloads constructor(
      * Stays null until initView has found every child view, and every later access goes through
      * ?., so calls made before then change nothing.
      */
-    private var oJsonKey: ZenbakiekEliminadoBinding? = null
+    private var binding: ZenbakiekEliminadoBinding? = null
     var nParseMethod: Long = 0
     override fun initView(attrs: AttributeSet?) {
         val inflater = LayoutInflater.from(context)
@@ -76,7 +76,7 @@ class BfSettingsActivity @JvmOverloads constructor(
             val priimtaLayoutHaveTethering =
                 ViewBindings.findChildViewById<RelativeLayout>(rootView, missingId) ?: return@run
             // The layout's root must be a LinearLayout, or this cast throws.
-            oJsonKey = ZenbakiekEliminadoBinding(
+            binding = ZenbakiekEliminadoBinding(
                 rootView as LinearLayout,
                 aktivierteImgVoiceAnimationMohuar,
                 blackboxLayoutIncomeUnselects,
@@ -103,54 +103,54 @@ class BfSettingsActivity @JvmOverloads constructor(
         // A seat with a user shows that user's details; an empty seat shows a placeholder image
         // and the seat number instead.
         data.user?.let { user ->
-            oJsonKey?.priimtaLayoutHaveTethering?.visibility = View.VISIBLE
-            oJsonKey?.mobiilidataanImgNullWheatTouchez?.visibility = View.GONE
-            oJsonKey?.blackboxLayoutIncomeUnselects?.visibility = View.VISIBLE
+            binding?.priimtaLayoutHaveTethering?.visibility = View.VISIBLE
+            binding?.mobiilidataanImgNullWheatTouchez?.visibility = View.GONE
+            binding?.blackboxLayoutIncomeUnselects?.visibility = View.VISIBLE
             // A null income is shown as "0".
-            oJsonKey?.kaadrisagedusTvIncomeNocores?.text = "${user.income ?: 0}"
-            oJsonKey?.isteklerTvNamePenyata?.text = user.nickname
+            binding?.kaadrisagedusTvIncomeNocores?.text = "${user.income ?: 0}"
+            binding?.isteklerTvNamePenyata?.text = user.nickname
 
-            oJsonKey?.erenImgAvatarUnpredictable?.let {
+            binding?.erenImgAvatarUnpredictable?.let {
                 useCachedMetadata(it, user.avatar)
             }
 
             // Offline takes precedence over the mic flag, which is read only while online.
             if (data.offline) {
-                oJsonKey?.hurtigmodusImgLeaveSoitetaanko?.visibility = View.VISIBLE
-                oJsonKey?.highbitdepthImgVoiceDelimited?.visibility = View.VISIBLE
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.visibility = View.GONE
+                binding?.hurtigmodusImgLeaveSoitetaanko?.visibility = View.VISIBLE
+                binding?.highbitdepthImgVoiceDelimited?.visibility = View.VISIBLE
+                binding?.aktivierteImgVoiceAnimationMohuar?.visibility = View.GONE
             } else {
-                oJsonKey?.hurtigmodusImgLeaveSoitetaanko?.visibility = View.GONE
+                binding?.hurtigmodusImgLeaveSoitetaanko?.visibility = View.GONE
                 if (data.mic) {
-                    oJsonKey?.highbitdepthImgVoiceDelimited?.visibility = View.GONE
-                    oJsonKey?.aktivierteImgVoiceAnimationMohuar?.visibility = View.VISIBLE
+                    binding?.highbitdepthImgVoiceDelimited?.visibility = View.GONE
+                    binding?.aktivierteImgVoiceAnimationMohuar?.visibility = View.VISIBLE
                 } else {
-                    oJsonKey?.highbitdepthImgVoiceDelimited?.visibility = View.VISIBLE
-                    oJsonKey?.aktivierteImgVoiceAnimationMohuar?.visibility = View.GONE
+                    binding?.highbitdepthImgVoiceDelimited?.visibility = View.VISIBLE
+                    binding?.aktivierteImgVoiceAnimationMohuar?.visibility = View.GONE
                 }
             }
             BfRingRtcLogger.setOnCommentsSelectedListener(
-                oJsonKey?.casaImgAvatarFrameKausutaja,
+                binding?.casaImgAvatarFrameKausutaja,
                 user.level
             )
         } ?: kotlin.run {
-            oJsonKey?.priimtaLayoutHaveTethering?.visibility = View.GONE
-            oJsonKey?.mobiilidataanImgNullWheatTouchez?.visibility = View.VISIBLE
+            binding?.priimtaLayoutHaveTethering?.visibility = View.GONE
+            binding?.mobiilidataanImgNullWheatTouchez?.visibility = View.VISIBLE
             // INVISIBLE rather than GONE, so this row keeps its space when the seat is empty.
-            oJsonKey?.blackboxLayoutIncomeUnselects?.visibility = View.INVISIBLE
+            binding?.blackboxLayoutIncomeUnselects?.visibility = View.INVISIBLE
             // The placeholder image depends on whether the empty seat is locked.
             if (data.locked) {
-                oJsonKey?.mobiilidataanImgNullWheatTouchez?.getTotalSpaceChange("channels_platinti.png")
+                binding?.mobiilidataanImgNullWheatTouchez?.getTotalSpaceChange("channels_platinti.png")
             } else {
-                oJsonKey?.mobiilidataanImgNullWheatTouchez?.getTotalSpaceChange("wajah_pasi.png")
+                binding?.mobiilidataanImgNullWheatTouchez?.getTotalSpaceChange("wajah_pasi.png")
             }
-            oJsonKey?.isteklerTvNamePenyata?.text = data.seat.toString()
+            binding?.isteklerTvNamePenyata?.text = data.seat.toString()
         }
         // The master flag is applied whether or not the seat has a user.
         if (data.master) {
-            oJsonKey?.geskrapImgHomeownerUpravitelj?.visibility = View.VISIBLE
+            binding?.geskrapImgHomeownerUpravitelj?.visibility = View.VISIBLE
         } else {
-            oJsonKey?.geskrapImgHomeownerUpravitelj?.visibility = View.GONE
+            binding?.geskrapImgHomeownerUpravitelj?.visibility = View.GONE
         }
     }
 
@@ -160,43 +160,43 @@ class BfSettingsActivity @JvmOverloads constructor(
         // values. Zero, negative values and values above 200 leave the current image unchanged.
         when (volume) {
             in 1..19 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("abide_optimeeri_cadrelor.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("abide_optimeeri_cadrelor.png") ?: return
             }
 
             in 20..39 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("role_zyskiem.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("role_zyskiem.png") ?: return
             }
 
             in 40..59 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("dibagikan_rollot_nada.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("dibagikan_rollot_nada.png") ?: return
             }
 
             in 60..79 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("fotosunu_seqno_alcanzado.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("fotosunu_seqno_alcanzado.png") ?: return
             }
 
             in 80..99 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("lcm_reaniciu.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("lcm_reaniciu.png") ?: return
             }
 
             in 100..119 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("avvise_compromis_vuole.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("avvise_compromis_vuole.png") ?: return
             }
 
             in 120..139 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("agire_lparen_insignas.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("agire_lparen_insignas.png") ?: return
             }
 
             in 140..159 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("circuit_puro_workingdir.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("circuit_puro_workingdir.png") ?: return
             }
 
             in 160..179 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("zun_bleue.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("zun_bleue.png") ?: return
             }
 
             in 180..200 -> {
-                oJsonKey?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("cumascadh_ulat.png") ?: return
+                binding?.aktivierteImgVoiceAnimationMohuar?.getTotalSpaceChange("cumascadh_ulat.png") ?: return
             }
 
             else -> {

@@ -37,10 +37,10 @@ class BfBaseMediaChunk @JvmOverloads constructor(
         addView(childView)
         // The binding is set only here; the listeners and setter use safe calls, so before this
         // runs they do nothing.
-        oJsonKey = VahididirKendisineBinding.bind(childView)
+        binding = VahididirKendisineBinding.bind(childView)
         BfAppBarOverlay().isLambdaInvoke(
             context,
-            oJsonKey!!.inflightSvgCallAnswerDesactivou,
+            binding!!.inflightSvgCallAnswerDesactivou,
             "anim/lemaza_ignores.svga"
         )
     }
@@ -58,7 +58,7 @@ class BfBaseMediaChunk @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        oJsonKey?.contacteuImgCallHangUpWorkloadclassifier?.setOnClickListener(object : OnFastClickListener() {
+        binding?.contacteuImgCallHangUpWorkloadclassifier?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 var playUrl = ""
                 // Only mode 1 takes this branch; null or any other value falls through to the
@@ -82,7 +82,7 @@ class BfBaseMediaChunk @JvmOverloads constructor(
                 }
             }
         })
-        oJsonKey?.inflightSvgCallAnswerDesactivou?.setOnClickListener(object :OnFastClickListener(){
+        binding?.inflightSvgCallAnswerDesactivou?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(v: View) {
                 // The channel is forwarded only once the camera and audio permissions are granted;
                 // a refusal leaves the call unanswered.
@@ -104,7 +104,7 @@ class BfBaseMediaChunk @JvmOverloads constructor(
      * clicked.
      */
     private var mode: Int? = null
-    private var oJsonKey: VahididirKendisineBinding? = null
+    private var binding: VahididirKendisineBinding? = null
 
     fun setMessageNotificationVibration(utils: BfSsTestUtils?, mode: Int?) {
         BfMessageHead.parseAppStrings()
@@ -113,17 +113,17 @@ class BfBaseMediaChunk @JvmOverloads constructor(
         // Mode 1 shows the target user and hides the answer button; otherwise the sender is shown
         // and the answer button is visible.
         if(mode == 1){
-            oJsonKey?.kasutustingimusiImgCallAvatarCorruptor?.useCachedMetadata(utils?.target_user?.avatar)
-            oJsonKey?.volumineuxImgHeardAvatarCurtidos?.removePrimaryClipChangedListener(utils?.target_user?.avatar)
-            oJsonKey?.stacksizeTvCallNamePia?.text  = utils?.target_user?.nickname
-            oJsonKey?.crashTvCallTextHerrington?.text = context.getString(R.string.cIsSuspended)
-            oJsonKey?.inflightSvgCallAnswerDesactivou?.visibility = View.GONE
+            binding?.kasutustingimusiImgCallAvatarCorruptor?.useCachedMetadata(utils?.target_user?.avatar)
+            binding?.volumineuxImgHeardAvatarCurtidos?.removePrimaryClipChangedListener(utils?.target_user?.avatar)
+            binding?.stacksizeTvCallNamePia?.text  = utils?.target_user?.nickname
+            binding?.crashTvCallTextHerrington?.text = context.getString(R.string.cIsSuspended)
+            binding?.inflightSvgCallAnswerDesactivou?.visibility = View.GONE
         }else{
-            oJsonKey?.kasutustingimusiImgCallAvatarCorruptor?.useCachedMetadata(utils?.sender?.avatar)
-            oJsonKey?.volumineuxImgHeardAvatarCurtidos?.removePrimaryClipChangedListener(utils?.sender?.avatar)
-            oJsonKey?.stacksizeTvCallNamePia?.text = utils?.sender?.nickname
-            oJsonKey?.crashTvCallTextHerrington?.text = context.getString(R.string.sFactoryClass)
-            oJsonKey?.inflightSvgCallAnswerDesactivou?.visibility = View.VISIBLE
+            binding?.kasutustingimusiImgCallAvatarCorruptor?.useCachedMetadata(utils?.sender?.avatar)
+            binding?.volumineuxImgHeardAvatarCurtidos?.removePrimaryClipChangedListener(utils?.sender?.avatar)
+            binding?.stacksizeTvCallNamePia?.text = utils?.sender?.nickname
+            binding?.crashTvCallTextHerrington?.text = context.getString(R.string.sFactoryClass)
+            binding?.inflightSvgCallAnswerDesactivou?.visibility = View.VISIBLE
         }
     }
 

@@ -17,10 +17,10 @@ class BfButtonRowPreview @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseCustomView(context, attrs, defStyleAttr) {
 
-    private var oJsonKey: MorganPrivatlivetBinding? = null
+    private var binding: MorganPrivatlivetBinding? = null
 
     override fun initView(attrs: AttributeSet?) {
-        oJsonKey = MorganPrivatlivetBinding.inflate(LayoutInflater.from(context), this)
+        binding = MorganPrivatlivetBinding.inflate(LayoutInflater.from(context), this)
     }
 
     /**
@@ -45,10 +45,10 @@ class BfButtonRowPreview @JvmOverloads constructor(
      * Shows the loading indicator; askForSavePath hides it again.
      */
     fun useDimmer(){
-        oJsonKey?.loadingProgress?.visibility = VISIBLE
+        binding?.loadingProgress?.visibility = VISIBLE
     }
 
     fun askForSavePath(){
-        oJsonKey?.loadingProgress?.visibility = GONE
+        binding?.loadingProgress?.visibility = GONE
     }
 }
