@@ -24,7 +24,7 @@ import com.velvaro.einsanya.scuttler.methods.BfRecordingEventListener
 
 class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
 
-    private var oJsonKey: TrulyParagraphsBinding? = null
+    private var binding: TrulyParagraphsBinding? = null
     private var eEncodeChar: GridLayoutManager? = null
     private val jMemData = FileCompat(this)
     private var wEditorInfo: BfRecordingEventListener? = null
@@ -56,7 +56,7 @@ class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
                         val confirmText = ViewBindings.findChildViewById<TextView>(view, id)
                         if (confirmText != null) {
                             val root = view as LinearLayout
-                            oJsonKey = TrulyParagraphsBinding(root, progressBar, backButton, recyclerView, confirmText)
+                            binding = TrulyParagraphsBinding(root, progressBar, backButton, recyclerView, confirmText)
                             setContentView(root)
                             return
                         }
@@ -75,12 +75,12 @@ class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
         // The span count 4 here must match the 4 given to obtainGridSpanSizeLookUp below, or span
         // sizes will not fit the rows.
         eEncodeChar = GridLayoutManager(this, 4)
-        oJsonKey?.recyclerView?.setLayoutManager(eEncodeChar)
+        binding?.recyclerView?.setLayoutManager(eEncodeChar)
         wEditorInfo = BfRecordingEventListener()
         eEncodeChar?.setSpanSizeLookup(
             wEditorInfo!!.obtainGridSpanSizeLookUp(4)
         )
-        oJsonKey?.recyclerView?.setAdapter(wEditorInfo)
+        binding?.recyclerView?.setAdapter(wEditorInfo)
         wEditorInfo?.cameraXMixedModelBlockList(object: BfRecordingEventListener.OnClickListener{
             override fun onClick(position: Int) {
                 // Deselecting is always allowed, even at the cap, so the user can swap items after
@@ -117,7 +117,7 @@ class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
         // Loading starts only after the adapter and click listener are set, so the results reach
         // wEditorInfo.
         clearAllDataForBackupRestore()
-        oJsonKey?.confirmText?.setOnClickListener(object: OnFastClickListener(){
+        binding?.confirmText?.setOnClickListener(object: OnFastClickListener(){
             override fun onClickView(view: View) {
                 // Rebuilt on each tap so repeated taps never add the same item twice.
                 sPrefName.clear()
@@ -142,7 +142,7 @@ class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
                 finish()
             }
         })
-        oJsonKey?.backButton?.setOnClickListener(object: OnFastClickListener(){
+        binding?.backButton?.setOnClickListener(object: OnFastClickListener(){
             override fun onClickView(view: View) {
                 finish()
             }
@@ -150,7 +150,7 @@ class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
     }
 
     private fun clearAllDataForBackupRestore() {
-        oJsonKey?.progressBar?.setVisibility(View.VISIBLE)
+        binding?.progressBar?.setVisibility(View.VISIBLE)
         jMemData.loadImageAndVideos(object: CallBack.OnLoadFileListener{
             override fun onSuccess(results: List<FileBean>) {
                 // The new results replace the list rather than append to it, so a reload never
@@ -158,12 +158,12 @@ class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
                 nCreateResult.clear()
                 nCreateResult.addAll(results)
                 wEditorInfo?.replace(nCreateResult)
-                oJsonKey?.progressBar?.setVisibility(View.GONE)
+                binding?.progressBar?.setVisibility(View.GONE)
             }
         }, object: CallBack.OnLoadErrorListener{
             // On error the list keeps its previous contents, which is empty on first load.
             override fun onError() {
-                oJsonKey?.progressBar?.setVisibility(View.GONE)
+                binding?.progressBar?.setVisibility(View.GONE)
             }
         })
     }

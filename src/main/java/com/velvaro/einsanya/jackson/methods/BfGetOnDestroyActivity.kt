@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
 
-    private var oJsonKey: ReconstituteRemovesBinding? = null
+    private var binding: ReconstituteRemovesBinding? = null
 
     private var oFontResult: BfCallbackBinder? = null
 
@@ -31,20 +31,20 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
     private val nCreateResult = ArrayList<BfInstanceDetails>()
 
     override fun initBindingView() {
-        oJsonKey = ReconstituteRemovesBinding.inflate(layoutInflater)
-        setContentView(oJsonKey!!.root)
+        binding = ReconstituteRemovesBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
     }
 
 
     override fun initView() {
-        oJsonKey?.b?.visibility = View.VISIBLE
+        binding?.b?.visibility = View.VISIBLE
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        oJsonKey?.d?.layoutManager = linearLayoutManager
+        binding?.d?.layoutManager = linearLayoutManager
         oFontResult = BfCallbackBinder()
-        oJsonKey?.d?.adapter = oFontResult
+        binding?.d?.adapter = oFontResult
         // Pull to refresh: start again from the first page
-        oJsonKey?.d?.setRefreshListener {
+        binding?.d?.setRefreshListener {
             jPidPath = 1
             updateRecognizedText(1, tUnzippingStream)
         }
@@ -61,7 +61,7 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
         })
         oFontResult?.setNoMore(R.layout.governativi_veient)
         updateRecognizedText(jPidPath, tUnzippingStream)
-        oJsonKey?.c?.setOnClickListener(object : OnFastClickListener() {
+        binding?.c?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 finish()
             }
@@ -84,9 +84,9 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
                     // Page 1 starts a fresh list, hides the loading view and ends any
                     // pull-to-refresh spinner.
                     if (yUpstreamFormat == 1) {
-                        oJsonKey?.b?.visibility = View.GONE
+                        binding?.b?.visibility = View.GONE
                         nCreateResult.clear()
-                        oJsonKey?.d?.setRefreshing(false)
+                        binding?.d?.setRefreshing(false)
                     }
                     // This compares hua.irrotional with the list size as it stood before this page
                     // is appended.
@@ -97,15 +97,15 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
                         hua.starlike?.let { starlike -> nCreateResult.addAll(starlike) }
                     }
                     if (nCreateResult.size != 0) {
-                        if (yUpstreamFormat == 1) oJsonKey?.d?.scrollToPosition(0)
+                        if (yUpstreamFormat == 1) binding?.d?.scrollToPosition(0)
                     }
                     // The adapter always gets the whole accumulated list, not just this page.
                     oFontResult?.replace(nCreateResult)
                 }
                 if (it.bubbleheaded != 0) {
-                    oJsonKey?.d?.setRefreshing(false)
-                    oJsonKey?.d?.showError()
-                    oJsonKey?.b?.visibility = View.GONE
+                    binding?.d?.setRefreshing(false)
+                    binding?.d?.showError()
+                    binding?.b?.visibility = View.GONE
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.velvaro.einsanya.startup.BfSerialNameFragment
 class BfRequestBodyHelperActivity : BfTranslatedComponentsActivity() {
 
     private var mCachedEntries: BfSettingsMenuDialog? = null
-    private var oJsonKey: KichezajiTeilenBinding? = null
+    private var binding: KichezajiTeilenBinding? = null
 
     val specialIOFragment: BfSerialNameFragment by lazy { BfSerialNameFragment(1) }
     val blurTypeFragment: BfSerialNameFragment by lazy { BfSerialNameFragment(2) }
@@ -42,7 +42,7 @@ class BfRequestBodyHelperActivity : BfTranslatedComponentsActivity() {
                     // The layout root must be a RelativeLayout; any other root type throws
                     // ClassCastException here.
                     val root = view as RelativeLayout
-                    oJsonKey = KichezajiTeilenBinding(root, tabLayout, viewPager, toolbar)
+                    binding = KichezajiTeilenBinding(root, tabLayout, viewPager, toolbar)
                     setContentView(root)
                     return
                 }
@@ -58,21 +58,21 @@ class BfRequestBodyHelperActivity : BfTranslatedComponentsActivity() {
     private fun applyConnectionSpec() {
         // Needs initBindingView to have set the binding and initView to have created the adapter
         // first; either being null throws here.
-        oJsonKey!!.oharraViewPagerTemaer.adapter = mCachedEntries
+        binding!!.oharraViewPagerTemaer.adapter = mCachedEntries
         // With a limit of 2, both fragments added in initView stay attached while swiping.
-        oJsonKey!!.oharraViewPagerTemaer.setOffscreenPageLimit(2)
+        binding!!.oharraViewPagerTemaer.setOffscreenPageLimit(2)
 
         // Must follow setting the adapter, because the tabs are built from the adapter's pages.
-        oJsonKey?.doplnokTabLayoutFlussu?.setupWithViewPager(oJsonKey?.oharraViewPagerTemaer)
+        binding?.doplnokTabLayoutFlussu?.setupWithViewPager(binding?.oharraViewPagerTemaer)
 
         // Once laid out, disable long clicks on every tab
-        oJsonKey?.doplnokTabLayoutFlussu?.viewTreeObserver?.addOnGlobalLayoutListener {
+        binding?.doplnokTabLayoutFlussu?.viewTreeObserver?.addOnGlobalLayoutListener {
             // The listener is never removed, so this loop runs again on every layout pass.
-            val count = oJsonKey?.doplnokTabLayoutFlussu?.tabCount!!
+            val count = binding?.doplnokTabLayoutFlussu?.tabCount!!
             for (i in 0 until count) {
-                oJsonKey?.doplnokTabLayoutFlussu?.getTabAt(i)?.view?.isLongClickable = false
+                binding?.doplnokTabLayoutFlussu?.getTabAt(i)?.view?.isLongClickable = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    oJsonKey?.doplnokTabLayoutFlussu?.getTabAt(i)?.view?.let {
+                    binding?.doplnokTabLayoutFlussu?.getTabAt(i)?.view?.let {
                         com.google.android.gms.common.a_2.v(it)
                     }
                 }
@@ -81,11 +81,11 @@ class BfRequestBodyHelperActivity : BfTranslatedComponentsActivity() {
     }
 
     override fun initView() {
-        oJsonKey?.videosamtaleToolbarViewVerplaatst?.let {
+        binding?.videosamtaleToolbarViewVerplaatst?.let {
             it.getFlexItemCount(getString(R.string.tBypassSubnets))
         }
 
-        oJsonKey?.videosamtaleToolbarViewVerplaatst?.let {
+        binding?.videosamtaleToolbarViewVerplaatst?.let {
             it.cameraXMixedModelBlockList(object : BfTryCatch.OnClickListener {
                 override fun onClick(type: Int) {
                     // Only type 1 closes the screen; every other type is ignored.
