@@ -25,16 +25,16 @@ import com.velvaro.einsanya.scuttler.methods.BfRecordingEventListener
 class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
 
     private var binding: TrulyParagraphsBinding? = null
-    private var eEncodeChar: GridLayoutManager? = null
-    private val jMemData = FileCompat(this)
-    private var wEditorInfo: BfRecordingEventListener? = null
-    private val nCreateResult: ArrayList<FileBean> = ArrayList()
+    private var layoutManager: GridLayoutManager? = null
+    private val fileCompat = FileCompat(this)
+    private var adapter: BfRecordingEventListener? = null
+    private val files: ArrayList<FileBean> = ArrayList()
     /**
      * Upper limit on how many items can be chosen at once.
      */
-    private val aReadServers = 9
-    private val sPrefName: ArrayList<FileBean> = ArrayList()
-    private var fResolvedCharset = 0
+    private val maxChosen = 9
+    private val picked: ArrayList<FileBean> = ArrayList()
+    private var chosenCount = 0
 
     override fun initBindingView() {
         UiCompat.setAndroidNativeLightStatusBar(this, false)
@@ -74,68 +74,68 @@ class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
         FileOptions.setHeight(0)
         // The span count 4 here must match the 4 given to obtainGridSpanSizeLookUp below, or span
         // sizes will not fit the rows.
-        eEncodeChar = GridLayoutManager(this, 4)
-        binding?.recyclerView?.setLayoutManager(eEncodeChar)
-        wEditorInfo = BfRecordingEventListener()
-        eEncodeChar?.setSpanSizeLookup(
-            wEditorInfo!!.obtainGridSpanSizeLookUp(4)
+        layoutManager = GridLayoutManager(this, 4)
+        binding?.recyclerView?.setLayoutManager(layoutManager)
+        adapter = BfRecordingEventListener()
+        layoutManager?.setSpanSizeLookup(
+            adapter!!.obtainGridSpanSizeLookUp(4)
         )
-        binding?.recyclerView?.setAdapter(wEditorInfo)
-        wEditorInfo?.cameraXMixedModelBlockList(object: BfRecordingEventListener.OnClickListener{
+        binding?.recyclerView?.setAdapter(adapter)
+        adapter?.cameraXMixedModelBlockList(object: BfRecordingEventListener.OnClickListener{
             override fun onClick(position: Int) {
                 // Deselecting is always allowed, even at the cap, so the user can swap items after
                 // reaching the limit.
-                val choose = nCreateResult[position].isChoose()
+                val choose = files[position].isChoose()
                 if (choose) {
-                    nCreateResult[position].setChoose(false)
-                    wEditorInfo?.notifyItemChanged(position)
+                    files[position].setChoose(false)
+                    adapter?.notifyItemChanged(position)
                     return
                 }
                 // The count is rebuilt from scratch on each tap, so it holds only items chosen
                 // before this one. With 9 already chosen, a tenth tap shows the toast and changes
                 // nothing.
-                fResolvedCharset = 0
-                var length: Int = nCreateResult.size
+                chosenCount = 0
+                var length: Int = files.size
                 var i = 0
                 while (i < length) {
-                    if (nCreateResult[i].isChoose()) {
-                        fResolvedCharset++
+                    if (files[i].isChoose()) {
+                        chosenCount++
                     }
                     i++
                 }
-                if (fResolvedCharset >= aReadServers) {
+                if (chosenCount >= maxChosen) {
                     ToastUtils.show(
                         this@BfClickableMessageActivity,
                         getString(R.string.cOperatorLayout)
                     )
                     return
                 }
-                nCreateResult[position].setChoose(!nCreateResult[position].isChoose())
-                wEditorInfo?.notifyItemChanged(position)
+                files[position].setChoose(!files[position].isChoose())
+                adapter?.notifyItemChanged(position)
             }
         })
         // Loading starts only after the adapter and click listener are set, so the results reach
-        // wEditorInfo.
+        // adapter.
         clearAllDataForBackupRestore()
         binding?.confirmText?.setOnClickListener(object: OnFastClickListener(){
             override fun onClickView(view: View) {
                 // Rebuilt on each tap so repeated taps never add the same item twice.
-                sPrefName.clear()
+                picked.clear()
                 var i = 0
-                val size: Int = nCreateResult.size
+                val size: Int = files.size
                 while (i < size) {
-                    if (nCreateResult[i].isChoose()) {
-                        sPrefName.add(nCreateResult[i])
+                    if (files[i].isChoose()) {
+                        picked.add(files[i])
                     }
                     i++
                 }
                 // With nothing chosen, the tap is ignored and the screen stays open, so no empty
                 // result is ever returned.
-                if (sPrefName.size == 0) {
+                if (picked.size == 0) {
                     return
                 }
                 val intent = Intent()
-                intent.putExtra("img", sPrefName)
+                intent.putExtra("img", picked)
                 // The caller reads the chosen FileBeans under "img" and must check for result code
                 // 10001.
                 setResult(10001, intent)
@@ -151,13 +151,13 @@ class BfClickableMessageActivity : BfTranslatedComponentsActivity() {
 
     private fun clearAllDataForBackupRestore() {
         binding?.progressBar?.setVisibility(View.VISIBLE)
-        jMemData.loadImageAndVideos(object: CallBack.OnLoadFileListener{
+        fileCompat.loadImageAndVideos(object: CallBack.OnLoadFileListener{
             override fun onSuccess(results: List<FileBean>) {
                 // The new results replace the list rather than append to it, so a reload never
                 // duplicates items.
-                nCreateResult.clear()
-                nCreateResult.addAll(results)
-                wEditorInfo?.replace(nCreateResult)
+                files.clear()
+                files.addAll(results)
+                adapter?.replace(files)
                 binding?.progressBar?.setVisibility(View.GONE)
             }
         }, object: CallBack.OnLoadErrorListener{
