@@ -18,17 +18,17 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
 
     private var binding: ReconstituteRemovesBinding? = null
 
-    private var oFontResult: BfCallbackBinder? = null
+    private var adapter: BfCallbackBinder? = null
 
     /**
      * Page numbers start at 1, and page 1 means a reload.
      */
-    private var jPidPath = 1
+    private var page = 1
 
     private val tUnzippingStream = "20"
 
 
-    private val nCreateResult = ArrayList<BfInstanceDetails>()
+    private val items = ArrayList<BfInstanceDetails>()
 
     override fun initBindingView() {
         binding = ReconstituteRemovesBinding.inflate(layoutInflater)
@@ -41,26 +41,26 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding?.d?.layoutManager = linearLayoutManager
-        oFontResult = BfCallbackBinder()
-        binding?.d?.adapter = oFontResult
+        adapter = BfCallbackBinder()
+        binding?.d?.adapter = adapter
         // Pull to refresh: start again from the first page
         binding?.d?.setRefreshListener {
-            jPidPath = 1
+            page = 1
             updateRecognizedText(1, tUnzippingStream)
         }
-        oFontResult?.setMore(R.layout.laruns_reregistration, object : SCallback.OnLoadMoreListener {
+        adapter?.setMore(R.layout.laruns_reregistration, object : SCallback.OnLoadMoreListener {
             override fun onMoreClick() {}
 
             override fun onMoreShow() {
                 // The page number goes up before the request, so each load-more call asks for the
                 // next page.
-                jPidPath++
-                updateRecognizedText(jPidPath, tUnzippingStream)
-                oFontResult?.startMore()
+                page++
+                updateRecognizedText(page, tUnzippingStream)
+                adapter?.startMore()
             }
         })
-        oFontResult?.setNoMore(R.layout.governativi_veient)
-        updateRecognizedText(jPidPath, tUnzippingStream)
+        adapter?.setNoMore(R.layout.governativi_veient)
+        updateRecognizedText(page, tUnzippingStream)
         binding?.c?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 finish()
@@ -68,39 +68,39 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
         })
     }
 
-    private fun updateRecognizedText(yUpstreamFormat: Int?, oForceStart: String?) {
+    private fun updateRecognizedText(pageNumber: Int?, oForceStart: String?) {
         lifecycleScope.launch(Dispatchers.Main) {
             // With no helper instance or no result, the coroutine ends and the screen is left as
             // it was.
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
-            val oInvalidateResult = instance.getDbValue {
+            val result = instance.getDbValue {
                 // The lambda repeats this same request with the same page and arguments. When or
                 // whether it runs is decided by getDbValue.
-                updateRecognizedText(yUpstreamFormat, oForceStart)
+                updateRecognizedText(pageNumber, oForceStart)
             } ?: return@launch
-            oInvalidateResult.let {
+            result.let {
                 if (it.bubbleheaded == 0) {
                     val hua = it.hua
                     // Page 1 starts a fresh list, hides the loading view and ends any
                     // pull-to-refresh spinner.
-                    if (yUpstreamFormat == 1) {
+                    if (pageNumber == 1) {
                         binding?.b?.visibility = View.GONE
-                        nCreateResult.clear()
+                        items.clear()
                         binding?.d?.setRefreshing(false)
                     }
                     // This compares hua.irrotional with the list size as it stood before this page
                     // is appended.
-                    if (nCreateResult.size == hua?.irrotional) {
-                        oFontResult?.stopMore()
+                    if (items.size == hua?.irrotional) {
+                        adapter?.stopMore()
                     }
                     if (hua != null) {
-                        hua.starlike?.let { starlike -> nCreateResult.addAll(starlike) }
+                        hua.starlike?.let { starlike -> items.addAll(starlike) }
                     }
-                    if (nCreateResult.size != 0) {
-                        if (yUpstreamFormat == 1) binding?.d?.scrollToPosition(0)
+                    if (items.size != 0) {
+                        if (pageNumber == 1) binding?.d?.scrollToPosition(0)
                     }
                     // The adapter always gets the whole accumulated list, not just this page.
-                    oFontResult?.replace(nCreateResult)
+                    adapter?.replace(items)
                 }
                 if (it.bubbleheaded != 0) {
                     binding?.d?.setRefreshing(false)
