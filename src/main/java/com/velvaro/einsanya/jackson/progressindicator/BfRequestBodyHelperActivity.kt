@@ -17,7 +17,7 @@ import com.velvaro.einsanya.startup.BfSerialNameFragment
 
 class BfRequestBodyHelperActivity : BfTranslatedComponentsActivity() {
 
-    private var mCachedEntries: BfSettingsMenuDialog? = null
+    private var adapter: BfSettingsMenuDialog? = null
     private var binding: KichezajiTeilenBinding? = null
 
     val specialIOFragment: BfSerialNameFragment by lazy { BfSerialNameFragment(1) }
@@ -58,7 +58,7 @@ class BfRequestBodyHelperActivity : BfTranslatedComponentsActivity() {
     private fun applyConnectionSpec() {
         // Needs initBindingView to have set the binding and initView to have created the adapter
         // first; either being null throws here.
-        binding!!.oharraViewPagerTemaer.adapter = mCachedEntries
+        binding!!.oharraViewPagerTemaer.adapter = adapter
         // With a limit of 2, both fragments added in initView stay attached while swiping.
         binding!!.oharraViewPagerTemaer.setOffscreenPageLimit(2)
 
@@ -96,11 +96,11 @@ class BfRequestBodyHelperActivity : BfTranslatedComponentsActivity() {
             })
         }
 
-        mCachedEntries = BfSettingsMenuDialog(supportFragmentManager)
+        adapter = BfSettingsMenuDialog(supportFragmentManager)
         // Call order sets page order: specialIOFragment is the first tab, blurTypeFragment the
         // second.
-        mCachedEntries!!.getAudioFormatComparator(specialIOFragment, getString(R.string.nForegroundG))
-        mCachedEntries!!.getAudioFormatComparator(blurTypeFragment, getString(R.string.dThickDivider))
+        adapter!!.getAudioFormatComparator(specialIOFragment, getString(R.string.nForegroundG))
+        adapter!!.getAudioFormatComparator(blurTypeFragment, getString(R.string.dThickDivider))
 
         applyConnectionSpec()
     }
