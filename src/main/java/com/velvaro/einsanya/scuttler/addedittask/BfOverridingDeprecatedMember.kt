@@ -12,13 +12,13 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfColorPickerPreference
 
 class BfOverridingDeprecatedMember : SRecyclerArrayAdapter<BfColorPickerPreference>() {
-    private var kStuffBits: OnClickListener?=null
+    private var listener: OnClickListener?=null
     interface OnClickListener {
         fun onClick(position: Int)
     }
 
     fun cameraXMixedModelBlockList(listener: OnClickListener?) {
-        this.kStuffBits = listener
+        this.listener = listener
     }
 
     /**
@@ -56,7 +56,7 @@ class BfOverridingDeprecatedMember : SRecyclerArrayAdapter<BfColorPickerPreferen
             BfAppBarOverlay().isLambdaInvoke(context, binding.zahtevanSvgImgLiveParcheada, "anim/turcoaz_dictumst_pepe.svga")
             // The listener field is read at click time, so one set after binding still applies. A
             // null listener ignores clicks. The position is the one from this bind.
-            binding.root.setOnClickListener { kStuffBits?.onClick(position) }
+            binding.root.setOnClickListener { listener?.onClick(position) }
             binding.uniquelyImgBgHapjen.useCachedMetadata(data.hemimorphic.zoomimic)
             binding.erenImgAvatarUnpredictable.useCachedMetadata(data.hemimorphic.zoomimic)
             binding.isteklerTvNamePenyata.setText(data.hemimorphic.spongeous)

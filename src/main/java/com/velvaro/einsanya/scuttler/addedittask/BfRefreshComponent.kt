@@ -10,7 +10,7 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfTextStyle
 
 class BfRefreshComponent : SRecyclerArrayAdapter<BfTextStyle>() {
-    private var kStuffBits: OnClickListener?=null
+    private var listener: OnClickListener?=null
     interface OnClickListener {
         fun onClick(position: Int)
     }
@@ -19,7 +19,7 @@ class BfRefreshComponent : SRecyclerArrayAdapter<BfTextStyle>() {
      * Passing null turns off click reporting, and later clicks are ignored.
      */
     fun cameraXMixedModelBlockList(listener: OnClickListener?) {
-        this.kStuffBits = listener
+        this.listener = listener
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BfTextStyle> {
@@ -35,7 +35,7 @@ class BfRefreshComponent : SRecyclerArrayAdapter<BfTextStyle>() {
             binding.iconImage?.useCachedMetadata(data.overproud, R.mipmap.banner_image)
             // The listener is looked up when the click happens, not at bind, and reports the
             // position from this bind.
-            binding.root.setOnClickListener { kStuffBits?.onClick(position) }
+            binding.root.setOnClickListener { listener?.onClick(position) }
         }
     }
 }

@@ -21,7 +21,7 @@ class BannerPagerAdapter
  * 构造
  */(private val context: Context, private val paths: ArrayList<BfBlockRenderer>) :
     PagerAdapter() {
-    private var kStuffBits: OnClickListener? = null
+    private var listener: OnClickListener? = null
 
     /**
      * 页面数量
@@ -39,9 +39,9 @@ class BannerPagerAdapter
         val img = view.findViewById<ImageView>(R.id.citrusImgGameHatilah)
         img?.useCachedMetadata(paths[position].icon)
         view.setOnClickListener {
-            if (kStuffBits != null) {
+            if (listener != null) {
                 // This adapter always reports scene 1.
-                kStuffBits!!.onClick(position, 1)
+                listener!!.onClick(position, 1)
             }
         }
         container.addView(view)
@@ -64,7 +64,7 @@ class BannerPagerAdapter
      * @param clickListener 单击监听器
      */
     fun setOnItemClickListener(clickListener: OnClickListener?) {
-        this.kStuffBits = clickListener
+        this.listener = clickListener
     }
 
     /**
