@@ -21,7 +21,7 @@ class BfSenderKeySharedTable : SRecyclerArrayAdapter<BfRawUsageData>() {
     /**
      * Null until cameraXMixedModelBlockList sets it; delete taps are ignored while it is null.
      */
-    internal var kStuffBits: OnClickListener? = null
+    internal var listener: OnClickListener? = null
 
     inner class statusBarLightMode(var binding: KaylaVerifikacioniBinding)
         : BaseViewHolder<BfRawUsageData>(binding.root) {
@@ -41,7 +41,7 @@ class BfSenderKeySharedTable : SRecyclerArrayAdapter<BfRawUsageData>() {
      * Passing null detaches the listener, so later delete taps do nothing.
      */
     fun cameraXMixedModelBlockList(onClickListener: OnClickListener?) {
-        kStuffBits = onClickListener
+        listener = onClickListener
     }
 
     interface OnClickListener {

@@ -6,6 +6,6 @@ import com.ixteren.wang.common.impl.OnFastClickListener
 class ItemClickListener(private val table: BfSenderKeySharedTable, private val position: Int) : OnFastClickListener() {
     override fun onClickView(v: View) {
        // The listener is read at click time, so one set after binding still receives taps.
-       table.kStuffBits?.onClick(position)
+       table.listener?.onClick(position)
     }
 }
