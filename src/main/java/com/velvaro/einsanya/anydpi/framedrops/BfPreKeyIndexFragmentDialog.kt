@@ -31,11 +31,11 @@ class BfPreKeyIndexFragmentDialog : BfProfileErrorFragmentDialog() {
     private var zobrazenieLayoutReportDohaintzarik: LinearLayout? = null
     private var skenkingskwitansiesLayoutExitIstantziare: LinearLayout? = null
     private var mainotLayoutMinmizeCody: LinearLayout? = null
-    private var hTicksCoordinates: Int? = null
+    private var roomId: Int? = null
 
-    private var vProcBox : BfContactsBucket?=null
+    private var roomData : BfContactsBucket?=null
     fun handleAdGroupLoadError(
-        hTicksCoordinates: Int,
+        roomId: Int,
         initQuitReasonData: BfContactsBucket?
     ) {
         // The next dialog reads "roomId" and "data" from its arguments, so these keys must match
@@ -45,7 +45,7 @@ class BfPreKeyIndexFragmentDialog : BfProfileErrorFragmentDialog() {
         val bundle = Bundle()
         bundle.putInt(
             "roomId",
-            hTicksCoordinates
+            roomId
         )
         bundle.putSerializable("data", initQuitReasonData)
         reportTrueDetailFragment.arguments = bundle
@@ -62,8 +62,8 @@ class BfPreKeyIndexFragmentDialog : BfProfileErrorFragmentDialog() {
         super.onActivityCreated(savedInstanceState)
         // This is null when no arguments bundle exists. If the bundle exists but lacks "roomId",
         // getInt returns 0.
-        hTicksCoordinates = arguments?.getInt("roomId")
-        vProcBox = arguments?.getSerializable("data") as BfContactsBucket?
+        roomId = arguments?.getInt("roomId")
+        roomData = arguments?.getSerializable("data") as BfContactsBucket?
 
         this.hakikishoImgCloseGonbidatuek = findViewById(R.id.hakikishoImgCloseGonbidatuek) as BfLongClickEvent
         this.zobrazenieLayoutReportDohaintzarik = findViewById(R.id.zobrazenieLayoutReportDohaintzarik) as LinearLayout
@@ -80,7 +80,7 @@ class BfPreKeyIndexFragmentDialog : BfProfileErrorFragmentDialog() {
         // The follow-up dialog opens only when a room id was read. This dialog closes either way.
         zobrazenieLayoutReportDohaintzarik?.setOnClickListener(object : OnFastClickListener(){
             override fun onClickView(v: View) {
-                hTicksCoordinates?.let { handleAdGroupLoadError(it, vProcBox) }
+                roomId?.let { handleAdGroupLoadError(it, roomData) }
                 dismiss()
             }
         })

@@ -41,9 +41,9 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
     private var zobrazenieLayoutReportDohaintzarik: LinearLayout?=null
     private var copiesLayoutBlocklistOverwrite: LinearLayout?=null
 
-    private var hTicksCoordinates: Int?=null
+    private var roomId: Int?=null
     private var oExecWhitelist: BfVoiceNoteDraftView?=null
-    private var vProcBox: BfContactsBucket?=null
+    private var roomData: BfContactsBucket?=null
     private var mTrackError: Int?=null
 
     override fun getDialogStyle(): Int {
@@ -89,9 +89,9 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
                     // A null oExecWhitelist also compares unequal to 0, so it takes the database
                     // branch, not the dialog branch.
                     if(oExecWhitelist?.play != 0) {
-                        workBreakMaxTryLength(null, hTicksCoordinates, 3, null, null)
+                        workBreakMaxTryLength(null, roomId, 3, null, null)
                     }else {
-                        hTicksCoordinates?.let { stripBidiIndicator(it, oExecWhitelist) }
+                        roomId?.let { stripBidiIndicator(it, oExecWhitelist) }
                     }
 
                     // The next dialog is added to the activity's fragment manager, so dismissing
@@ -104,7 +104,7 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
          zobrazenieLayoutReportDohaintzarik?.let{
             it.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
-                    preDebugBuild(hTicksCoordinates)
+                    preDebugBuild(roomId)
                     dismiss()
                 }
             })
@@ -125,7 +125,7 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
         copiesLayoutBlocklistOverwrite?.let{
             it.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
-                    hTicksCoordinates?.let{ getRegistrationLockTokenResponse(it) }
+                    roomId?.let{ getRegistrationLockTokenResponse(it) }
                     dismiss()
                 }
             })
@@ -133,7 +133,7 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
         melderLayoutRoomEdilib?.let{
             it.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
-                    hTicksCoordinates?.let { oldOpImpl(it) }
+                    roomId?.let { oldOpImpl(it) }
                     dismiss()
                 }
             })
@@ -161,9 +161,9 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
         val bundle = arguments
         // getInt returns 0 when "roomId" is absent, so the !! only throws if the arguments bundle
         // itself is null.
-        hTicksCoordinates = bundle?.getInt("roomId")!!
+        roomId = bundle?.getInt("roomId")!!
         oExecWhitelist = bundle?.getSerializable("oExecWhitelist") as BfVoiceNoteDraftView?
-        vProcBox = bundle?.getSerializable("vProcBox") as BfContactsBucket?
+        roomData = bundle?.getSerializable("vProcBox") as BfContactsBucket?
 
 
         hakikishoImgCloseGonbidatuek=findViewById<View>(R.id.hakikishoImgCloseGonbidatuek)as BfLongClickEvent
@@ -190,11 +190,11 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
         verticalPositionMinimum()
     }
 
-        fun getRegistrationLockTokenResponse(hTicksCoordinates: Int) {
+        fun getRegistrationLockTokenResponse(roomId: Int) {
 
             val musicFragmentDialog = BfAlbumMediaCollectionFragmentDialog()
             val bundle = Bundle()
-            bundle.putInt("roomId", hTicksCoordinates)
+            bundle.putInt("roomId", roomId)
 
             musicFragmentDialog.arguments = bundle
             // If the fragment is no longer attached to an activity, nothing is shown and the
@@ -202,23 +202,23 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
             musicFragmentDialog.show(activity?.supportFragmentManager ?: return,
                 "oadMusicFragmentDialog")
         }
-    fun oldOpImpl(hTicksCoordinates: Int) {
+    fun oldOpImpl(roomId: Int) {
 
         val bjTypesFragmentDialog = BfPluginRegistryFragmentDialog()
         val bundle = Bundle()
-        bundle.putInt("roomId", hTicksCoordinates)
-        // vProcBox may be null here when it was not passed in this dialog's own arguments.
-        bundle.putSerializable("vProcBox", vProcBox)
+        bundle.putInt("roomId", roomId)
+        // roomData may be null here when it was not passed in this dialog's own arguments.
+        bundle.putSerializable("vProcBox", roomData)
 
         bjTypesFragmentDialog.arguments = bundle
         bjTypesFragmentDialog.show(activity?.supportFragmentManager ?: return,
             "bjTypesFragmentDialog")
     }
-    fun stripBidiIndicator(hTicksCoordinates: Int, oExecWhitelist: BfVoiceNoteDraftView?) {
+    fun stripBidiIndicator(roomId: Int, oExecWhitelist: BfVoiceNoteDraftView?) {
 
         val musicFragmentDialog = BfIntEnumFragmentDialog()
         val bundle = Bundle()
-        bundle.putInt("roomId", hTicksCoordinates)
+        bundle.putInt("roomId", roomId)
         bundle.putSerializable("oExecWhitelist", oExecWhitelist)
 
         musicFragmentDialog.arguments = bundle
@@ -226,12 +226,12 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
             "auseAdFragmentDialog")
     }
 
-    fun preDebugBuild(hTicksCoordinates: Int?) {
+    fun preDebugBuild(roomId: Int?) {
 
         val musicFragmentDialog = BfOverViewFragmentDialog()
         val bundle = Bundle()
         // With a null id the target dialog gets an empty bundle, with no "roomId" key.
-        hTicksCoordinates?.let {bundle.putInt("roomId", it) }
+        roomId?.let {bundle.putInt("roomId", it) }
 
         musicFragmentDialog.arguments = bundle
         musicFragmentDialog.show(activity?.supportFragmentManager ?: return,
