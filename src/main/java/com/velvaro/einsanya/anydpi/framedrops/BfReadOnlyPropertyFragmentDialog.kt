@@ -29,18 +29,18 @@ import kotlinx.coroutines.launch
  */
 class BfReadOnlyPropertyFragmentDialog : BfProfileErrorFragmentDialog() {
 
-    private var vProcBox:BfAbstractView? = null
+    private var seatData:BfAbstractView? = null
 
     private var koppelingTvWheatSetUrobil: TextView? = null
     private var transaksjonsinformasjonenLayoutWheatSetAegumiskuu:  LinearLayout? = null
     private var kellotilassaLayoutCloseKyrgyzstan:  LinearLayout? = null
-    private var hTicksCoordinates: Int? = null
+    private var roomId: Int? = null
     private var qMenyalin: Context? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        hTicksCoordinates = arguments?.getInt("roomId")
+        roomId = arguments?.getInt("roomId")
         // This cast is non-null, so the "data" argument must be present or it throws.
-        vProcBox = arguments?.getSerializable("data") as BfAbstractView
+        seatData = arguments?.getSerializable("data") as BfAbstractView
 
 
         this.transaksjonsinformasjonenLayoutWheatSetAegumiskuu = findViewById(R.id.transaksjonsinformasjonenLayoutWheatSetAegumiskuu) as LinearLayout
@@ -48,9 +48,9 @@ class BfReadOnlyPropertyFragmentDialog : BfProfileErrorFragmentDialog() {
         this.kellotilassaLayoutCloseKyrgyzstan = findViewById(R.id.kellotilassaLayoutCloseKyrgyzstan) as LinearLayout
 
 
-        if (vProcBox?.user != null){
+        if (seatData?.user != null){
            koppelingTvWheatSetUrobil?.text = context?.getString(R.string.uSubscriptionTable)
-        }else if (vProcBox?.locked == true){
+        }else if (seatData?.locked == true){
             koppelingTvWheatSetUrobil?.text = context?.getString(R.string.gRunBefore)
         }else{
             koppelingTvWheatSetUrobil?.text = context?.getString(R.string.uEnjarifyDirectory)
@@ -68,28 +68,28 @@ class BfReadOnlyPropertyFragmentDialog : BfProfileErrorFragmentDialog() {
         transaksjonsinformasjonenLayoutWheatSetAegumiskuu?.setOnClickListener(object : OnFastClickListener(){
             override fun onClickView(v: View) {
 
-                var sInsertEntities: Int? = null
-                var uEnqueueCancel: Int? = null
+                var room: Int? = null
+                var action: Int? = null
                 var seat: Int? = null
                 // Codes are chosen with the same precedence as the label: user gives 2 with no
                 // seat, locked gives 4, otherwise 3. Both 4 and 3 pass the seat. With no data, a
                 // tap does nothing.
-                if (vProcBox != null){
-                if (vProcBox?.user != null){
+                if (seatData != null){
+                if (seatData?.user != null){
                     BfAttributeCache.hDownloadType = true
-                    uEnqueueCancel = 2
-                    sInsertEntities = hTicksCoordinates
-                }else if (vProcBox?.locked == true){
-                    uEnqueueCancel = 4
-                    sInsertEntities = hTicksCoordinates
-                    seat = vProcBox?.seat
+                    action = 2
+                    room = roomId
+                }else if (seatData?.locked == true){
+                    action = 4
+                    room = roomId
+                    seat = seatData?.seat
                 }else{
-                    uEnqueueCancel = 3
-                    sInsertEntities = hTicksCoordinates
-                    seat = vProcBox?.seat
+                    action = 3
+                    room = roomId
+                    seat = seatData?.seat
                 }
 
-                expectedStartPosition(sInsertEntities, uEnqueueCancel, seat)
+                expectedStartPosition(room, action, seat)
 
                 }
             }
@@ -102,19 +102,19 @@ class BfReadOnlyPropertyFragmentDialog : BfProfileErrorFragmentDialog() {
      * fragment is destroyed.
      */
     private fun expectedStartPosition(
-        hTicksCoordinates: Int?,
+        roomId: Int?,
 
-        volumePushFiles: Int?,
-        sInsertEntities: Int?
+        action: Int?,
+        seat: Int?
     ) {
         lifecycleScope.launch(Dispatchers.Main) {
 
             val data = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
                 it.expectedStartPosition(
-                    hTicksCoordinates,
-                    volumePushFiles,
+                    roomId,
+                    action,
                     null,
-                    sInsertEntities
+                    seat
                 )
             }
             // A null result shows nothing and leaves the dialog open.
@@ -123,10 +123,10 @@ class BfReadOnlyPropertyFragmentDialog : BfProfileErrorFragmentDialog() {
                     // Plain let, not ?.let, so this block runs even when hua is null. Code 2
                     // clears setting 2. Codes 3 and 4 get the rHasExtra toast.
                     data.hua.let {
-                        if (volumePushFiles == 2){
+                        if (action == 2){
                             BfMessageHead.clearSettingProvider(2)
                         }
-                        if (volumePushFiles != 1 && volumePushFiles != 2){
+                        if (action != 1 && action != 2){
                             ToastUtils.show(context,context?.getString(R.string.rHasExtra))
                         }
 
