@@ -42,7 +42,7 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
     private var copiesLayoutBlocklistOverwrite: LinearLayout?=null
 
     private var roomId: Int?=null
-    private var oExecWhitelist: BfVoiceNoteDraftView?=null
+    private var music: BfVoiceNoteDraftView?=null
     private var roomData: BfContactsBucket?=null
     private var mTrackError: Int?=null
 
@@ -86,12 +86,12 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
          benachrichtungenLayoutMusicDraugais?.let{
             it.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
-                    // A null oExecWhitelist also compares unequal to 0, so it takes the database
+                    // A null music also compares unequal to 0, so it takes the database
                     // branch, not the dialog branch.
-                    if(oExecWhitelist?.play != 0) {
+                    if(music?.play != 0) {
                         workBreakMaxTryLength(null, roomId, 3, null, null)
                     }else {
-                        roomId?.let { stripBidiIndicator(it, oExecWhitelist) }
+                        roomId?.let { stripBidiIndicator(it, music) }
                     }
 
                     // The next dialog is added to the activity's fragment manager, so dismissing
@@ -162,7 +162,7 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
         // getInt returns 0 when "roomId" is absent, so the !! only throws if the arguments bundle
         // itself is null.
         roomId = bundle?.getInt("roomId")!!
-        oExecWhitelist = bundle?.getSerializable("oExecWhitelist") as BfVoiceNoteDraftView?
+        music = bundle?.getSerializable("oExecWhitelist") as BfVoiceNoteDraftView?
         roomData = bundle?.getSerializable("vProcBox") as BfContactsBucket?
 
 
@@ -178,9 +178,9 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
         skenkingskwitansiesLayoutExitIstantziare=findViewById<View>(R.id.skenkingskwitansiesLayoutExitIstantziare)as LinearLayout
 
 
-        // The icon depends on both a positive id and a nonzero play flag; a null oExecWhitelist
+        // The icon depends on both a positive id and a nonzero play flag; a null music
         // gets the second icon.
-        if (oExecWhitelist?.id != null && oExecWhitelist!!.id > 0 && oExecWhitelist?.play != 0)
+        if (music?.id != null && music!!.id > 0 && music?.play != 0)
             wastedImgMusicZakresie?.getTotalSpaceChange("viestien_musta_continentale.png")
         else
             wastedImgMusicZakresie?.getTotalSpaceChange("visada_zahtevke_luidspreker.png")
@@ -214,12 +214,12 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
         bjTypesFragmentDialog.show(activity?.supportFragmentManager ?: return,
             "bjTypesFragmentDialog")
     }
-    fun stripBidiIndicator(roomId: Int, oExecWhitelist: BfVoiceNoteDraftView?) {
+    fun stripBidiIndicator(roomId: Int, music: BfVoiceNoteDraftView?) {
 
         val musicFragmentDialog = BfIntEnumFragmentDialog()
         val bundle = Bundle()
         bundle.putInt("roomId", roomId)
-        bundle.putSerializable("oExecWhitelist", oExecWhitelist)
+        bundle.putSerializable("oExecWhitelist", music)
 
         musicFragmentDialog.arguments = bundle
         musicFragmentDialog.show(activity?.supportFragmentManager ?: return,
