@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 class BfGlobalAppFragment : BfPermissionGroupFragment() {
 
     private var roomId: Int? = null
-    private var voiceNote : BfVoiceNoteDraftView? = null
+    private var music : BfVoiceNoteDraftView? = null
 
     private var binding: TextingFotosunuBinding? = null
 
@@ -103,11 +103,11 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
                             adapter?.stopMore()
                         }
                         // Freshly loaded items carry no play state of their own, so the item
-                        // matching the stored voice note gets its play value back.
+                        // matching the stored music state gets its play value back.
                         for (i in items.indices){
-                            voiceNote?.also {
+                            music?.also {
                                 if (it.id == items[i].tanghan){
-                                    items[i].isPlaying = voiceNote?.play
+                                    items[i].isPlaying = music?.play
                                 }
                             }
                         }
@@ -169,10 +169,10 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
                         }
                         adapter?.notifyDataSetChanged()
                         if (id != null) {
-                            voiceNote?.id = id
+                            music?.id = id
                         }
                         if (playState != null) {
-                            voiceNote?.play = playState
+                            music?.play = playState
                         }
                         // An event is posted for every state except 5, including a null playState.
                         // toWrap is true only for state 1.
@@ -197,7 +197,7 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
         // as 0, not null.
         type = args?.getInt("type")!!
         roomId = args?.getInt("roomId")
-        voiceNote =
+        music =
             args?.getSerializable("oExecWhitelist") as BfVoiceNoteDraftView?
 
         val layoutManager =
