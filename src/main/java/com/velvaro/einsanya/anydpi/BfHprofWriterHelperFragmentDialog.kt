@@ -23,11 +23,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BfHprofWriterHelperFragmentDialog : BfProfileErrorFragmentDialog() {
-    private var qStrResult: TextView? = null
-    private var nInvokeApi: SRecyclerView? = null
-    private var nCreateResult: ArrayList<BfVisibilityTracker> =ArrayList()
+    private var confirmText: TextView? = null
+    private var recyclerView: SRecyclerView? = null
+    private var items: ArrayList<BfVisibilityTracker> =ArrayList()
     private var qMenyalin: Context? = null
-    private var yContainsReference: BfQuickAdapterHelper? = null
+    private var adapter: BfQuickAdapterHelper? = null
 
     override fun getLayoutId(): Int {
         return R.layout.atraemos_predvajati
@@ -58,60 +58,60 @@ class BfHprofWriterHelperFragmentDialog : BfProfileErrorFragmentDialog() {
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        nInvokeApi = findViewById(R.id.luisteraarRecyclerLtrtsurmixlev) as SRecyclerView?
-        qStrResult = findViewById(R.id.memorizzareTvConfirmDuzulako) as TextView
+        recyclerView = findViewById(R.id.luisteraarRecyclerLtrtsurmixlev) as SRecyclerView?
+        confirmText = findViewById(R.id.memorizzareTvConfirmDuzulako) as TextView
        findViewById<View>(R.id.ezartzeakTvCancelContentprovider).setOnClickListener { dismiss() }
 
         // Seven options, none selected; list order is grid order, three per row, so the index from
         // onClick maps straight into this list.
-        nCreateResult.add(
+        items.add(
             BfVisibilityTracker(
                 getString(R.string.wMultiReader),
                 false
             )
         )
-        nCreateResult.add(
+        items.add(
             BfVisibilityTracker(
                 getString(R.string.zGetRadii),
                 false
             )
         )
-        nCreateResult.add(
+        items.add(
             BfVisibilityTracker(
                 getString(R.string.mResizeAnimation),
                 false
             )
         )
-        nCreateResult.add(
+        items.add(
             BfVisibilityTracker(
                 getString(R.string.qInitializeBitmap),
                 false
             )
         )
-        nCreateResult.add(
+        items.add(
             BfVisibilityTracker(getString(R.string.zRxTitle), false)
         )
-        nCreateResult.add(
+        items.add(
             BfVisibilityTracker(
                 getString(R.string.zScreenSecurity),
                 false
             )
         )
-        nCreateResult.add(
+        items.add(
             BfVisibilityTracker(
                 getString(R.string.rStartPercentage),
                 false
             )
         )
-        qStrResult?.isClickable  = false
+        confirmText?.isClickable  = false
 
-        nInvokeApi?.layoutManager = GridLayoutManager(context, 3)
+        recyclerView?.layoutManager = GridLayoutManager(context, 3)
         val helper = BfQuickAdapterHelper()
-        yContainsReference = helper
-        nInvokeApi?.setAdapter(helper)
-        yContainsReference?.replace(nCreateResult)
+        adapter = helper
+        recyclerView?.setAdapter(helper)
+        adapter?.replace(items)
 
-        // Must run after the adapter is assigned, otherwise yContainsReference is null and no item
+        // Must run after the adapter is assigned, otherwise adapter is null and no item
         // clicks are wired.
         verticalPositionMinimum()
     }
@@ -131,30 +131,30 @@ class BfHprofWriterHelperFragmentDialog : BfProfileErrorFragmentDialog() {
 
     // 实现adapter的点击事件
     fun verticalPositionMinimum() {
-        yContainsReference?.cameraXMixedModelBlockList(object : BfQuickAdapterHelper.OnClickListener {
+        adapter?.cameraXMixedModelBlockList(object : BfQuickAdapterHelper.OnClickListener {
             override fun onClick(position: Int) {
                 // Single choice: clear every item, then mark the tapped one; notifyDataSetChanged
                 // redraws all cells so the old highlight goes away.
-                for (i in 0 until nCreateResult.size) {
-                    nCreateResult[i].isSelect = false
+                for (i in 0 until items.size) {
+                    items[i].isSelect = false
                 }
-                nCreateResult[position].isSelect = true
-                qStrResult?.isClickable = true
-                qStrResult?.setBackgroundResource(R.drawable.bandhigyo_jint)
+                items[position].isSelect = true
+                confirmText?.isClickable = true
+                confirmText?.setBackgroundResource(R.drawable.bandhigyo_jint)
                 // Skipped when the fragment has no context.
-                context?.resources?.getColor(R.color.color_onder)?.let { qStrResult?.setTextColor(it) }
-                yContainsReference?.notifyDataSetChanged()
-                qStrResult?.isClickable = true
+                context?.resources?.getColor(R.color.color_onder)?.let { confirmText?.setTextColor(it) }
+                adapter?.notifyDataSetChanged()
+                confirmText?.isClickable = true
             }
         })
-        qStrResult?.setOnClickListener(object :OnFastClickListener(){
+        confirmText?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(v: View) {
                 setOnTabSelectListener()
             }
         })
         // setOnClickListener above makes the view clickable again, so confirm is turned off here
         // until an item is tapped.
-        qStrResult?.isClickable  = false
+        confirmText?.isClickable  = false
     }
 
 
