@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.EventBus
  * Two-button bottom dialog where confirm and cancel both dismiss it.
  */
 class BfIntSerializerFragmentDialog: BfProfileErrorFragmentDialog() {
-    private var jPutBitmaps: TextView? = null
-    private var pFitText: View? = null
+    private var confirmText: TextView? = null
+    private var cancelText: View? = null
     private var qMenyalin: Context? = null
     override fun canCancel(): Boolean {
         return true
@@ -34,9 +34,9 @@ class BfIntSerializerFragmentDialog: BfProfileErrorFragmentDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        jPutBitmaps = findViewById(R.id.overwriteTvClearGfwlist) as TextView
-        pFitText = findViewById(R.id.ezartzeakTvCancelContentprovider) as View
-        jPutBitmaps?.setOnClickListener(object :OnFastClickListener(){
+        confirmText = findViewById(R.id.overwriteTvClearGfwlist) as TextView
+        cancelText = findViewById(R.id.ezartzeakTvCancelContentprovider) as View
+        confirmText?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(v: View) {
                 // Confirm posts a BfStorySendMode event through e_2 before closing; cancel only
                 // closes.
@@ -44,7 +44,7 @@ class BfIntSerializerFragmentDialog: BfProfileErrorFragmentDialog() {
                 dismiss()
             }
         })
-        pFitText?.setOnClickListener(object :OnFastClickListener(){
+        cancelText?.setOnClickListener(object :OnFastClickListener(){
             override fun onClickView(v: View) {
                 dismiss()
             }
