@@ -41,14 +41,14 @@ class BfFragmentState @JvmOverloads constructor(
 ) : BaseCustomView(context, attrs, defStyleAttr) {
 
     
-    private var eEncodeChar: GridLayoutManager? = null
+    private var layoutManager: GridLayoutManager? = null
 
     var activity:BfGhostWifiScannerImplActivity? = null
     internal var dCipherMac: BfRefreshComponent? = null
     internal val nCreateResult = arrayListOf<BfTextStyle>()
     
 
-    private var rResultRef = 0
+    private var selectedPosition = 0
     internal var oJsonKey: OctavesEmpiezaBinding? = null
 
     
@@ -147,8 +147,8 @@ class BfFragmentState @JvmOverloads constructor(
         }
         
         // The list is laid out three items per row.
-        eEncodeChar = GridLayoutManager(context, 3)
-        oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.layoutManager = eEncodeChar
+        layoutManager = GridLayoutManager(context, 3)
+        oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.layoutManager = layoutManager
         
 
         
@@ -166,7 +166,7 @@ class BfFragmentState @JvmOverloads constructor(
                 // The position comes from the adapter, so nCreateResult must stay in step with the
                 // adapter's items or this index goes out of range.
                 oJsonKey?.webView?.loadUrl(nCreateResult[position].normothermia)
-                rResultRef = position
+                selectedPosition = position
                 (context as BfGhostWifiScannerImplActivity).bXmlFactory = true
                 
             }
