@@ -23,7 +23,7 @@ class BfParentClass @JvmOverloads constructor(context: Context,
     /**
      * 礼物连击队列
      */
-    private var kFetchReactions = LinkedList<BfControlBarPresenter?>()
+    private var giftQueue = LinkedList<BfControlBarPresenter?>()
     private var binding: EksistererDowiedzBinding? = null
 
     override fun initView(attrs: AttributeSet?) {
@@ -60,36 +60,36 @@ class BfParentClass @JvmOverloads constructor(context: Context,
     }
     /**
      * 入队操作，以及连打处理
-     * @param bPaymentPending 送礼实体类
+     * @param giftEvent 送礼实体类
      */
-    private fun getPrimaryStreamIndex(bPaymentPending: BfControlBarPresenter?) {
+    private fun getPrimaryStreamIndex(giftEvent: BfControlBarPresenter?) {
         // With an empty queue, a hidden item view shows the gift at once. If the view is visible,
         // the gift is queued only when isInBounds returns false.
-        if (kFetchReactions.isEmpty()) {
+        if (giftQueue.isEmpty()) {
             if (binding?.jednaloLiveGiftItemViewMobilnu?.visibility == View.VISIBLE) {
-                if (binding?.jednaloLiveGiftItemViewMobilnu?.isInBounds(bPaymentPending) == false) {
-                    kFetchReactions.offer(bPaymentPending)
+                if (binding?.jednaloLiveGiftItemViewMobilnu?.isInBounds(giftEvent) == false) {
+                    giftQueue.offer(giftEvent)
                 }
             } else {
-                binding?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(bPaymentPending)
+                binding?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(giftEvent)
             }
         } else {
             try {
                 // Only the tail is compared, so A, B, A from one user makes three entries, not
                 // two. Ids that are both null count as equal.
-                val last = kFetchReactions.last
-                if (last!!.user?.id == bPaymentPending?.user?.id) {
-                    if (last.gift?.id == bPaymentPending?.gift?.id) {
+                val last = giftQueue.last
+                if (last!!.user?.id == giftEvent?.user?.id) {
+                    if (last.gift?.id == giftEvent?.gift?.id) {
                         last.count++
                     } else {
-                        kFetchReactions.offer(bPaymentPending)
+                        giftQueue.offer(giftEvent)
                     }
                 } else {
-                    kFetchReactions.offer(bPaymentPending)
+                    giftQueue.offer(giftEvent)
                 }
                 //礼物条目视图如果已隐藏，则直接从队列首部取数据
                 if (binding?.jednaloLiveGiftItemViewMobilnu?.visibility == View.GONE) {
-                    val sending = kFetchReactions.poll()
+                    val sending = giftQueue.poll()
                     if (sending != null) {
                         binding?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(sending)
                     }
@@ -99,14 +99,14 @@ class BfParentClass @JvmOverloads constructor(context: Context,
             }
         }
     }
-    private var qPlayHandler = LinkedList<String>()
+    private var animationQueue = LinkedList<String>()
     /**
-     * A new url starts only when the animation view is GONE, or when nShockMine says the last one
+     * A new url starts only when the animation view is GONE, or when finished says the last one
      * finished, so a running animation is never cut off.
      */
-    private fun signSalesId(nShockMine: Boolean = false) {
-        if (nShockMine || binding?.bandageAvgImagePoption?.visibility == View.GONE) {
-            val url = qPlayHandler.poll()
+    private fun signSalesId(finished: Boolean = false) {
+        if (finished || binding?.bandageAvgImagePoption?.visibility == View.GONE) {
+            val url = animationQueue.poll()
             url?.let {
                 binding?.bandageAvgImagePoption?.visibility = View.VISIBLE
                 BfRollOutAnimator.concatenatedMediaSource(context, binding?.bandageAvgImagePoption, it)
@@ -131,7 +131,7 @@ class BfParentClass @JvmOverloads constructor(context: Context,
         }
         // When the item view hides, the oldest queued gift is shown next.
         binding?.jednaloLiveGiftItemViewMobilnu?.hideCallback = {
-            val sending = kFetchReactions.poll()
+            val sending = giftQueue.poll()
             if (sending != null) {
                 binding?.jednaloLiveGiftItemViewMobilnu?.setMessageNotificationVibration(sending)
             }
@@ -139,19 +139,19 @@ class BfParentClass @JvmOverloads constructor(context: Context,
     }
     /**
      * 暴露给外界的方法
-     * @param bPaymentPending  送礼实体类
+     * @param giftEvent  送礼实体类
      */
-    fun setupPlayQueueForIntent(bPaymentPending: BfControlBarPresenter?) {
+    fun setupPlayQueueForIntent(giftEvent: BfControlBarPresenter?) {
         // Posting runs both queue updates on the UI thread, since LinkedList is not synchronized.
         this.post {
-            getPrimaryStreamIndex(bPaymentPending)
-            val vap: String? = bPaymentPending?.gift?.anim
+            getPrimaryStreamIndex(giftEvent)
+            val vap: String? = giftEvent?.gift?.anim
             // A gift without an animation still goes through the combo display, but skips the
             // animation queue.
             if (vap.isNullOrEmpty()) {
                 return@post
             }
-            qPlayHandler.offer(vap)
+            animationQueue.offer(vap)
             signSalesId()
         }
     }
