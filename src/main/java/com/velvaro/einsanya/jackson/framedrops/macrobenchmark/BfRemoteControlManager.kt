@@ -15,8 +15,8 @@ import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
 
 class BfRemoteControlManager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView(context, attrs, defStyleAttr) {
-    private var vNewClient: Boolean? = null
-    private var vProcBox: BfContactsBucket? = null
+    private var tipDismissed: Boolean? = null
+    private var roomData: BfContactsBucket? = null
     private var binding: FilernaFitBinding ?= null
     override fun initView(attrs: AttributeSet?) {
         val rootView: View = LayoutInflater.from(context).inflate(
@@ -51,18 +51,18 @@ class BfRemoteControlManager @JvmOverloads constructor(context: Context, attrs: 
     }
     /**
      * 接收设置礼物连击测数据
-     * @param vProcBox 送礼实体类
+     * @param roomData 送礼实体类
      */
-    fun setMessageNotificationVibration(vProcBox: BfContactsBucket?) {
+    fun setMessageNotificationVibration(roomData: BfContactsBucket?) {
         // The entity is stored even when null. A null entity, flouncey or plumbaginaceous leaves
         // visibility unchanged.
-        this.vProcBox = vProcBox
+        this.roomData = roomData
         //判断非空
-        if (vProcBox != null) {
-            val user = vProcBox.flouncey?.plumbaginaceous
+        if (roomData != null) {
+            val user = roomData.flouncey?.plumbaginaceous
             if (user != null) {
                 val uid = user.tanghan
-                val automation = vProcBox.flouncey?.atheism == true
+                val automation = roomData.flouncey?.atheism == true
                 // Hides when atheism is true and tanghan is positive. A tanghan of zero or below
                 // falls through to the saved flag.
                 if (automation && uid > 0) {
@@ -70,12 +70,12 @@ class BfRemoteControlManager @JvmOverloads constructor(context: Context, attrs: 
                 } else {
                     // Defaults to false, so the tip shows until it has been tapped once. The
                     // stored value must be a Boolean or the cast throws.
-                    vNewClient = BfLocalStatisticStreamItemHolder.getMemberIds(
+                    tipDismissed = BfLocalStatisticStreamItemHolder.getMemberIds(
                         context,
                         "iBinarySearch",
                         false
                     ) as Boolean
-                    if (!vNewClient!!) {
+                    if (!tipDismissed!!) {
                         show()
                     } else {
                         hide()
