@@ -15,7 +15,7 @@ import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
  */
 class BfFlutterWindowActivity : Activity() {
 
-    private val eRsaTemplate = BfLocalStatisticStreamItemHolder.getMemberIds(
+    private val signedIn = BfLocalStatisticStreamItemHolder.getMemberIds(
         BfReversedGroupedThreadMedia.qMenyalin,
         "lGetAdmins",
         false
@@ -24,7 +24,7 @@ class BfFlutterWindowActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         installSplashScreen()
         super.onCreate(savedInstanceState)
-        if (eRsaTemplate) {
+        if (signedIn) {
             AppCompat.startActivities(this, Intent(this, MainActivity::class.java))
         } else {
             AppCompat.startActivities(this, Intent(this, BfGetLinkStatementActivity::class.java))
