@@ -8,14 +8,14 @@ import com.velvaro.einsanya.dataprovider.ResultCallback2
 class LoadingAnimationCallback(
     private val activity: BfStyleSpanActivity,
     private val view: SVGAImageView,
-    private val yLineView: View
+    private val preview: View
 ) : ResultCallback2 {
 
     /**
      * Callbacks may arrive off the main thread, so the view changes are posted to the UI thread.
      */
     override fun onSuccesss() {
-        activity.runOnUiThread { showSuccessAnimation(view, yLineView) }
+        activity.runOnUiThread { showSuccessAnimation(view, preview) }
     }
 
     /**
@@ -23,21 +23,21 @@ class LoadingAnimationCallback(
      * loading view.
      */
     override fun onFailed() {
-        activity.runOnUiThread { showFailureAnimation(view, yLineView) }
+        activity.runOnUiThread { showFailureAnimation(view, preview) }
     }
 
     companion object{
-        private fun showSuccessAnimation(view: SVGAImageView,yLineView: View){
+        private fun showSuccessAnimation(view: SVGAImageView,preview: View){
             view.visibility = View.VISIBLE
             view.startAnimation()
-            yLineView.findViewById<View>(R.id.beperkenLoadingAxeitado).visibility =
+            preview.findViewById<View>(R.id.beperkenLoadingAxeitado).visibility =
                 View.GONE
         }
 
-        private fun showFailureAnimation(view: SVGAImageView,yLineView: View){
+        private fun showFailureAnimation(view: SVGAImageView,preview: View){
             view.visibility = View.VISIBLE
             view.startAnimation()
-            yLineView.findViewById<View>(R.id.beperkenLoadingAxeitado).visibility =
+            preview.findViewById<View>(R.id.beperkenLoadingAxeitado).visibility =
                 View.GONE
         }
     }
