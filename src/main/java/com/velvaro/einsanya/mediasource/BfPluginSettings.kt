@@ -7,11 +7,11 @@ class BfPluginSettings {
          * Volatile plus the second null check inside the lock keeps creation to one instance.
          */
         @Volatile
-        private var qGetBackup: BfPluginSettings? = null
+        private var INSTANCE: BfPluginSettings? = null
 
         val instance: BfPluginSettings
-            get() = qGetBackup ?: synchronized(this) {
-                qGetBackup ?: BfPluginSettings().also { qGetBackup = it }
+            get() = INSTANCE ?: synchronized(this) {
+                INSTANCE ?: BfPluginSettings().also { INSTANCE = it }
             }
     }
 
