@@ -8,19 +8,19 @@ import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
-class MediaConstraintsCoroutine(private val hTicksCoordinates: Int?, private val uEnqueueCancel: Int?, private val fragment: BfFileProviderFragment) {
+class MediaConstraintsCoroutine(private val roomId: Int?, private val actionCode: Int?, private val fragment: BfFileProviderFragment) {
 
     suspend fun run(){
-        val bfPutTestDatabase = BfSqliteDatabaseTestHelper.getInstance()?: return
+        val instance = BfSqliteDatabaseTestHelper.getInstance()?: return
 
-        val tapDoubleAnimator = MediaConstraintsUpdateCoroutine(hTicksCoordinates, uEnqueueCancel)
+        val request = MediaConstraintsUpdateCoroutine(roomId, actionCode)
 
-        val tapDoubleAnimator1 = bfPutTestDatabase.getDbValue { tapDoubleAnimator.run(it) }
+        val result = instance.getDbValue { request.run(it) }
         // Any result other than BfAdapterContactCity is ignored.
-        if (tapDoubleAnimator1 is BfAdapterContactCity<*>){
-            when (tapDoubleAnimator1.bubbleheaded){
+        if (result is BfAdapterContactCity<*>){
+            when (result.bubbleheaded){
                 0 -> {
-                    val hua = tapDoubleAnimator1.hua as BfContactsBucket?
+                    val hua = result.hua as BfContactsBucket?
                     when {
                         // A null hua with bubbleheaded 0 throws NullPointerException.
                         hua!!.proof > 0 -> {
@@ -48,14 +48,14 @@ class MediaConstraintsCoroutine(private val hTicksCoordinates: Int?, private val
 
             }
 
-            when(tapDoubleAnimator1.bubbleheaded){
+            when(result.bubbleheaded){
                 0 -> {
 
                 }
                 else -> {
                     // Every non-zero code shows sulphisoxazole. requireContext throws if the
                     // fragment is detached.
-                    ToastUtil.showToast(fragment.requireContext(), tapDoubleAnimator1.sulphisoxazole)
+                    ToastUtil.showToast(fragment.requireContext(), result.sulphisoxazole)
                 }
             }
 

@@ -7,9 +7,9 @@ import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 /**
  * Either value may be null and is passed to updateMediaConstraints unchanged.
  */
-class MediaConstraintsUpdateCoroutine(private val hTicksCoordinates: Int?, private val uEnqueueCancel: Int?) {
+class MediaConstraintsUpdateCoroutine(private val roomId: Int?, private val actionCode: Int?) {
 
     suspend fun run(animator: BfDropOutAnimator): BfAdapterContactCity<BfContactsBucket>?{
-        return animator.updateMediaConstraints(hTicksCoordinates,uEnqueueCancel)
+        return animator.updateMediaConstraints(roomId,actionCode)
     }
 }
