@@ -10,11 +10,11 @@ import io.rong.message.HQVoiceMessage
  * the same recording is sent again with its duration.
  */
 class VoiceClickListener(
-    private val vProcBox: BfCourseDescriptionHeader,
+    private val entry: BfCourseDescriptionHeader,
     private val content: HQVoiceMessage
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        BfStoryContextMenuCallbacks.deleteMessage(vProcBox.message.messageId)
-        BfStoryContextMenuCallbacks.sendAudio(vProcBox.message.targetId, content.localPath, content.duration)
+        BfStoryContextMenuCallbacks.deleteMessage(entry.message.messageId)
+        BfStoryContextMenuCallbacks.sendAudio(entry.message.targetId, content.localPath, content.duration)
     }
 }
