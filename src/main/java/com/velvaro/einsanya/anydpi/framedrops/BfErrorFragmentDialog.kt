@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
  * onDismiss, so those two calls must stay paired.
  */
 class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
-    private var mTrackError = 4
+    private var type = 4
     var refreshLayout: BfCircleRefreshLayout? = null
     val items: ArrayList<BfOptionalInt> = ArrayList()
     var adapter: BfSsManifest? = null
@@ -53,7 +53,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
     var loadingView: ProgressBar? = null
     private var roomId: Int? = null
     private var userId: Int? = null
-    private val mHistoryPos = ArrayList<Int>()
+    private val targetUserIds = ArrayList<Int>()
     var activityContext: Context? = null
 
     var placeholderNames: ArrayList<String>? = ArrayList()
@@ -93,7 +93,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
         EventBus.getDefault().register(this)
         // The arguments bundle must be set before the dialog is shown. A missing key makes getInt
         // return 0, so roomId and userId are never null here.
-        mTrackError = bundle!!.getInt("type")
+        type = bundle!!.getInt("type")
         roomId = bundle.getInt("roomId")
         userId = bundle.getInt("userId")
         recyclerView = findViewById(R.id.luisteraarRecyclerLtrtsurmixlev)
@@ -104,7 +104,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
         loadingView= findViewById(R.id.beperkenLoadingAxeitado) as ProgressBar
         // userId is always non-null at this point, so the history list always holds one id. It is
         // sent as a JSON array, for example 42 becomes "[42]".
-        userId?.let { mHistoryPos.add(it) }
+        userId?.let { targetUserIds.add(it) }
 
         //选中礼物项
         pager?.arrForEach { pos ->
@@ -129,7 +129,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
 
         sendButton?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(view: View) {
-               val list= Gson().toJson(mHistoryPos)
+               val list= Gson().toJson(targetUserIds)
                 // The count of 2 and type of 1 are fixed. With no selection, giftId is sent as
                 // null.
                 sendGift(list, selectedItem?.tanghan?.toString(), roomId, 2, 1,)
