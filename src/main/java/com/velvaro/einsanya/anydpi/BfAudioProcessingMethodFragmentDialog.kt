@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 class BfAudioProcessingMethodFragmentDialog : BfProfileErrorFragmentDialog() {
 
 
-    private var mTrackError: Int? = null;
+    private var type: Int? = null;
 
     private var ffabababTvBlockOdkrywaj: View? = null
     private var appropriatenessTvReportMarg: View? = null
@@ -42,20 +42,20 @@ class BfAudioProcessingMethodFragmentDialog : BfProfileErrorFragmentDialog() {
      * Read lazily, so "userId" is looked up on the first click, not at creation. It is null when
      * the key is absent.
      */
-    private val iSurfaceDirty: String? by lazy { arguments?.getString("userId") }
+    private val userId: String? by lazy { arguments?.getString("userId") }
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Throws if the dialog was created without arguments. A missing "type" key reads as 0.
-        mTrackError = arguments!!.getInt("type")
+        type = arguments!!.getInt("type")
         ffabababTvBlockOdkrywaj = findViewById<View>(R.id.ffabababTvBlockOdkrywaj) as View
         appropriatenessTvReportMarg = findViewById<View>(R.id.appropriatenessTvReportMarg) as View
         aktivierteTvBlockInfoSugerido = findViewById<TextView>(R.id.aktivierteTvBlockInfoSugerido) as TextView
         findViewById<View>(R.id.ezartzeakTvCancelContentprovider).setOnClickListener { dismiss() }
         // Only type 1 selects lDeviceRoll. Every other value, including the default 0, selects
         // rSetClasspath.
-        if (mTrackError != null && mTrackError == 1) {
+        if (type != null && type == 1) {
             if (aktivierteTvBlockInfoSugerido != null) aktivierteTvBlockInfoSugerido!!.text =
                 uOldEdge.getString(R.string.lDeviceRoll)
         } else {
@@ -67,7 +67,7 @@ class BfAudioProcessingMethodFragmentDialog : BfProfileErrorFragmentDialog() {
                 override fun onClickView(v: View) {
                     // The event carries the key "puddleLiquidDialog" and the user id, which may be
                     // null. This dialog closes right after posting.
-                    EventBus.getDefault().post(BfStorySendMode("puddleLiquidDialog", iSurfaceDirty))
+                    EventBus.getDefault().post(BfStorySendMode("puddleLiquidDialog", userId))
                     dismiss()
                 }
             })
