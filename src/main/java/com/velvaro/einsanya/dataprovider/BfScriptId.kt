@@ -10,8 +10,7 @@ object BfScriptId {
         try { // Get app version name
             val info =
                 context.packageManager.getPackageInfo(context.getPackageName(), 0)
-            val appVersionName = info.versionName
-            return appVersionName
+            return info.versionName
         } catch (e: PackageManager.NameNotFoundException) { e.printStackTrace() }
         return ""
     }
@@ -33,16 +32,14 @@ object BfScriptId {
         try { // Get app package name
             val info =
                 context.packageManager.getPackageInfo(context.getPackageName(), 0)
-            val appVersionName = info.packageName
-            return appVersionName
+            return info.packageName
         } catch (e: PackageManager.NameNotFoundException) { e.printStackTrace() }
         return ""
     }
 
     public  fun updateUsedInPhiList(context: Context):String?{
        // Language code of the configuration's locale, such as "en", without a region part.
-       val systemLanguage = context.resources.configuration.locale.language
-        return systemLanguage
+       return context.resources.configuration.locale.language
     }
 
 
