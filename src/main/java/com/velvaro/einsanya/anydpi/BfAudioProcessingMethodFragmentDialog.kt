@@ -49,9 +49,9 @@ class BfAudioProcessingMethodFragmentDialog : BfProfileErrorFragmentDialog() {
         super.onActivityCreated(savedInstanceState)
         // Throws if the dialog was created without arguments. A missing "type" key reads as 0.
         type = arguments!!.getInt("type")
-        ffabababTvBlockOdkrywaj = findViewById<View>(R.id.ffabababTvBlockOdkrywaj) as View
-        appropriatenessTvReportMarg = findViewById<View>(R.id.appropriatenessTvReportMarg) as View
-        aktivierteTvBlockInfoSugerido = findViewById<TextView>(R.id.aktivierteTvBlockInfoSugerido) as TextView
+        ffabababTvBlockOdkrywaj = findViewById<View>(R.id.ffabababTvBlockOdkrywaj)
+        appropriatenessTvReportMarg = findViewById<View>(R.id.appropriatenessTvReportMarg)
+        aktivierteTvBlockInfoSugerido = findViewById<TextView>(R.id.aktivierteTvBlockInfoSugerido)
         findViewById<View>(R.id.ezartzeakTvCancelContentprovider).setOnClickListener { dismiss() }
         // Only type 1 selects lDeviceRoll. Every other value, including the default 0, selects
         // rSetClasspath.
