@@ -14,23 +14,23 @@ import kotlinx.coroutines.launch
 
 object BfMissingDeprecated {
 
-    var vProcBox: BfContactsBucket? = null
+    var roomData: BfContactsBucket? = null
     fun updateMediaConstraints(
-        hTicksCoordinates: Int?, uEnqueueCancel: Int?, context: Context?
+        roomId: Int?, actionCode: Int?, context: Context?
     ) {
         // Runs on the main dispatcher, so the toast and any follow-up happen on the UI thread. The
         // scope is not kept, so this work cannot be cancelled from outside.
         CoroutineScope(Dispatchers.Main).launch {
-            var mIBf = BfSqliteDatabaseTestHelper.getInstance()
-            var bfu: BfAdapterContactCity<BfContactsBucket>? =
-                mIBf?.getDbValue { animator -> animator.updateMediaConstraints(hTicksCoordinates, uEnqueueCancel) }
-            bfu?.apply {
-                // Only a zero code together with uEnqueueCancel of 1 stores the returned box. The
+            var instance = BfSqliteDatabaseTestHelper.getInstance()
+            var result: BfAdapterContactCity<BfContactsBucket>? =
+                instance?.getDbValue { animator -> animator.updateMediaConstraints(roomId, actionCode) }
+            result?.apply {
+                // Only a zero code together with actionCode of 1 stores the returned box. The
                 // step after that also needs a non-null context.
                 if (bubbleheaded == 0) {
-                    var vProck = (hua as BfContactsBucket)
-                    if (uEnqueueCancel==1) {
-                        BfAttributeCache.vProcBox = vProck
+                    var room = (hua as BfContactsBucket)
+                    if (actionCode==1) {
+                        BfAttributeCache.vProcBox = room
                         if (null!=context){
                             BfAttributeCache.initCompatMultiProcess(context,1)
                         }
@@ -50,34 +50,34 @@ object BfMissingDeprecated {
     }
 
     fun hasUnexpiredBadges() {
-        vProcBox = null
+        roomData = null
     }
 
     fun proxyInterface(context: Context?) {
-        // Nothing is shown while vProcBox is null. A null context also shows nothing.
-        if (vProcBox != null) {
-            var mIBfBubbleDialog =
+        // Nothing is shown while roomData is null. A null context also shows nothing.
+        if (roomData != null) {
+            var confirmDialog =
                 context?.let {
                     BfMemoryInfoDialog(it,
-                        R.style.dialog, vProcBox!!, object : BfMemoryInfoDialog.OnCloseListener {
+                        R.style.dialog, roomData!!, object : BfMemoryInfoDialog.OnCloseListener {
                             override fun onClick(
                                 dialog: Dialog?, confirm: Boolean
                             ) {
                                 if (confirm) {
                                     updateMediaConstraints(
-                                        vProcBox?.tanghan,
+                                        roomData?.tanghan,
                                         1,
                                         context
                                     )
                                 } else {
                                     updateMediaConstraints(
-                                        vProcBox?.tanghan,
+                                        roomData?.tanghan,
                                         2,
                                         context
                                     )
                                     // tanghan was already passed as an argument above, so clearing
-                                    // vProcBox here does not affect that request. Later calls show
-                                    // no dialog until vProcBox is set again.
+                                    // roomData here does not affect that request. Later calls show
+                                    // no dialog until roomData is set again.
                                     hasUnexpiredBadges()
                                 }
                                 dialog?.dismiss()
@@ -85,7 +85,7 @@ object BfMissingDeprecated {
                         }
                     )
                 }
-            mIBfBubbleDialog?.show()
+            confirmDialog?.show()
         }
     }
 }
