@@ -129,12 +129,12 @@ class BfFragmentState @JvmOverloads constructor(
      */
     private fun lockedResolvedSize() {
         oJsonKey?.mugikorraLayoutGameListItal?.let {
-            var wAlbumDialog = it.layoutParams
-            wAlbumDialog.width = MetricsUtils.getWidth(context)
+            var params = it.layoutParams
+            params.width = MetricsUtils.getWidth(context)
             // The list area is a square as wide as the screen, e.g. 1080 px wide gives 1080 x
             // 1080.
-            wAlbumDialog.height = wAlbumDialog.width
-            it.layoutParams = wAlbumDialog
+            params.height = params.width
+            it.layoutParams = params
         }
         
         oJsonKey?.ficherosLayoutWebPhasebeam?.let {
