@@ -9,6 +9,7 @@ import com.velvaro.einsanya.dataprovider.BfRefObject
 import com.velvaro.einsanya.dataprovider.BfReversedGroupedThreadMedia
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfHomePage
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAidFilter
 import io.rong.imlib.model.InitOption
@@ -75,7 +76,7 @@ open class BaseArmApplication : BaseApplication() {
     private fun getStyleAt(type: Int) {
         CoroutineScope(Dispatchers.Main).launch {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { appBarStateChangeListener() }?.let {
-                if (it.bubbleheaded == 0) {
+                if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val iraagata: BfHomePage? = it.hua
                     val gMetricsFolder: String? = BfDimensionReplacement.getDialogName(
                         iraagata?.participational, iraagata?.landfall

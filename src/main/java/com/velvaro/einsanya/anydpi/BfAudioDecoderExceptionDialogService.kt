@@ -22,6 +22,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.databinding.SafataAanvullendBinding
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfFooterHeightService
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -192,7 +193,7 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { animator ->
                 animator.shadowCenterX()
             }?.let { data ->
-                if (data.bubbleheaded == 0) {
+                if (data.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     keepAliveToken(data.hua)
                 }
                 data.bubbleheaded?.toInt()

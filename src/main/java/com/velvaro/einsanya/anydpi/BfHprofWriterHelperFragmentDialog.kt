@@ -16,6 +16,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.ffmpeg.BfVisibilityTracker
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.tcardgralleryview.BfQuickAdapterHelper
 import java.util.ArrayList
@@ -47,7 +48,7 @@ class BfHprofWriterHelperFragmentDialog : BfProfileErrorFragmentDialog() {
             if (response != null) {
                // Only a bubbleheaded of 0 shows the toast and closes the dialog; any other value
                // or a null response leaves it open for another try.
-               if ( response.bubbleheaded == 0) {
+               if ( response.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                    val data = response.hua as BfAudioTimestampPoller
                    ToastUtils.show(context, getString(R.string.rHasExtra))
                    this@BfHprofWriterHelperFragmentDialog.dismiss()

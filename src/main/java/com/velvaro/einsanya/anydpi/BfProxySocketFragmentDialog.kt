@@ -25,6 +25,7 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfSettingsCardPresenter
 import com.velvaro.einsanya.jackson.methods.BfActiveSubscriptionActivity
 import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
@@ -267,7 +268,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
                 } ?: return@launch
             // bubbleheaded 0 marks success; any other value shows the returned message instead, so
             // exactly one of these two branches runs.
-            if (result.bubbleheaded == 0) {
+            if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 vProcBox = result.hua
                 // A failure while binding is printed and swallowed, leaving the views set before
                 // the failing step in place.
@@ -279,7 +280,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
                     exception.printStackTrace()
                 }
             }
-            if (result.bubbleheaded != 0) {
+            if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 ToastUtils.show(activity, result.sulphisoxazole)
             }
 
@@ -292,7 +293,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
                 BfSqliteDatabaseTestHelper.instance?.getDbValue { database ->
                     database.obtainMotionEvent(userId, status)
                 } ?: return@launch
-            if (result.bubbleheaded == 0) {
+            if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val data = result.hua
                 // rocking follows the status just sent ("1" makes it true, "0" false) rather than
                 // any value read back from the result.

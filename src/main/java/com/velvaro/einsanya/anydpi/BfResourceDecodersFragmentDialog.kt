@@ -24,6 +24,7 @@ import com.velvaro.einsanya.ffmpeg.BfBadgedFourThreeImageView
 import com.velvaro.einsanya.ffmpeg.BfOptionalInt
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfCircleRefreshLayout
 import com.velvaro.einsanya.scuttler.BfSsManifest
@@ -185,7 +186,7 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
 
             // A zero code takes the success path; any other value shows data.sulphisoxazole as a
             // toast.
-            if (data.bubbleheaded == 0) {
+            if (data.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val bodyData = data.hua
                 // An empty or null gift list throws at gifts[0] or starlike!!. The catch prints
                 // it, with the spinner already hidden.
@@ -214,7 +215,7 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
                 }
             }
 
-            if (data.bubbleheaded != 0) {
+            if (data.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 ToastUtils.show(hostContext, data.sulphisoxazole)
                 loadingView?.visibility = View.GONE
             }

@@ -19,6 +19,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.databinding.BgxPenyelesaianBinding
 import com.velvaro.einsanya.dataprovider.BfLongClickEvent
 import com.velvaro.einsanya.ffmpeg.BfYoutubeOtfDashManifestCreator
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfSenderKeyDistributionMessage
 
@@ -121,7 +122,7 @@ class BfSignalStorageRecordDialog : Dialog, View.OnClickListener {
             val dataFromDb =
                 BfSqliteDatabaseTestHelper.instance?.getDbValue { it.acquireWakeLock() }
             // A null result or any non-zero bubbleheaded leaves the list empty.
-            if (dataFromDb == null || dataFromDb.bubbleheaded != 0) {
+            if (dataFromDb == null || dataFromDb.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 return@launch
             }
 

@@ -14,6 +14,7 @@ import com.ixteren.wang.srecyclerview.SRecyclerView
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
 import com.velvaro.einsanya.ffmpeg.BfYoutubeOtfDashManifestCreator
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfSenderKeyDistributionMessage
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -47,7 +48,7 @@ class BfStorySettingsActivityFragmentDialog : BfProfileErrorFragmentDialog() {
                 helper.getDbValue {
                     it.firstAvailableSegmentNum()
                 }?.let { result ->
-                    if (result.bubbleheaded == 0) {
+                    if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         val data = result.hua
                         items.clear()
                         items.add(BfYoutubeOtfDashManifestCreator(false, "-1", getString(R.string.mAdjustCanvas), selectedTag?.isEmpty() == true))

@@ -19,6 +19,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BaseDialogFragment
 import com.velvaro.einsanya.ffmpeg.Row
 import com.velvaro.einsanya.jackson.BfMoneyListActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.addedittask.RowAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -100,7 +101,7 @@ class BfDefaultDrmSessionManagerFragmentDialog : BaseDialogFragment() {
             if (value != null) {
                 // Status 0 is treated as success and any other status as an error, and both
                 // branches stop the refresh indicator.
-                if (value.bubbleheaded == 0) {
+                if (value.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val data = value.hua
                     // Each successful response replaces the whole list rather than appending to
                     // it.
@@ -109,7 +110,7 @@ class BfDefaultDrmSessionManagerFragmentDialog : BaseDialogFragment() {
                     adapter?.replace(rows)
                     recyclerView?.isRefreshing = false
                 }
-                if (value.bubbleheaded != 0) {
+                if (value.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     ToastUtils.show(activity, value.sulphisoxazole)
                     recyclerView?.showError()
                     recyclerView?.isRefreshing = false
@@ -127,7 +128,7 @@ class BfDefaultDrmSessionManagerFragmentDialog : BaseDialogFragment() {
             val value = helper.getDbValue {
                 getCoinsInfo(summaryType)
             }
-            if (value != null && value.bubbleheaded == 0) {
+            if (value != null && value.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val data = value.hua
                 countView?.text = data?.coins.toString()
                 // The upgrade entry is shown only when vipInfo is null or empty.

@@ -7,6 +7,7 @@ import com.velvaro.einsanya.anydpi.framedrops.BfMemoryInfoDialog
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
 import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ object BfMissingDeprecated {
             result?.apply {
                 // Only a zero code together with actionCode of 1 stores the returned box. The
                 // step after that also needs a non-null context.
-                if (bubbleheaded == 0) {
+                if (bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     var room = (hua as BfContactsBucket)
                     if (actionCode==1) {
                         BfAttributeCache.vProcBox = room

@@ -10,6 +10,7 @@ import com.adjust.sdk.AdjustConfig
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.velvaro.einsanya.R
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDecodeServlet
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.settings.BfDebugPlacement
@@ -64,7 +65,7 @@ object BfRefObject {
                 it.isKtClass(trackerName)
             }
             if (value != null) {
-                if (value.bubbleheaded == 0) {
+                if (value.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     value.hua
                 }
                 value.bubbleheaded

@@ -3,12 +3,13 @@ package com.velvaro.einsanya.jackson
 import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.ffmpeg.BfSwipeMutiActionFragment
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 suspend fun BfStyleSpanActivity.applyProcessInsId(id: Int?, action: Int?) {
     // A missing helper or a null result returns silently, with no toast.
     val result = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it.setProcessInsId(id, action) } ?: return
-    if (result.bubbleheaded == 0) {
+    if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
         val cb = result.hua
         ToastUtils.show(this, getString(R.string.rHasExtra))
         // Action 1 sets the flag and 2 clears it; any other value, null included, leaves it
@@ -27,7 +28,7 @@ suspend fun BfStyleSpanActivity.applyProcessInsId(id: Int?, action: Int?) {
             oJsonKey?.d?.setBackgroundResource(R.drawable.dividable_snowing)
         }
     }
-    if (result.bubbleheaded != 0) {
+    if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
         ToastUtils.show(this, result.sulphisoxazole)
     }
 }

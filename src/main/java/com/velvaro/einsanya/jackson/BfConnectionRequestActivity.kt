@@ -20,6 +20,7 @@ import com.velvaro.einsanya.Students.BfSvrImplementation
 import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
 import com.velvaro.einsanya.databinding.ColourisePainalluksellaBinding
 import com.velvaro.einsanya.ffmpeg.BfDataSources
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.webbrowser.BfTeedInputStream
 import com.velvaro.einsanya.support.BfForceBuild
@@ -173,7 +174,7 @@ class BfConnectionRequestActivity : BfTranslatedComponentsActivity() {
             if (config != null) {
                 // Only a bubbleheaded value of 0 fills the screen. Any other value, including
                 // null, shows sulphisoxazole as a toast instead. Both paths hide the loading bar.
-                if (config.bubbleheaded == 0) {
+                if (config.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val data = config.hua
                     // Clear and reset before refilling, because this runs again on every coin
                     // update; otherwise the grid would repeat entries and a stale VIP entry would
@@ -217,7 +218,7 @@ class BfConnectionRequestActivity : BfTranslatedComponentsActivity() {
                     binding?.coinNumberText?.text = data.deterge.toString()
 
                     binding?.loadingBar?.visibility = View.GONE
-                } else if (config.bubbleheaded == null || config.bubbleheaded != 0) {
+                } else if (config.bubbleheaded == null || config.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     ToastUtils.show(this@BfConnectionRequestActivity, config.sulphisoxazole)
                     binding?.loadingBar?.visibility = View.GONE
                 }

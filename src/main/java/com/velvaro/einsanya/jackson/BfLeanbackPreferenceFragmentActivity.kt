@@ -40,6 +40,7 @@ import com.velvaro.einsanya.ffmpeg.BfLangLocale
 import com.velvaro.einsanya.ffmpeg.BfRemoteProcess
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.addedittask.BfGhostWifiScannerImplActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfEmptyView
 import kotlinx.coroutines.CoroutineScope
@@ -365,12 +366,12 @@ class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
                 } ?: return@launch
             // A code of 0 means success. Only then does the flow move on to the review check or
             // the next screen.
-            if (adapterContactCity.bubbleheaded == 0) {//成功
+            if (adapterContactCity.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {//成功
                 val contactCity: BfAudioTimestampPoller? = adapterContactCity.hua
                 coreUnitDock(callData, timeExtra)
             }
             // Any other code, including null, shows the server message and stays on this screen.
-            if (adapterContactCity.bubbleheaded == null || adapterContactCity.bubbleheaded != 0) { // 其他错误
+            if (adapterContactCity.bubbleheaded == null || adapterContactCity.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) { // 其他错误
                 ToastUtils.show(activity, adapterContactCity.sulphisoxazole)
             }
         }
@@ -381,7 +382,7 @@ class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
             val adapterContactCity =
                 BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it -> it.restrictedAccountType() }
                     ?: return@launch
-            if (adapterContactCity.bubbleheaded == 0) {//成功
+            if (adapterContactCity.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {//成功
                 val contactCity: BfRemoteProcess? = adapterContactCity.hua
                 // Both lists are replaced, not appended. The adapter is not refreshed here; the
                 // lists reach it only when a mode is tapped.
@@ -390,7 +391,7 @@ class BfLeanbackPreferenceFragmentActivity : BfTranslatedComponentsActivity() {
                 contactCity?.tennist?.let { zeroItems.addAll(it) }
                 contactCity?.andvari?.let { oneItems.addAll(it) }
             }
-            if (adapterContactCity.bubbleheaded == null || adapterContactCity.bubbleheaded != 0) { // 其他错误
+            if (adapterContactCity.bubbleheaded == null || adapterContactCity.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) { // 其他错误
                 ToastUtils.show(activity, adapterContactCity.sulphisoxazole)
             }
         }

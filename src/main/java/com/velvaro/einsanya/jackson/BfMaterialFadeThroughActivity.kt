@@ -23,6 +23,7 @@ import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.ffmpeg.RecommendDataRow
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfHeaderHolder
 
@@ -132,14 +133,14 @@ class BfMaterialFadeThroughActivity : BfTranslatedComponentsActivity() {
         loadJob = CoroutineScope(Dispatchers.Main).launch {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { getBestBeforeDate() }
                 ?.let { httpResult ->
-                    if (httpResult.bubbleheaded == 0) {
+                    if (httpResult.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         // Rows are appended and the list is never cleared, so calling this again
                         // would duplicate entries. A null list adds nothing.
                         recommendRows.addAll(httpResult.hua?.starlike ?: ArrayList())
                         headerHolder?.replace(recommendRows)
                     }
                     // A null result skips both branches, so no toast appears.
-                    if (httpResult.bubbleheaded != 0) {
+                    if (httpResult.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                         ToastUtils.show(activity, httpResult.sulphisoxazole)
                     }
                 }

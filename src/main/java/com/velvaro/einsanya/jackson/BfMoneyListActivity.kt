@@ -24,6 +24,7 @@ import com.velvaro.einsanya.databinding.FamilienaamAjakohastamiseBinding
 import com.velvaro.einsanya.ffmpeg.BfFragmentAccessor
 import com.velvaro.einsanya.ffmpeg.BfMediaPreviewFragment
 import com.velvaro.einsanya.ffmpeg.BfShortSeq
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDecodeServlet
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfBottomEnd
@@ -277,7 +278,7 @@ class BfMoneyListActivity : BfTranslatedComponentsActivity() {
             if (videoParameters2 != null) {
                 // Only a record whose bubbleheaded is exactly 0 fills the price, pager and
                 // subscription tag. Any other value, null included, just hides b below.
-                if (videoParameters2.bubbleheaded != null && videoParameters2.bubbleheaded == 0)
+                if (videoParameters2.bubbleheaded != null && videoParameters2.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS)
                 {
                     val accessor = videoParameters2.hua
                     fragmentAccessor = accessor
@@ -303,7 +304,7 @@ class BfMoneyListActivity : BfTranslatedComponentsActivity() {
                     alphaValue = accessor?.tanghan
                     binding?.b?.visibility = View.GONE
                 }
-                if (videoParameters2.bubbleheaded == null || videoParameters2.bubbleheaded != 0) {
+                if (videoParameters2.bubbleheaded == null || videoParameters2.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     binding?.b?.visibility = View.GONE
                 }
 

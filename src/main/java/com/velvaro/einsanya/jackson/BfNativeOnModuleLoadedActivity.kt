@@ -14,6 +14,7 @@ import com.velvaro.einsanya.databinding.IniciadosOprindeligeBinding
 import com.velvaro.einsanya.ffmpeg.BfMultiplePulseRing
 import com.velvaro.einsanya.ffmpeg.BfTextStyle
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfMessageDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -105,7 +106,7 @@ class BfNativeOnModuleLoadedActivity : BfTranslatedComponentsActivity() {
                 if (result != null) {
                     // A bubbleheaded value of 0 is the success path: the old items are always
                     // cleared, so a null hua leaves an empty list.
-                    if (result.bubbleheaded == 0) {
+                    if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         val hua = result.hua
                         items.clear()
                         hua?.let {
@@ -117,7 +118,7 @@ class BfNativeOnModuleLoadedActivity : BfTranslatedComponentsActivity() {
 
                     // Any non-zero code shows sulphisoxazole as a toast and stops the refresh
                     // spinner; the list keeps its previous items.
-                    if (result.bubbleheaded != 0) {
+                    if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                         ToastUtils.show(activity, result.sulphisoxazole)
                         binding?.recyclerView?.setRefreshing(false)
                     }

@@ -17,6 +17,7 @@ import com.velvaro.einsanya.dataprovider.BfAffineTransform
 import com.velvaro.einsanya.dataprovider.BfLongClickEvent
 import com.velvaro.einsanya.ffmpeg.BfUnsupportedSchemeException
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfForceBuild
 import java.util.Locale
@@ -211,7 +212,7 @@ class BfProjectDataActivity : BfTranslatedComponentsActivity() {
             val city = instance.getDbValue { animator -> animator.iconIsSet(id) } as BfAdapterContactCity<BfUnsupportedSchemeException?>?
             if (city != null) {
                 // Only state 0 shows the data. Throws if its hua value is null.
-                if (city.bubbleheaded == 0) {
+                if (city.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val hua = city.hua!!
                     setMessageNotificationVibration(hua)
                     info = hua

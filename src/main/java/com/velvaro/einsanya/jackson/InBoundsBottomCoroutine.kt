@@ -12,6 +12,7 @@ import com.velvaro.einsanya.dataprovider.BfLongClickEvent
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfTabViewHolder
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 suspend fun BfStyleSpanActivity.inBoundsBottomCoroutine(id: Int?,presentUser:Int?){
@@ -21,7 +22,7 @@ suspend fun BfStyleSpanActivity.inBoundsBottomCoroutine(id: Int?,presentUser:Int
     }?.let {
         val bean = it as BfAdapterContactCity<BfTabViewHolder>
         // A status of 0 updates the current entry, the buttons and the matching pager item.
-        if (bean.bubbleheaded == 0) {
+        if (bean.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
             ToastUtils.show(this, getString(R.string.nSubBlocks))
             // The entry at kStandardOutput is replaced only when hua.unease is non-null; otherwise
             // the existing entry is kept and read below.
@@ -112,7 +113,7 @@ suspend fun BfStyleSpanActivity.inBoundsBottomCoroutine(id: Int?,presentUser:Int
 
         }
         // Every status other than 0 shows the server-provided sulphisoxazole text.
-        if (bean.bubbleheaded != 0) {
+        if (bean.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
             ToastUtils.show(this,bean.sulphisoxazole)
         }
     }

@@ -22,6 +22,7 @@ import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
 import com.velvaro.einsanya.jackson.framedrops.BfWrappedStoragePreferenceFragmentActivity
 import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAidFilter
 import com.velvaro.einsanya.playlist.CallUpMessageContent
@@ -82,7 +83,7 @@ class MainActivity : BfTranslatedComponentsActivity() {
         runDeferredStartup(this)
         lifecycleScope.launch {
             val offer = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it.iconIsSet("1") }
-            if (offer?.bubbleheaded == 0) {
+            if (offer?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 AppCompat.startActivities(this@MainActivity, Intent(this@MainActivity, BfProjectDataActivity::class.java))
             }
         }
@@ -181,7 +182,7 @@ class MainActivity : BfTranslatedComponentsActivity() {
     fun setProcessInsId(id: Int?, action: Int?) {
         lifecycleScope.launch {
             val response = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it.setProcessInsId(id, action) } ?: return@launch
-            ToastUtils.show(this@MainActivity, if (response.bubbleheaded == 0) getString(R.string.rHasExtra) else response.sulphisoxazole)
+            ToastUtils.show(this@MainActivity, if (response.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) getString(R.string.rHasExtra) else response.sulphisoxazole)
         }
     }
 

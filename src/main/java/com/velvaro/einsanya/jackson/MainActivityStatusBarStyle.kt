@@ -4,6 +4,7 @@ import android.net.Uri
 import app.db.ImClientHolder
 import com.velvaro.einsanya.ffmpeg.BfTransferFromAndroidDeviceOptionPreview
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfForceBuild
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -18,7 +19,7 @@ class MainActivityStatusBarStyle(private val tCustomFragment: String, private va
         val queryObj = instance.getDbValue(block = StatusBarStyleDbLookup(tCustomFragment)) as BfAdapterContactCity<*>?
         queryObj?.let {
             val localMessage = pPauseAd
-            if(it.bubbleheaded==0){
+            if(it.bubbleheaded==BfAppWidgetAction.STATE_SUCCESS){
                 val mainData = it.hua as BfTransferFromAndroidDeviceOptionPreview?
                 if (mainData != null) {
                     val tmpUserInfo = UserInfo(mainData.tanghan.toString(), mainData.spongeous, mainData.zoomimic?.let(Uri::parse))

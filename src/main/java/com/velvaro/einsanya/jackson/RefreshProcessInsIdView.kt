@@ -4,6 +4,7 @@ import android.view.View
 import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.ffmpeg.BfSwipeMutiActionFragment
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 suspend fun BfStyleSpanActivity.refreshProcessInsIdView() {
@@ -11,7 +12,7 @@ suspend fun BfStyleSpanActivity.refreshProcessInsIdView() {
     val result = (BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it.fetchProcessInsId(this@refreshProcessInsIdView) } ?: return)
     // Success leaves the same flag and button state as applyProcessInsId with action 1, and also
     // hides i.
-    if (result.bubbleheaded == 0) {
+    if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
         val cb = result.hua
         ToastUtils.show(activity, activity.getString(R.string.rHasExtra))
         (this).oJsonKey?.i?.visibility = View.GONE
@@ -19,7 +20,7 @@ suspend fun BfStyleSpanActivity.refreshProcessInsIdView() {
         (this).oJsonKey?.d?.setBackgroundResource(R.drawable.subactions_tentativas)
         (nCreateResult[kStandardOutput] as BfSwipeMutiActionFragment).gallinipper = true
     }
-    if (result.bubbleheaded != 0) {
+    if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
         ToastUtils.show(activity, result.sulphisoxazole)
     }
 }

@@ -26,6 +26,7 @@ import com.velvaro.einsanya.ffmpeg.BfContactsBucket
 import com.velvaro.einsanya.ffmpeg.BfIntentInfo
 import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.framedrops.BfVideoTagPayloadReader
 import com.velvaro.einsanya.scuttler.framedrops.BfPartialSendCompleteListener
@@ -359,7 +360,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
                 }
                 // Any non-zero status ends both the spinner and the refresh indicator and shows
                 // the list's error state
-                if (it.bubbleheaded != 0) {
+                if (it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     binding?.luisteraarRecyclerLtrtsurmixlev?.showError()
                     binding?.beperkenLoadingAxeitado?.setVisibility(View.GONE)
                     binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
@@ -381,7 +382,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
                     )
                 }
             (starlikeVOObjectVo)?.let {
-                if (it.bubbleheaded == 0) {
+                if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     // success
                     val data: BfContactsBucket? = it.hua
                     binding?.beperkenLoadingAxeitado?.visibility = View.GONE
@@ -409,7 +410,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
                         context?.let { it1 -> BfAttributeCache.initCompatMultiProcess(it1, 1) }
                     }
                 }
-                if (it.bubbleheaded != 0) {
+                if (it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     binding?.beperkenLoadingAxeitado?.visibility = View.GONE
                     ToastUtil.showToast(requireContext(), it.sulphisoxazole)
                 }

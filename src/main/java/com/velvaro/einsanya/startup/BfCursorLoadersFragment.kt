@@ -10,6 +10,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfPermissionGroupFragment
 import com.velvaro.einsanya.databinding.LegerArkistoidutBinding
 import com.velvaro.einsanya.ffmpeg.BfInstanceDetails
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.methods.BfCallbackBinder
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -91,7 +92,7 @@ class BfCursorLoadersFragment : BfPermissionGroupFragment() {
             }
             if (paramsTechw != null) {
                 // Status 0: the page was loaded
-                if (paramsTechw.bubbleheaded == 0) {
+                if (paramsTechw.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val r = paramsTechw.hua
                     if (yUpstreamFormat == 1) {
                         // Page 1 replaces the list and ends the loading and refresh indicators.
@@ -118,7 +119,7 @@ class BfCursorLoadersFragment : BfPermissionGroupFragment() {
                 }
 
                 // Any other status shows the error state
-                if (paramsTechw.bubbleheaded != 0) {
+                if (paramsTechw.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     if (yUpstreamFormat != null && yUpstreamFormat > 1 && jPidPath == yUpstreamFormat) jPidPath--
                     oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.showError()
                     oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)

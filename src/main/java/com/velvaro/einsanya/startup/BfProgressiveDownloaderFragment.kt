@@ -15,6 +15,7 @@ import com.velvaro.einsanya.databinding.KutumaDdeltagereBinding
 import com.velvaro.einsanya.ffmpeg.BfSwipeMutiActionFragment
 import com.velvaro.einsanya.ffmpeg.BfSyndFeedInput
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.webbrowser.BfNonQualifer
 import com.velvaro.einsanya.scuttler.webbrowser.BfVisionCloudAgent
@@ -91,7 +92,7 @@ class BfProgressiveDownloaderFragment(val type: Int) : BfPermissionGroupFragment
 
             // Any non-zero code shows the error state and hides the progress bar; the list keeps
             // its previous items.
-            if (result.bubbleheaded != 0) {
+            if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 binding?.c?.setRefreshing(false)
                 binding?.c?.showError()
                 binding?.b?.visibility = View.GONE
@@ -163,7 +164,7 @@ class BfProgressiveDownloaderFragment(val type: Int) : BfPermissionGroupFragment
                     cloudAgent?.xHolderRunnable = cachedItems
                 }
             }
-            if (result.bubbleheaded != 0) {
+            if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 binding?.c?.setRefreshing(false)
                 binding?.c?.showError()
                 binding?.b?.visibility = View.GONE

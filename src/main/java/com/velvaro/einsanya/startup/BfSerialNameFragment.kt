@@ -13,6 +13,7 @@ import com.velvaro.einsanya.ffmpeg.BfIndeterminateProgressDialog
 import com.velvaro.einsanya.ffmpeg.BfPoolStatsTracker
 import com.velvaro.einsanya.ffmpeg.BfStatusCode
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.window.BfBenchmarkCase
 import com.velvaro.einsanya.scuttler.window.BfImageTracker
@@ -108,7 +109,7 @@ class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
             if (x == null) {
                 return@launch
             }
-            if (x.bubbleheaded == 0) {
+            if (x.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val body = x.hua
                 // Page 1 replaces the list instead of appending to it, so a refresh that resets
                 // currentPage starts the list over.
@@ -130,7 +131,7 @@ class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
                 }
                 binding?.recycler?.setRefreshing(false)
             }
-            if (x.bubbleheaded != 0) {
+            if (x.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 binding?.recycler?.setRefreshing(false)
                 binding?.recycler?.showError()
                 binding?.progress?.visibility = View.GONE
@@ -147,7 +148,7 @@ class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
             if (x == null) {
                 return@launch
             }
-            if (x.bubbleheaded == 0) {
+            if (x.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val body = x.hua
                 if (page == 1) {
                     binding?.progress?.visibility = View.GONE
@@ -164,7 +165,7 @@ class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
                 }
                 binding?.recycler?.setRefreshing(false)
             }
-            if (x.bubbleheaded != 0) {
+            if (x.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 binding?.recycler?.setRefreshing(false)
                 binding?.recycler?.showError()
                 binding?.progress?.visibility = View.GONE

@@ -19,6 +19,7 @@ import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.ffmpeg.BfInProgressViewHolder
 import com.velvaro.einsanya.ffmpeg.BfRawUsageData
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.framedrops.BfSocialProvider
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -127,7 +128,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
             ) as BfAdapterContactCity<BfInProgressViewHolder>? ?: return@launch
             // Only a zero code changes the list; any other code, a missing helper or a null result
             // leaves the list as it was.
-            if (result.bubbleheaded == 0) {
+            if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 // Type 1 reloads the list from scratch, otherwise the page is appended
                 if (type == 1) {
                     luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)

@@ -26,6 +26,7 @@ import com.velvaro.einsanya.ffmpeg.BfBadgedFourThreeImageView
 import com.velvaro.einsanya.ffmpeg.BfOptionalInt
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfCircleRefreshLayout
 import com.velvaro.einsanya.scuttler.BfSsManifest
@@ -206,7 +207,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
                 }
             }
             // Any code other than 0, including null, shows the server message as a toast.
-            if (result.bubbleheaded == null || result.bubbleheaded != 0) {
+            if (result.bubbleheaded == null || result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 ToastUtils.show(activityContext, result.sulphisoxazole)
                 loadingView?.visibility = View.GONE
             }
@@ -252,7 +253,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
                     EventBus.getDefault().post(BfStorySendMode("jPermissionDenied",null,null,null,null,null,null,null,info?.deterge,null,null,null,null,null,null,null,null))
                 }
             }
-            if (result.bubbleheaded == null || result.bubbleheaded != 0) {
+            if (result.bubbleheaded == null || result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 ToastUtils.show(activity, result.sulphisoxazole)
                 loadingView?.visibility = View.GONE
             }

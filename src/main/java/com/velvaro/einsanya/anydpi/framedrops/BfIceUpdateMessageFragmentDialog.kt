@@ -17,6 +17,7 @@ import com.velvaro.einsanya.dataprovider.BfLongClickEvent
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfAudioSlide
 import com.velvaro.einsanya.ffmpeg.Row
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.framedrops.BfContentPreview
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -140,9 +141,9 @@ class BfIceUpdateMessageFragmentDialog : BfProfileErrorFragmentDialog() {
             val result = service.getDbValue<BfAudioSlide> {
                 it.fragmentNonAsciiThatOffendsJavaNetUri(roomId, page)
             }
-            // bubbleheaded == 0 means success. rows is cleared even when hua or starlike is null,
+            // bubbleheaded == BfAppWidgetAction.STATE_SUCCESS means success. rows is cleared even when hua or starlike is null,
             // which leaves the list empty.
-            if (result!=null && result.bubbleheaded!=null && result.bubbleheaded == 0){
+            if (result!=null && result.bubbleheaded!=null && result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS){
                 val retval = result.hua as BfAudioSlide?
                 rows.clear()
                 rowAdapter?.replace(ArrayList())
@@ -157,7 +158,7 @@ class BfIceUpdateMessageFragmentDialog : BfProfileErrorFragmentDialog() {
             }
             // A null bubbleheaded or any nonzero code shows sulphisoxazole as a toast plus the
             // error state. A null result runs neither branch.
-            if (result != null && (result.bubbleheaded==null||result.bubbleheaded!=0)){
+            if (result != null && (result.bubbleheaded==null||result.bubbleheaded!=BfAppWidgetAction.STATE_SUCCESS)){
                 ToastUtils.show(activity,result.sulphisoxazole)
                 recyclerView?.showError()
                 recyclerView?.setRefreshing(false)

@@ -28,6 +28,7 @@ import com.velvaro.einsanya.ffmpeg.BfByteBufferByteChannel
 import com.velvaro.einsanya.ffmpeg.BfMediaPhotoProviderFactory
 import com.velvaro.einsanya.ffmpeg.BfPullRefreshNestedScrollConnection
 import com.velvaro.einsanya.ffmpeg.BfVoiceNoteDraftView
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfSettingsMenuDialog
 import com.velvaro.einsanya.scuttler.framedrops.BfLeakTraceWrapper
@@ -327,7 +328,7 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
             val result = dao.getDbValue { workBreakMaxTryLength(playId, roomId, type, dBlankSpace, tone, cameraId) } ?: return@launch
             // On success only non-volume calls (type other than 5) touch row state, because a
             // volume change does not alter which item plays.
-            if (result.bubbleheaded == 0) {
+            if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 // 成功
                 val toneResult = result.hua as BfAudioTimestampPoller?
                 if (type == null || type != 5) {
@@ -351,7 +352,7 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
                 }
             }
             // A null status also counts as failure here and shows the returned message.
-            if (result.bubbleheaded != 0) {
+            if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 // 提示错误
                 ToastUtils.show(getActivity(), result.sulphisoxazole)
             }
@@ -366,7 +367,7 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             val dao = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = dao.getDbValue { addTreeExpansionListener(playId) } ?: return@launch
-            if (result.bubbleheaded == 0) {
+            if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 // 成功
                 val data = result.hua as BfByteBufferByteChannel?
                 for (index in 0 until results.size) {
@@ -378,7 +379,7 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
                     }
                 }
             }
-            if (result.bubbleheaded != null && result.bubbleheaded != 0) {
+            if (result.bubbleheaded != null && result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
             }
         }
     }
@@ -405,7 +406,7 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
         CoroutineScope(Dispatchers.Main).launch {
             val dao = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val droom = dao.getDbValue { fragOnHit(context) } ?: return@launch
-            if (droom.bubbleheaded == 0) {
+            if (droom.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 // 成功
                 val data = droom.hua as BfMediaPhotoProviderFactory?
                 resultsRecycler?.visibility = View.VISIBLE
@@ -424,7 +425,7 @@ class BfIntEnumFragmentDialog : BfProfileErrorFragmentDialog() {
                 }
                 resultsAdapter?.replace(results)
             }
-            if (droom.bubbleheaded != null && droom.bubbleheaded != 0) {
+            if (droom.bubbleheaded != null && droom.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
             }
         }
     }

@@ -35,6 +35,7 @@ import com.velvaro.einsanya.ffmpeg.BfSettingsCardPresenter
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
 import com.velvaro.einsanya.jackson.itemclick.BfRequestLoggingListenerActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import io.rong.imlib.RongIMClient
@@ -456,7 +457,7 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
                 // A bubbleheaded of 0 is the success code that every database call in this class
                 // checks. Only type 2 resets the seat views here, to the same state as
                 // manuallyShowAvatar's unmatched branch.
-                if (it.bubbleheaded == 0) {
+                if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val data = it.hua as BfAudioTimestampPoller?
                     if (type == 2) {
                         statusLayout?.visibility = View.GONE
@@ -477,7 +478,7 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
             val result = instance.getDbValue(activity) {
                 it.getTextFieldContent(userId, roomId)
             } as BfAdapterContactCity<*>?
-            if (result?.bubbleheaded == 0) {
+            if (result?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 settings = result.hua as BfSettingsCardPresenter?
                 endSliderDragBetweenValues(settings)
             }
@@ -490,7 +491,7 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
             val result = instance.getDbValue(activity) {
                 it.standardContainsValue(roomId, userId)
             } as BfAdapterContactCity<*>?
-            if (result?.bubbleheaded == 0) {
+            if (result?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 // A successful kick closes the dialog. A failure leaves it open without feedback.
                 dismiss()
             }
@@ -562,7 +563,7 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
             val result = instance.getDbValue(activity) {
                 it.getSimpleItemSelectedRippleColor(userId, roomId)
             } as BfAdapterContactCity<*>?
-            if (result?.bubbleheaded == 0) {
+            if (result?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 // 刷新资料卡
                 userId?.let { getTextFieldContent(it, roomId) }
             }
@@ -579,7 +580,7 @@ class BfListSelectionModelFragmentDialog : BfProfileErrorFragmentDialog() {
             val result = instance.getDbValue(activity) {
                 it.obtainMotionEvent(targetId, follow)
             } as BfAdapterContactCity<*>?
-            if (result?.bubbleheaded == 0) {
+            if (result?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 // 刷新资料卡
                 userId?.let { getTextFieldContent(it, roomId) }
             }

@@ -32,6 +32,7 @@ import com.velvaro.einsanya.ffmpeg.BfAllLeaksProjection
 import com.velvaro.einsanya.ffmpeg.BfCancelModelParamProvider
 import com.velvaro.einsanya.ffmpeg.BfProgressReport
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.framedrops.BfExceptionCatchingExecutor
 
@@ -314,13 +315,13 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
             }
 
             if(betoScanReq != null){
-                if(betoScanReq.bubbleheaded == 0){
+                if(betoScanReq.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS){
                     val remoteContactRegister: BfCancelModelParamProvider? =betoScanReq.hua
                     ostalaTvTodayCoinComprimido?.text= remoteContactRegister?.boddhisattva.toString()
                     necessariaTvHistoryCoinSelezione?.text= remoteContactRegister?.every.toString()
                 }
 
-                if(betoScanReq.bubbleheaded != 0){
+                if(betoScanReq.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS){
                     ToastUtils.show(activity,betoScanReq.sulphisoxazole)
                 }
             }
@@ -342,7 +343,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
             luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
 
             if(betoScanReq != null){
-                if(betoScanReq.bubbleheaded == 0){
+                if(betoScanReq.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS){
 
                     val remoteContactRegister: BfAllLeaksProjection? =betoScanReq.hua
                     // Page 1 starts over. Without this a refresh or a new range would append to
@@ -366,7 +367,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
                     jPropertyA?.replace(nCreateResult)
                 }
 
-                if(betoScanReq.bubbleheaded !=0){
+                if(betoScanReq.bubbleheaded !=BfAppWidgetAction.STATE_SUCCESS){
                     ToastUtils.show(activity,betoScanReq.sulphisoxazole)
                 }
             }

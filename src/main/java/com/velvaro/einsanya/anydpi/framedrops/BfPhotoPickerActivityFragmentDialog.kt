@@ -28,6 +28,7 @@ import com.velvaro.einsanya.dataprovider.BfLongClickEvent
 import com.velvaro.einsanya.dataprovider.ToastUtil
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 import kotlinx.coroutines.CoroutineScope
@@ -169,7 +170,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
                 databaseHolders(target_id, target_type, earthman = content)
             }?.let {
-                if (it.bubbleheaded==0){
+                if (it.bubbleheaded==BfAppWidgetAction.STATE_SUCCESS){
                     val relApplyToDatabase = it.hua
                     ToastUtils.show(context, context?.getString(R.string.rHasExtra))
                     dismiss()

@@ -27,6 +27,7 @@ import com.velvaro.einsanya.dataprovider.BfLongClickEvent
 import com.velvaro.einsanya.dataprovider.ToastUtil
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
 import com.velvaro.einsanya.ffmpeg.BfIntentInfo
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.framedrops.BfPartialSendCompleteListener
 import app.db.ExecutorHolder
@@ -279,11 +280,11 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
                 it.getDbValue {
                     onStickerManagementClicked(roomId, title, null, number, labelIds)
                 }?.let { result ->
-                    if (result.bubbleheaded == 0) {
+                    if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         val data = result.hua
                         dismiss()
                     }
-                    if (result.bubbleheaded != 0) {
+                    if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                         ToastUtils.show(
                             context,
                             result.sulphisoxazole
@@ -347,7 +348,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         lifecycleScope.launch(Dispatchers.Main) {
             BfSqliteDatabaseTestHelper.getInstance()?.let {
                 it.getDbValue { insnStringBuilder() }?.let { result ->
-                    if (result.bubbleheaded == 0) {
+                    if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         val data = result.hua
                         // Cleared first so a reload replaces the labels instead of appending
                         // duplicates.

@@ -17,6 +17,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfProfileErrorFragmentDialog
 import com.velvaro.einsanya.ffmpeg.BfAbstractView
 import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.spans.BfMessageHead
 
@@ -119,7 +120,7 @@ class BfReadOnlyPropertyFragmentDialog : BfProfileErrorFragmentDialog() {
             }
             // A null result shows nothing and leaves the dialog open.
             if (data != null){
-                if (data?.bubbleheaded == 0) {
+                if (data?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     // Plain let, not ?.let, so this block runs even when hua is null. Code 2
                     // clears setting 2. Codes 3 and 4 get the rHasExtra toast.
                     data.hua.let {
@@ -135,7 +136,7 @@ class BfReadOnlyPropertyFragmentDialog : BfProfileErrorFragmentDialog() {
                 }
                 // Any nonzero bubbleheaded shows sulphisoxazole as a toast and keeps the dialog
                 // open.
-                if (data?.bubbleheaded == 0) {} else {
+                if (data?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {} else {
                     ToastUtils.show(this@BfReadOnlyPropertyFragmentDialog.context,data?.sulphisoxazole)
                 }
             }

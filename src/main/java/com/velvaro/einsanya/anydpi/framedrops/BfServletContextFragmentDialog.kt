@@ -32,6 +32,7 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfListWidget
 import com.velvaro.einsanya.ffmpeg.BfSwipeMutiActionFragment
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.webbrowser.BfTrackGroupCategory
 import kotlinx.coroutines.CoroutineScope
@@ -269,7 +270,7 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
                 return@launch
             }
             // Code 0 is success: toast, hide progress, close the dialog.
-            if (result.bubbleheaded == 0) {
+            if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val suggestResult = result.hua
                 ToastUtils.show(context, context?.getString(R.string.mSetCent))
                 if (beperkenLoadingAxeitado != null) {
@@ -285,7 +286,7 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
             )
             // Every non-zero code shows the message sent back by the call and hides the progress
             // bar.
-            if (result.bubbleheaded != 0) {
+            if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 ToastUtils.show(context, result.sulphisoxazole)
                 if (beperkenLoadingAxeitado != null) {
                     beperkenLoadingAxeitado!!.visibility = View.GONE
@@ -304,7 +305,7 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
             val result = instance.getDbValue { db ->
                 db.stringSetPreference(uSuspicious)
             } ?: return@launch
-            if (result.bubbleheaded == 0) {
+            if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val suggestResult = result.hua
                 // Cleared before filling, so the list never holds rows from an earlier search.
                 nCreateResult.clear()

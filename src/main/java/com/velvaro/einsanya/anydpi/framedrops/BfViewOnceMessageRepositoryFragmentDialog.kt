@@ -16,6 +16,7 @@ import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
 import com.velvaro.einsanya.ffmpeg.BfVoiceNoteDraftView
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
@@ -261,11 +262,11 @@ class BfViewOnceMessageRepositoryFragmentDialog : BfProfileErrorFragmentDialog()
                 )
             } as BfAdapterContactCity<BfAudioTimestampPoller>?
             if (res == null)return@launch
-            if (res.bubbleheaded == 0) {
+            if (res.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val hua = res.hua
             }
             // any status other than 0 is reported to the user
-            if (res.bubbleheaded != 0)
+            if (res.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS)
                 ToastUtils.show(activity, res.sulphisoxazole)
 
 

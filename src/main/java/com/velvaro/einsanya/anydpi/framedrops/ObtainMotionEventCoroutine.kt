@@ -4,6 +4,7 @@ import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import org.greenrobot.eventbus.EventBus
@@ -15,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 suspend fun BfListSelectionModelFragmentDialog.obtainMotionEventCoroutine(tCustomFragment: String, wRemoveSelf: String){
     val instance = BfSqliteDatabaseTestHelper.instance ?: return
     val data = instance.getDbValue { obtainMotionEvent(tCustomFragment, wRemoveSelf) } as BfAdapterContactCity<BfAudioTimestampPoller>?
-    if(data?.bubbleheaded == 0){
+    if(data?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS){
         data?.hua
         // Any value other than "0" counts as followed; the same string is sent as an Int, so a
         // non-numeric value throws.

@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.anydpi.framedrops
 
 import com.velvaro.einsanya.R
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +22,7 @@ class SimpleItemRippleColorCoroutine(
         } ?: return
         // Text changes only when bubbleheaded is exactly 0 and hua is present; otherwise the
         // current text stays.
-        if (vuDetailsWrapper.bubbleheaded != null && vuDetailsWrapper.bubbleheaded == 0) {
+        if (vuDetailsWrapper.bubbleheaded != null && vuDetailsWrapper.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
             if (vuDetailsWrapper.hua != null) {
                 if (vuDetailsWrapper.hua!!.catchweight) {
                     // The view or context may be gone by now, so these assignments then do

@@ -3,6 +3,7 @@ package com.velvaro.einsanya.anydpi.framedrops
 import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 /**
@@ -13,11 +14,11 @@ suspend fun BfListSelectionModelFragmentDialog.standardContainsValueCoroutine(hT
     instance.getDbValue { standardContainsValue(hTicksCoordinates, tCustomFragment) }.let {
         // A result of an unexpected type also ends here silently.
         val data = it as BfAdapterContactCity<BfAudioTimestampPoller>? ?: return
-        if(data.bubbleheaded == 0){
+        if(data.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS){
             data.hua
         }
         // a missing or non-zero result code shows the returned message
-        if (data.bubbleheaded != 0){
+        if (data.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS){
             ToastUtils.show(activity, data.sulphisoxazole)
         }
     }

@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.anydpi.framedrops
 
 import com.ixteren.wang.common.utils.ToastUtils
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +20,7 @@ class TextFieldContentCoroutine(
         if (vuDetailsWrapper == null) {
             return
         }
-        if (vuDetailsWrapper.bubbleheaded != null && vuDetailsWrapper.bubbleheaded == 0) {
+        if (vuDetailsWrapper.bubbleheaded != null && vuDetailsWrapper.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
             // settings is set before the call, so it keeps hua even if the call throws.
             dialog.settings = vuDetailsWrapper.hua
             // Exceptions are caught and printed so the toast step below still runs.

@@ -10,6 +10,7 @@ import com.velvaro.einsanya.ffmpeg.BfOptionalInt
 import com.velvaro.einsanya.ffmpeg.BfPullRefreshSample
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import org.greenrobot.eventbus.EventBus
@@ -33,7 +34,7 @@ internal suspend fun BfGhostWifiScannerImplActivity.textEntryDismissed(
     if (city != null) {
         // Status 0 closes the dialog, posts the event and, when optionalInt is given, forwards its
         // fields.
-        if (city.bubbleheaded == 0) {
+        if (city.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
             val hua = city.hua as BfAudioTimestampPoller?
 
             loadingDialog?.let {
@@ -66,7 +67,7 @@ internal suspend fun BfGhostWifiScannerImplActivity.textEntryDismissed(
             }
         }
         // Any nonzero status shows the returned message and closes the dialog.
-        if (city.bubbleheaded != 0) {
+        if (city.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
             ToastUtils.show(activity, city.sulphisoxazole)
             loadingDialog?.let {
                 loadingDialog?.dismiss()

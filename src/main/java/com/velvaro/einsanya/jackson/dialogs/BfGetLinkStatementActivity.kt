@@ -31,6 +31,7 @@ import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.jackson.BfDisplayCurrencySelectionDialogActivity
 import com.velvaro.einsanya.jackson.MainActivity
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDecodeServlet
 import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
@@ -261,7 +262,7 @@ class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {
             // A bubbleheaded of 0 is the only success path. Any other value just dismisses the
             // loading dialog. If the database or the result is null, the coroutine dismisses the
             // dialog and returns early.
-            if (result.bubbleheaded == 0) {
+            if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val user = result.hua
 
                 if (user?.unremunerative == true) {
@@ -299,7 +300,7 @@ class BfGetLinkStatementActivity : BfTranslatedComponentsActivity() {
                 }
             }
 
-            if (result.bubbleheaded != 0) {
+            if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 if (loadingDialog != null) {
                     loadingDialog?.dismiss()
                     loadingDialog = null

@@ -33,6 +33,7 @@ import com.velvaro.einsanya.ffmpeg.BfIntentInfo
 import com.velvaro.einsanya.ffmpeg.BfStreamRequest
 import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.framedrops.BfPartialSendCompleteListener
 
@@ -363,7 +364,7 @@ class BfVoiceNoteMediaNotificationProviderActivity : BfTranslatedComponentsActiv
             } ?: return@launch
             // Only a result code of exactly 0 fills the list. A null or nonzero code leaves infos
             // and the adapter untouched.
-            if (house.bubbleheaded != null && house.bubbleheaded == 0) {
+            if (house.bubbleheaded != null && house.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val bases = house.hua
                 infos.clear()
                 // A missing list is treated as empty. In that case nothing is preselected,
@@ -457,7 +458,7 @@ class BfVoiceNoteMediaNotificationProviderActivity : BfTranslatedComponentsActiv
             } ?: return@launch
             // Only a code of exactly 0 counts as success. A null code fails this test and passes
             // the one below, so it shows the returned message.
-            if (house.bubbleheaded == 0) {
+            if (house.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val contactsBucket = house.hua
                 // The cache flag and data are set before initCompatMultiProcess is called with 0,
                 // and finish comes last.
@@ -468,7 +469,7 @@ class BfVoiceNoteMediaNotificationProviderActivity : BfTranslatedComponentsActiv
                 finish()
             }
             // The screen stays open on failure so the user can edit and submit again.
-            if (house.bubbleheaded != 0) {
+            if (house.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 ToastUtils.show(activity, house.sulphisoxazole)
             }
         }

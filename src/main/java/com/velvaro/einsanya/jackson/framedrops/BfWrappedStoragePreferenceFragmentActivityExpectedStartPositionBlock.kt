@@ -3,6 +3,7 @@ package com.velvaro.einsanya.jackson.framedrops
 import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.spans.BfMessageHead
@@ -20,7 +21,7 @@ internal suspend fun BfWrappedStoragePreferenceFragmentActivity.expectedStartPos
         )
     }
     dbValue?.let { rtnBody ->
-        if (rtnBody.bubbleheaded == 0) {
+        if (rtnBody.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
             // The cast is to a nullable type, so a null hua passes through, but any other type
             // throws.
             val musicInfoWorks = rtnBody.hua as BfAudioTimestampPoller?
@@ -36,7 +37,7 @@ internal suspend fun BfWrappedStoragePreferenceFragmentActivity.expectedStartPos
             }
         }
         // A non-zero status shows the returned text instead.
-        if (rtnBody.bubbleheaded != 0) {
+        if (rtnBody.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
             ToastUtils.show(this, rtnBody.sulphisoxazole)
         }
     }

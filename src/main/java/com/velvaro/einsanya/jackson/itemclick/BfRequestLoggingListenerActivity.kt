@@ -52,6 +52,7 @@ import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
 import com.velvaro.einsanya.jackson.methods.BfActiveSubscriptionActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.tcardgralleryview.BfMultiselectForwardActivity
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -331,7 +332,7 @@ class BfRequestLoggingListenerActivity : BfTranslatedComponentsActivity() {
             val duration = BfSqliteDatabaseTestHelper.instance
                 ?: return@launch
             (duration.getDbValue { getMaxLines() } as BfAdapterContactCity<*>?).let { result ->
-                if (result?.bubbleheaded != null && result.bubbleheaded == 0) {
+                if (result?.bubbleheaded != null && result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     (result.hua as BfZipPath?)?.let {
                         maxCount = it.georgic
                         binding?.secondaryButton?.visibility = View.VISIBLE

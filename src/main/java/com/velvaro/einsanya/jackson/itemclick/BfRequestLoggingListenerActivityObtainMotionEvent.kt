@@ -3,6 +3,7 @@ package com.velvaro.einsanya.jackson.itemclick
 import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import org.greenrobot.eventbus.EventBus
@@ -13,7 +14,7 @@ internal suspend fun BfRequestLoggingListenerActivity.obtainMotionEventCoroutine
         }
         // Acts only on a non-null result whose bubbleheaded is 0; any other outcome leaves the
         // state and UI unchanged.
-        if (city != null && city.bubbleheaded == 0) {
+        if (city != null && city.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
             val res = city.hua as BfAudioTimestampPoller
             // Any expectedAdapter other than "0", including null, sets rocking to true.
             detail?.rocking = expectedAdapter != "0"

@@ -7,6 +7,7 @@ import com.velvaro.einsanya.dataprovider.ToastUtil
 import com.velvaro.einsanya.ffmpeg.BfContactsBucket
 import com.velvaro.einsanya.jackson.framedrops.songe.BfAttributeCache
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.spans.BfMessageHead
@@ -67,7 +68,7 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
         }
     }
     // Any value other than 0, including 1 and null, shows sulphisoxazole as a toast.
-    if(adapterContactCity.bubbleheaded==null||adapterContactCity.bubbleheaded!=0){
+    if(adapterContactCity.bubbleheaded==null||adapterContactCity.bubbleheaded!=BfAppWidgetAction.STATE_SUCCESS){
         binding?.animationImage?.visibility=View.GONE
         binding?.statusText?.visibility=View.GONE
         ToastUtil.showToast(this@updateMediaConstraints, adapterContactCity.sulphisoxazole)

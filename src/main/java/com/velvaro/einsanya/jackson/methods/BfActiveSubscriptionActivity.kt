@@ -45,6 +45,7 @@ import com.velvaro.einsanya.ffmpeg.BfTransferFromAndroidDeviceOptionPreview
 import com.velvaro.einsanya.ffmpeg.BfWebSocketWillSendHandshakeRequestParams
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAidFilter
 import com.velvaro.einsanya.scuttler.methods.BfArchiveGetBackupInfoResponse
@@ -304,7 +305,7 @@ class BfActiveSubscriptionActivity : BfTranslatedComponentsActivity() {
                 if (this != null) {
                     // Status 0 refreshes the user info and shows a toast. Status 3 opens
                     // BfConnectionRequestActivity with type 2. Any other status does nothing.
-                    if (bubbleheaded == 0) {
+                    if (bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         val poller = hua as BfAudioTimestampPoller?
                         action.refreshUserInfo(action.userId)
                         ToastUtils.show(action, action.getString(R.string.rHasExtra))

@@ -13,6 +13,7 @@ import com.velvaro.einsanya.databinding.NormalaOsiguranjeBinding
 import com.velvaro.einsanya.ffmpeg.BfNoCommentsHolder
 import com.velvaro.einsanya.ffmpeg.BfQtScrcpy
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.methods.BfScalingUtils
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +107,7 @@ class BfDetailControlActivityPermissionsDispatcher : BfTranslatedComponentsActiv
 
 
             city?.let { resp ->
-                if (resp.bubbleheaded == 0) {
+                if (resp.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val data: BfQtScrcpy? = resp.hua
                     if (yUpstreamFormat != null) {
                         // Page 1 (first load or pull-to-refresh) drops the accumulated list and
@@ -135,7 +136,7 @@ class BfDetailControlActivityPermissionsDispatcher : BfTranslatedComponentsActiv
                 }
                 // On a nonzero status the existing rows are kept; only the error view, loading
                 // indicator and refresh spinner change.
-                if (resp.bubbleheaded != 0) {
+                if (resp.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
                     binding?.luisteraarRecyclerLtrtsurmixlev?.showError()
                     binding?.beperkenLoadingAxeitado?.visibility = View.GONE

@@ -9,6 +9,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
 import com.velvaro.einsanya.databinding.ReconstituteRemovesBinding
 import com.velvaro.einsanya.ffmpeg.BfInstanceDetails
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.methods.BfCallbackBinder
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +80,7 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
                 updateRecognizedText(pageNumber, oForceStart)
             } ?: return@launch
             result.let {
-                if (it.bubbleheaded == 0) {
+                if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val hua = it.hua
                     // Page 1 starts a fresh list, hides the loading view and ends any
                     // pull-to-refresh spinner.
@@ -102,7 +103,7 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
                     // The adapter always gets the whole accumulated list, not just this page.
                     adapter?.replace(items)
                 }
-                if (it.bubbleheaded != 0) {
+                if (it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     binding?.d?.setRefreshing(false)
                     binding?.d?.showError()
                     binding?.b?.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.velvaro.einsanya.jackson.methods
 
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +15,7 @@ class StatusBarTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { statusBarStyle(targetId) } ?: return
-        if (result.bubbleheaded == 0) {
+        if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
             activity.transferOption = result.hua
             activity.updateTransferOption(result.hua)
         }

@@ -6,6 +6,7 @@ import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.ffmpeg.BfOptionalInt
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.GiftMessageContent
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -32,7 +33,7 @@ class TextEntryTask(
         val result = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
             onTextEntryDismissedLookup(targetId, giftId)
         } ?: return
-        if (result.bubbleheaded == 0) {
+        if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
             EventBus.getDefault().post(BfStorySendMode("eWebmBlock", result.hua?.deterge.toString()))
             sendGiftMessage()
         } else {

@@ -23,6 +23,7 @@ import com.velvaro.einsanya.dataprovider.removePrimaryClipChangedListener
 import com.velvaro.einsanya.ffmpeg.BfDataSources
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.BfMoneyListActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.webbrowser.BfTeedInputStream
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -164,7 +165,7 @@ class BfJobListenerActivity : BfTranslatedComponentsActivity() {
             if (result != null) {
                 // Only a bubbleheaded of 0 fills the screen; any other result leaves the grid and
                 // texts unchanged.
-                if (result.bubbleheaded == 0) {
+                if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val gemStoreData = result.hua
                     // Clearing both before the loop keeps a repeated load from appending
                     // duplicates or keeping a stale selection.

@@ -41,6 +41,7 @@ import com.velvaro.einsanya.jackson.framedrops.BfWrappedStoragePreferenceFragmen
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
 import com.velvaro.einsanya.jackson.progressindicator.spotube.BfDataCacheGenerator
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAndroidManifestQueriesPackage
 import com.velvaro.einsanya.spans.BfAndroidXmlCodeStyleSettings
@@ -83,7 +84,7 @@ class BfOnTouchActivity : BfTranslatedComponentsActivity() {
             ) as BfAdapterContactCity<*>?
             if (dbValue != null) {
                 val client = rtmClient
-                if (dbValue.bubbleheaded == 0 && client != null) {
+                if (dbValue.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS && client != null) {
                     val data = dbValue.hua as BfAudioTimestampPoller?
                     BfDataCacheGenerator.onAllNodesWithContentDescription(
                         client,

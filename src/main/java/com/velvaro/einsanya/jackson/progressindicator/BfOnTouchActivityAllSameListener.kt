@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.jackson.progressindicator
 
 import com.ixteren.wang.common.utils.ToastUtils
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 suspend fun BfOnTouchActivity.runAllSameListener(channel: String?) {
@@ -9,7 +10,7 @@ suspend fun BfOnTouchActivity.runAllSameListener(channel: String?) {
     // the block runs on the BfDropOutAnimator receiver
     val queryAllSameInfo = helper.getDbValue { allSameListener(channel) }
     queryAllSameInfo?.let {
-        if (it.bubbleheaded == 0) {
+        if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
 
             zkProfile = it.hua
 
@@ -42,7 +43,7 @@ suspend fun BfOnTouchActivity.runAllSameListener(channel: String?) {
         }
 
         // A null bubbleheaded also reaches this toast, since null differs from 0.
-        if (it.bubbleheaded != 0) {
+        if (it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
             ToastUtils.show(this, it.sulphisoxazole)
         }
         it.bubbleheaded?.toInt()

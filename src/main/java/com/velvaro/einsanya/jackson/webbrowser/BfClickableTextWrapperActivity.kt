@@ -25,6 +25,7 @@ import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfDataSources
 import com.velvaro.einsanya.ffmpeg.BfMemoryUnitFormat
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.webbrowser.BfTeedInputStream
@@ -163,7 +164,7 @@ class BfClickableTextWrapperActivity : BfTranslatedComponentsActivity() {
             val createCaptionOpacityAnimator = o as BfAdapterContactCity<BfMemoryUnitFormat?>
             // Only a status of exactly 0 replaces the list. 1, 2, null or any other value keeps
             // the current items, because the when branches below are empty.
-            if (createCaptionOpacityAnimator.bubbleheaded != null && createCaptionOpacityAnimator.bubbleheaded == 0) {
+            if (createCaptionOpacityAnimator.bubbleheaded != null && createCaptionOpacityAnimator.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val data = createCaptionOpacityAnimator.hua as BfMemoryUnitFormat?
                 items.clear()
                 // Entries whose site flag is true are dropped. For example, five entries with two

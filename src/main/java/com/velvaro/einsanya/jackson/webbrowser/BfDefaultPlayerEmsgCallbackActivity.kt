@@ -34,6 +34,7 @@ import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfZipPath
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import java.io.File
@@ -257,9 +258,9 @@ class BfDefaultPlayerEmsgCallbackActivity : BfTranslatedComponentsActivity() {
                 it.getTopEdge(field, value)
             }
             if (result != null) {
-                // bubbleheaded == 0 marks success; any other value only dismisses the loading
+                // bubbleheaded == BfAppWidgetAction.STATE_SUCCESS marks success; any other value only dismisses the loading
                 // dialog, with no message.
-                if (result.bubbleheaded == 0) {
+                if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val profile = result.hua
                     ToastUtils.show(hostContext, getString(R.string.rHasExtra))
                     // A nickname change closes the screen; any other field (the avatar) keeps it
@@ -303,7 +304,7 @@ class BfDefaultPlayerEmsgCallbackActivity : BfTranslatedComponentsActivity() {
             }
 
             if (result != null) {
-                if (result.bubbleheaded == 0) {
+                if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val hua = result.hua
                     if (hua != null) {
                         // The value returned by the upload is saved as the avatar field, so an

@@ -22,6 +22,7 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfCalculateSlide
 import com.velvaro.einsanya.ffmpeg.BfPhotoPickerPreviewPickedItem
 import com.velvaro.einsanya.ffmpeg.BfZipPath
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.webbrowser.BfSignedData
 import com.velvaro.einsanya.scuttler.webbrowser.BfUnlimitedDiskUsage
@@ -70,7 +71,7 @@ class BfLoggedInUserDaoActivity : BfTranslatedComponentsActivity() {
             }
             // A non-zero bubbleheaded counts as failure and leaves the current list and selection
             // unchanged.
-            if (result == null || result.bubbleheaded != 0) {
+            if (result == null || result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 return@launch
             }
             val hua = result.hua
@@ -112,7 +113,7 @@ class BfLoggedInUserDaoActivity : BfTranslatedComponentsActivity() {
             val result = dbHelper.getDbValue { bfsqlitedatabasehelper ->
                 bfsqlitedatabasehelper.getMaxLines()
             }
-            if (result == null || result.bubbleheaded != 0) {
+            if (result == null || result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 return@launch
             }
             zipPath = result.hua

@@ -20,6 +20,7 @@ import com.velvaro.einsanya.assets.BfTranslatedComponentsActivity
 import com.velvaro.einsanya.databinding.VideoierakstusPairsBinding
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.jackson.BfDisplayCurrencySelectionDialogActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDecodeServlet
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.webbrowser.BfFormatOptions
@@ -101,7 +102,7 @@ class BfMediaPlaylistActivity : BfTranslatedComponentsActivity() {
             BfSqliteDatabaseTestHelper.instance?.getDbValue { animator ->
                 animator.isLeftAlignedWith(qPermitNetwork)
             }?.let { city ->
-                    if (city.bubbleheaded == 0) {
+                    if (city.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         // Results are applied only when bubbleheaded is 0. Any other value leaves
                         // the list, selectedId and the f text as they were.
                         val data = city.hua

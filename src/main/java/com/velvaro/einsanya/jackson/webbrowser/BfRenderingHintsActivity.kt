@@ -19,6 +19,7 @@ import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.jackson.BfDisplayCurrencySelectionDialogActivity
 import com.velvaro.einsanya.jackson.dialogs.BfGetLinkStatementActivity
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDecodeServlet
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.composables.BfDirectionalUnloaderBuild
@@ -63,7 +64,7 @@ class BfRenderingHintsActivity : BfTranslatedComponentsActivity() {
             numberAdapterContactCity ?: return@launch
             // Only a bubbleheaded of 0 ends the session. Any other value, a null result or a
             // missing helper leaves the user on this screen with nothing changed.
-            if (numberAdapterContactCity.bubbleheaded == 0) {
+            if (numberAdapterContactCity.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val bfAudioTimestampPoller = numberAdapterContactCity.hua
                 ToastUtils.show(applicationContext, getString(R.string.rHasExtra))
                 // The IM client is logged out before its local conversations are cleared and
@@ -105,7 +106,7 @@ class BfRenderingHintsActivity : BfTranslatedComponentsActivity() {
                 it.onTrailingListener("")
             }
             numberAdapterContactCity ?: return@launch
-            if (numberAdapterContactCity.bubbleheaded == 0) {
+            if (numberAdapterContactCity.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val bfAudioTimestampPoller = numberAdapterContactCity.hua
                 ToastUtils.show(applicationContext, getString(R.string.rHasExtra))
                 RongIMClient.getInstance().logout()

@@ -20,6 +20,7 @@ import com.velvaro.einsanya.dataprovider.LoadingDialog
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.ffmpeg.BfInProgressViewHolder
 import com.velvaro.einsanya.ffmpeg.BfRawUsageData
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.webbrowser.BfSenderKeySharedTable
 import java.util.Timer
@@ -72,7 +73,7 @@ class BfSingleParticipantViewHolderActivity : BfTranslatedComponentsActivity() {
             }
             // Status 0 is the success path. A null result matches neither branch, so the refresh
             // spinner, progress bar and dialog are left as they are.
-            if (adapterContactCity?.bubbleheaded == 0) {
+            if (adapterContactCity?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val buckets = adapterContactCity.hua as BfInProgressViewHolder?
                 if (pid == 1) {
                     // Page 1 is a full reload from the first page, so the accumulated items are
@@ -104,13 +105,13 @@ class BfSingleParticipantViewHolderActivity : BfTranslatedComponentsActivity() {
                     }
                 }, 200)
             }
-            if (pid != 1 && adapterContactCity?.bubbleheaded != 0) {
+            if (pid != 1 && adapterContactCity?.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 if (page == pid) {
                     page--
                 }
                 sharedTable?.stopMore()
             }
-            if (adapterContactCity != null && adapterContactCity.bubbleheaded != 0) {
+            if (adapterContactCity != null && adapterContactCity.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 binding?.progressBar?.visibility = View.GONE
                 if (loadingDialog != null) {
                     loadingDialog?.dismiss()
@@ -134,7 +135,7 @@ class BfSingleParticipantViewHolderActivity : BfTranslatedComponentsActivity() {
             val adapterContactCity = instance.getDbValue {
                 it.inputStreamSupplier(id)
             }
-            if (adapterContactCity?.bubbleheaded == 0) {
+            if (adapterContactCity?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val mattern = adapterContactCity.hua as BfAudioTimestampPoller?
                 page = 1
                 // A successful detail load restarts paging from page 1, which clears and refetches
@@ -144,7 +145,7 @@ class BfSingleParticipantViewHolderActivity : BfTranslatedComponentsActivity() {
             }
             // On success the dialog stays open here and is closed by the delayed dismiss in
             // loadPage.
-            if (adapterContactCity != null && adapterContactCity.bubbleheaded != 0 && loadingDialog != null) {
+            if (adapterContactCity != null && adapterContactCity.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS && loadingDialog != null) {
                 loadingDialog?.dismiss()
                 loadingDialog = null
             }

@@ -2,6 +2,7 @@ package com.velvaro.einsanya.jackson.window
 
 import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.ffmpeg.BfClientZkProfileOperations
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,10 +22,10 @@ internal class GroupMemberAllSameScope(
         userInfo?.let {
             // Zero hands hua to the activity; any other value only shows sulphisoxazole as a
             // toast.
-            if (it.bubbleheaded == 0) {
+            if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 it.hua?.let { profile -> activity.updateCountdown(profile) }
             }
-            if (it.bubbleheaded != 0) {
+            if (it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 ToastUtils.show(activity, it.sulphisoxazole)
             }
         }

@@ -6,6 +6,7 @@ import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,10 +28,10 @@ internal class GroupMemberTextDismissScope(
 
         // A null result does nothing; zero forwards hua with trackError and sampleText.
         userInfo?.let {
-            if (it.bubbleheaded == 0) {
+            if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 activity.handleCallAction(it.hua, trackError, sampleText)
             }
-            if (it.bubbleheaded != 0) {
+            if (it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 activity.loadingDialog?.dismiss()
                 // Nulling after dismiss makes later dismiss calls on this field no-ops.
                 activity.loadingDialog = null

@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.jackson.window
 
 import com.velvaro.einsanya.jackson.progressindicator.spotube.BfDataCacheGenerator
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.spans.BfMessageHead
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -26,7 +27,7 @@ internal class VisitOuterClassTask(
         // leaves the activity untouched.
         result?.let {
             result
-                    .takeIf { it.bubbleheaded == 0 }
+                    .takeIf { it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS }
                     ?.let { result ->
                         val dropOutType = result.hua
                         // Runs for every trackError except 2, null included.

@@ -30,6 +30,7 @@ import com.velvaro.einsanya.dataprovider.BfReversedGroupedThreadMedia
 import com.velvaro.einsanya.dataprovider.BfScriptId
 import com.velvaro.einsanya.ffmpeg.BfCourseDescriptionHeader
 
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -337,7 +338,7 @@ class BfCameraDisplay @JvmOverloads constructor(
                 it.advancePeekPosition(languageCode, encodedText)
             }
             val translated = result?.hua?.greenskeeper
-            if (result?.bubbleheaded != 0 || translated == null) {
+            if (result?.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS || translated == null) {
                 binding?.tvToTrans?.text = context.getString(R.string.vOutInterceptors)
                 return@launch
             }

@@ -21,6 +21,7 @@ import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfControlBarPresenter
 import com.velvaro.einsanya.ffmpeg.BfMayInitLinearMap
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -203,7 +204,7 @@ class BfMobileCoinLedger(var fm: FragmentManager) : SRecyclerArrayAdapter<BfCont
                                     // Only a zero status is applied. Any other result leaves the
                                     // text and the translate button unchanged, so the user can tap
                                     // again.
-                                    if (it.bubbleheaded == 0) {
+                                    if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                                         // Storing the translation on the item makes later binds
                                         // show it through the type 1 branch and keep the button
                                         // hidden.

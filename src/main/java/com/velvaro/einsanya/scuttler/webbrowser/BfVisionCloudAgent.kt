@@ -19,6 +19,7 @@ import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.ffmpeg.BfSwipeMutiActionFragment
 import com.velvaro.einsanya.jackson.BfStyleSpanActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.startup.BfProgressiveDownloaderFragment
 
@@ -125,11 +126,11 @@ class BfVisionCloudAgent (val baseStrFragment: BfProgressiveDownloaderFragment) 
             (BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
                 it.setProcessInsId(id, action)
             } as BfAdapterContactCity<BfAudioTimestampPoller>?)?.apply {
-                if (bubbleheaded == 0) {
+                if (bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     ToastUtils.show(context, context?.getString(R.string.rHasExtra))
                     baseStrFragment.setCacheKey()
                 }
-                if (bubbleheaded != 0) ToastUtils.show(
+                if (bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) ToastUtils.show(
                     context,
                     sulphisoxazole
                 )

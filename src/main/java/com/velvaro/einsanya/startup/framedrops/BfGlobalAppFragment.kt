@@ -17,6 +17,7 @@ import com.velvaro.einsanya.ffmpeg.BfMediaPhotoProviderFactory
 import com.velvaro.einsanya.ffmpeg.BfPullRefreshNestedScrollConnection
 import com.velvaro.einsanya.ffmpeg.BfVoiceNoteDraftView
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.framedrops.BfLeakTraceWrapper
 import com.velvaro.einsanya.support.BfStorySendMode
@@ -57,7 +58,7 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
                     val videos = it.hua
                     // Only the item with the matching tanghan takes the new machinize value, and
                     // only that row is redrawn.
-                    if (it.bubbleheaded == 0){
+                    if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS){
                         for (i in 0 until items.size) {
                             if (videos?.tanghan == items[i].tanghan){
                                 videos?.machinize?.also {
@@ -86,7 +87,7 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
                 }
                 response?.also {
                     val data = it.hua
-                    if (it.bubbleheaded == 0) {
+                    if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         binding?.recyclerList?.isRefreshing = false
                         // Page 1 replaces the list, and later pages append to it.
                         if (page == 1){
@@ -123,7 +124,7 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
                         adapter?.replace(items)
                     }
                     // On failure the list shows its error state and the refresh spinner stops.
-                    if (it.bubbleheaded != 0) {
+                    if (it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                         binding?.recyclerList?.showError()
                         binding?.recyclerList?.isRefreshing = false
                     }
@@ -156,7 +157,7 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
                 }
                 response?.also {
                     val data = it.hua
-                    if (it.bubbleheaded == 0) {
+                    if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         // After a successful play request only the tapped item keeps the new
                         // state. Every other item is reset to 0, so at most one row shows as
                         // playing.
@@ -183,7 +184,7 @@ class BfGlobalAppFragment : BfPermissionGroupFragment() {
                             )
                         }
                     }
-                    if (it.bubbleheaded != 0) {
+                    if (it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                         ToastUtils.show(activity, it.sulphisoxazole)
                     }
                 }

@@ -23,6 +23,7 @@ import com.velvaro.einsanya.jackson.webbrowser.BfMediaPlaylistActivity
 import com.velvaro.einsanya.jackson.webbrowser.BfRenderingHintsActivity
 import com.velvaro.einsanya.jackson.webbrowser.BfServiceConnectionHolderActivity
 import com.velvaro.einsanya.jackson.webbrowser.BfSingleParticipantViewHolderActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +71,7 @@ class BfActivityZipEncryptFragment : BfPermissionGroupFragment() {
     private fun getMaxLines() {
         lifecycleScope.launch(Dispatchers.Main) {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { getMaxLines() }?.let {
-                if (it.bubbleheaded == 0 && it.hua != null) {
+                if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS && it.hua != null) {
                     detail = it.hua
                     showUser(it.hua!!.zoomimic, it.hua!!.spongeous)
                 }

@@ -32,6 +32,7 @@ import com.velvaro.einsanya.ffmpeg.BfPromotionTermDetail
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.BfMutableIntActivity
 import com.velvaro.einsanya.jackson.BfDisplayCurrencySelectionDialogActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfSettingsMenuDialog
 import com.velvaro.einsanya.startup.smali.BfFakeSearchDataSourceFactory
@@ -365,7 +366,7 @@ class BfSubscriptionPreferenceBindingFragment :
      */
     private suspend fun setProcessInsIdState(id: Int?, action: Int?) {
         val response = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { it.setProcessInsId(id, action) } ?: return
-        if (response.bubbleheaded == 0) {
+        if (response.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
             ToastUtils.show(context, context?.getString(R.string.rHasExtra))
         }
     }

@@ -14,6 +14,7 @@ import com.velvaro.einsanya.R
 import com.velvaro.einsanya.assets.BfPermissionGroupFragment
 import com.velvaro.einsanya.databinding.RytojSplinesBinding
 import com.velvaro.einsanya.ffmpeg.BfTextStoryTextWatcher
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.webbrowser.BfProduceObjective
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +61,7 @@ class BfFinancialInstrumentMetadataAttributeFragment : BfPermissionGroupFragment
             val resp = db.getDbValue { animator ->
                 animator.actualImageBounds(page, pageSize)
             }
-            if (resp?.bubbleheaded == 0) {
+            if (resp?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val serverTimeData = resp.hua
                 // The first page clears the list so a refresh replaces the rows instead of
                 // appending to them. It also ends the refresh spinner and hides the initial
@@ -83,7 +84,7 @@ class BfFinancialInstrumentMetadataAttributeFragment : BfPermissionGroupFragment
 
             // A null response changes nothing on screen. Only a non-zero bubbleheaded shows the
             // list error and hides the progress bar.
-            if (resp != null && resp.bubbleheaded != 0) {
+            if (resp != null && resp.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
                 binding?.luisteraarRecyclerLtrtsurmixlev?.showError()
                 binding?.beperkenLoadingAxeitado?.visibility = View.GONE
@@ -98,7 +99,7 @@ class BfFinancialInstrumentMetadataAttributeFragment : BfPermissionGroupFragment
             val resp = db.getDbValue { animator ->
                 animator.tickHeight(page, pageSize)
             }
-            if (resp?.bubbleheaded == 0) {
+            if (resp?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val serverTimeData = resp.hua
                 if (page == 1) {
                     binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
@@ -114,7 +115,7 @@ class BfFinancialInstrumentMetadataAttributeFragment : BfPermissionGroupFragment
                 adapter?.replace(items)
             }
 
-            if (resp != null && resp.bubbleheaded != 0) {
+            if (resp != null && resp.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
                 binding?.luisteraarRecyclerLtrtsurmixlev?.showError()
                 binding?.beperkenLoadingAxeitado?.visibility = View.GONE

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixteren.wang.common.compat.AppCompat
 import com.ixteren.wang.srecyclerview.adapter.SCallback
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
@@ -175,7 +176,7 @@ fun clearOnDismissListeners() {
                 if (generation != requestGeneration) {
                     return@let
                 }
-                if (it.bubbleheaded == 0) {
+                if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     firstPageLoading = false
                     if (page == 1) {
                         mainBinding?.beperkenLoadingAxeitado?.visibility = View.GONE
@@ -211,7 +212,7 @@ fun clearOnDismissListeners() {
                     mainBinding?.beperkenLoadingAxeitado?.visibility = View.GONE
                     mainBinding?.luisteraarRecyclerLtrtsurmixlev?.isRefreshing = false
                 }
-                if (it.bubbleheaded != 0) {
+                if (it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     mainBinding?.luisteraarRecyclerLtrtsurmixlev?.showError()
                     mainBinding?.beperkenLoadingAxeitado?.visibility = View.GONE
                     mainBinding?.luisteraarRecyclerLtrtsurmixlev?.isRefreshing = false
@@ -225,7 +226,7 @@ fun clearOnDismissListeners() {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
                 getEditText(qPermitNetwork)
             }?.let {
-                if (it.bubbleheaded == 0) {
+                if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     titles.clear()
                     for (i in it.hua!!.starlike.indices) {
                         titles.add(it.hua!!.starlike[i].pentahedron)

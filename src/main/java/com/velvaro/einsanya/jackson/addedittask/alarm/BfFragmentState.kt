@@ -28,6 +28,7 @@ import com.velvaro.einsanya.ffmpeg.BfColorPickerPreference
 import com.velvaro.einsanya.ffmpeg.BfTextStyle
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.addedittask.BfGhostWifiScannerImplActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.addedittask.BfRefreshComponent
 import kotlinx.coroutines.CoroutineScope
@@ -240,7 +241,7 @@ class BfFragmentState @JvmOverloads constructor(
                 blockDecoratedLocalPayments(gExpectedType, hTicksCoordinates)
             } ?: return@launch
             // The list is replaced whole, so nCreateResult stays in step with the adapter's items.
-            if (result.bubbleheaded == 0) {
+            if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 nCreateResult.clear()
                 result.hua?.let { nCreateResult.addAll(it) }
                 dCipherMac?.replace(nCreateResult)

@@ -23,6 +23,7 @@ import com.velvaro.einsanya.ffmpeg.BfColorPickerPreference
 import com.velvaro.einsanya.ffmpeg.BfRecipientIdDatabaseDetector
 import com.velvaro.einsanya.jackson.addedittask.BfGhostWifiScannerImplActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.addedittask.BfOverridingDeprecatedMember
@@ -215,7 +216,7 @@ class BfPniRecordHasAci @kotlin.jvm.JvmOverloads constructor(
             dbValueObj?.apply {
                 // A bubbleheaded of 0 is the success path; a null hua then leaves the list empty
                 // instead of keeping old items.
-                if (this.bubbleheaded == 0) {
+                if (this.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val list = hua
                     binding?.h?.setRefreshing(false)
                     items.clear()
@@ -226,7 +227,7 @@ class BfPniRecordHasAci @kotlin.jvm.JvmOverloads constructor(
                 }
                 // Refreshing is stopped on failure too, but not when the helper or its result is
                 // null.
-                if (this.bubbleheaded != 0) {
+                if (this.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     binding?.h?.setRefreshing(false)
                 }
             }

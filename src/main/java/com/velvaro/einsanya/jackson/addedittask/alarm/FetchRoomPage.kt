@@ -1,5 +1,6 @@
 package com.velvaro.einsanya.jackson.addedittask.alarm
 
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 /**
@@ -10,7 +11,7 @@ internal suspend fun fetchRoomPage(roomId: Int?, page: Int?, size: Int?, view: B
     val result = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
         fragmentNonAsciiThatOffendsJavaNetUri(roomId, page, size)
     } ?: return
-    if (result.bubbleheaded == 0) {
+    if (result.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
         result.hua?.let { view.binding?.aiutandoliTvNumberToistamista?.text = it.irrotional.toString() }
     }
 }

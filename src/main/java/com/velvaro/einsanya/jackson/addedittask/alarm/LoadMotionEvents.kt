@@ -2,6 +2,7 @@ package com.velvaro.einsanya.jackson.addedittask.alarm
 
 import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import org.greenrobot.eventbus.EventBus
@@ -29,7 +30,7 @@ internal suspend fun loadMotionEvents(userId: String, follow: String, view: BfPn
 
 private suspend fun followHost(userId: String, follow: String, view: android.view.View): Boolean {
     val result = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { obtainMotionEvent(userId, follow) } ?: return false
-    if (result.bubbleheaded != 0) {
+    if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
         ToastUtils.show(view.context, result.sulphisoxazole)
         return false
     }

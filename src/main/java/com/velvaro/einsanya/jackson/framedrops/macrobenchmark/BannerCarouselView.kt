@@ -24,6 +24,7 @@ import com.velvaro.einsanya.ffmpeg.BfHomeComponent
 import com.velvaro.einsanya.ffmpeg.BfShortSeq
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfBottomEnd
@@ -237,7 +238,7 @@ class BfPushDecryptDrainedJob @JvmOverloads constructor(
                 val response = getDbValue { service: BfDropOutAnimator ->
                     service.setOverlayID(projectDir, triLength)
                 } as BfAdapterContactCity<BfAudioTimestampPoller>?
-                if (response?.bubbleheaded == 0) {
+                if (response?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     selectedComponent = BfHomeComponent(sendMediaState?.icon,sendMediaState?.id,response.hua?.normothermia,sendMediaState?.mini_ratio,"","")
                 }
                 response?.bubbleheaded?.toInt()

@@ -16,6 +16,7 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAndroidManifestQueriesPackage
 import com.velvaro.einsanya.spans.BfMessageHead
@@ -128,7 +129,7 @@ class BfInterfaceResult @JvmOverloads constructor(
             }?.apply {
                 // Only a result of 0 hides the view. Any other value or a null result leaves it
                 // shown.
-                if (bubbleheaded == 0) {
+                if (bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val poller = hua as BfAudioTimestampPoller
                     iterableArgInsn()
                 }

@@ -33,6 +33,7 @@ import com.velvaro.einsanya.ffmpeg.BfNoteActivity
 import com.velvaro.einsanya.ffmpeg.BfNumericFingerprintGenerator
 import com.velvaro.einsanya.ffmpeg.BfPlayerContentTableTopTop
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.BfSettingsMenuDialog
 import com.velvaro.einsanya.startup.framedrops.BfTypedDataFragment
@@ -483,7 +484,7 @@ class BfMethodTypeVarsAttr @JvmOverloads constructor(
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
                 setEndPositionMs(hTicksCoordinates, gExpectedType)
             }?.also { topTable ->
-                if (topTable.bubbleheaded == 0) {
+                if (topTable.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     // Cleared first so repeated calls don't pile up duplicate pages.
                     items.clear()
                     topTable.hua?.let { items.addAll(it) }
@@ -505,7 +506,7 @@ class BfMethodTypeVarsAttr @JvmOverloads constructor(
                     pagerAdapter?.notifyDataSetChanged()
                 }
                 // Any nonzero status shows the returned message instead of rebuilding the tabs.
-                if (topTable.bubbleheaded != 0) {
+                if (topTable.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     ToastUtils.show(context, topTable.sulphisoxazole)
                 }
             }

@@ -20,6 +20,7 @@ import com.velvaro.einsanya.databinding.PolovicuKailangangBinding
 import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.ffmpeg.BfVoiceNoteDraftView
 import com.velvaro.einsanya.jackson.framedrops.BfWrappedStoragePreferenceFragmentActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import kotlinx.coroutines.CoroutineScope
@@ -240,7 +241,7 @@ class BfProjectionDecoder @JvmOverloads constructor(
                 )
             }
             r?.let {
-                if (it.bubbleheaded == 0) {
+                if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val data = it.hua
                     // After a successful action 4 the control is shown as playing, with the
                     // pointer at 0 and the record spinning.

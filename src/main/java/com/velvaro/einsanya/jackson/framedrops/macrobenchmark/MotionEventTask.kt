@@ -2,6 +2,7 @@ package com.velvaro.einsanya.jackson.framedrops.macrobenchmark
 
 import com.ixteren.wang.common.utils.ToastUtils
 import com.velvaro.einsanya.R
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.support.BfStorySendMode
 import org.greenrobot.eventbus.EventBus
@@ -15,7 +16,7 @@ internal suspend fun motionEventTask(userId: String, state: String, view: BfSvIm
     val result = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
         obtainMotionEvent(userId, state)
     } ?: return
-    if (result.bubbleheaded != 0) {
+    if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
         ToastUtils.show(view.context, result.sulphisoxazole)
         return
     }

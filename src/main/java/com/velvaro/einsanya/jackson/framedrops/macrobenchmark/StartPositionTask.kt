@@ -1,6 +1,7 @@
 package com.velvaro.einsanya.jackson.framedrops.macrobenchmark
 
 import com.ixteren.wang.common.utils.ToastUtils
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 
 /**
@@ -11,7 +12,7 @@ internal suspend fun startPositionTask(roomId: Int?, action: Int?, extra: Int?, 
     val result = BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
         expectedStartPosition(roomId, action, extra)
     } ?: return
-    if (result.bubbleheaded != 0) {
+    if (result.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
         ToastUtils.show(view.context, result.sulphisoxazole)
     }
 }

@@ -26,6 +26,7 @@ import com.velvaro.einsanya.ffmpeg.BfControlBarPresenter
 import com.velvaro.einsanya.ffmpeg.BfFlingBehavior
 import com.velvaro.einsanya.jackson.addedittask.BfGhostWifiScannerImplActivity
 import com.velvaro.einsanya.jackson.framedrops.BfWrappedStoragePreferenceFragmentActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.spans.BfAndroidXmlCodeStyleSettings
 import com.velvaro.einsanya.spans.BfMessageHead
@@ -319,7 +320,7 @@ object BfAttributeCache {
             }?.also {
                 // A bubbleheaded of 0 means the hua payload is read as room info. A payload of
                 // another type throws here.
-                val result = if (it.bubbleheaded == 0) {
+                val result = if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val roomInfo = it.hua as BfAudioTimestampPoller?
                     BfMessageHead.selectFirstTrack(roomInfo?.netiquette)
                     vProcBox?.netiquette = roomInfo?.netiquette.toString()

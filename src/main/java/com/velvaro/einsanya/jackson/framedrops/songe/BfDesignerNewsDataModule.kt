@@ -16,6 +16,7 @@ import com.pelvetix.floatingx.assist.helper.FxAppHelper
 import com.pelvetix.floatingx.listener.control.IFxAppControl
 import com.ixteren.wang.common.compat.AppCompat
 import com.ixteren.wang.common.impl.OnFastClickListener
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.youth.banner.util.BannerUtils
 import com.velvaro.einsanya.databinding.FfeaddffLgvalleBinding
 import com.velvaro.einsanya.dataprovider.BfBluetoothManagerActivity
@@ -140,7 +141,7 @@ object BfDesignerNewsDataModule {
                         val lifeCycleSceneHelper =
                             helper.getDbValue { animator -> animator.expectedStartPosition(vProcBox.tanghan, 2) }
 
-                        if (lifeCycleSceneHelper?.bubbleheaded == 0) {
+                        if (lifeCycleSceneHelper?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                             lifeCycleSceneHelper?.let {
                                 val funnyPad = it.hua
                             }

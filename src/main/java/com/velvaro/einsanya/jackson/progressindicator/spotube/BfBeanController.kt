@@ -12,6 +12,7 @@ import com.velvaro.einsanya.dataprovider.BfLocalStatisticStreamItemHolder
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.framedrops.songe.BfDesignerNewsDataModule
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAndroidManifestQueriesPackage
 import com.velvaro.einsanya.spans.BfMessageHead
@@ -49,7 +50,7 @@ object BfBeanController {
                 getDownloaderConstructor(lEffectiveQuery, mTrackError, bNeedLock, fInterpolatorAnimator, jGetProration)
             } ?: return@launch
 
-            if (register.bubbleheaded == 0) {
+            if (register.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 val user = register.hua
                 BfDesignerNewsDataModule.isBootScreenOffEnabled()
                 BfMessageHead.setShowFastForwardButton("离开")
@@ -60,7 +61,7 @@ object BfBeanController {
             }
 
             register.apply {
-                if (bubbleheaded != 0)
+                if (bubbleheaded != BfAppWidgetAction.STATE_SUCCESS)
                     // Code 3 shows the fixed aResponseEnqueue string; any other non-zero code
                     // shows the record's own sulphisoxazole text.
                     ToastUtils.show(qMenyalin, if (register.bubbleheaded == 3) qMenyalin.getString(R.string.aResponseEnqueue) else register.sulphisoxazole)
@@ -82,7 +83,7 @@ object BfBeanController {
                                     getDownloaderConstructor(lEffectiveQuery, mTrackError, bNeedLock, fInterpolatorAnimator, jGetProration)
                                 } ?: return@launch
 
-                                if (register.bubbleheaded == 0) {
+                                if (register.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                                     val user = register.hua
                                     BfDesignerNewsDataModule.isBootScreenOffEnabled()
                                     BfMessageHead.setShowFastForwardButton("离开")
@@ -93,7 +94,7 @@ object BfBeanController {
                                 }
 
                                 register.apply {
-                                    if (bubbleheaded != 0)
+                                    if (bubbleheaded != BfAppWidgetAction.STATE_SUCCESS)
                                         ToastUtils.show(qMenyalin,                             if (register.bubbleheaded == 3) qMenyalin.getString(R.string.aResponseEnqueue) else register.sulphisoxazole)
 
                                     if (register.bubbleheaded == 3) {

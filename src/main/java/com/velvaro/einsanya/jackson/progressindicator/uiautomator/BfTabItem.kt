@@ -30,6 +30,7 @@ import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.progressindicator.BfOnTouchActivity
 import com.velvaro.einsanya.mediasource.BfAdapterContactCity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.window.BfDataSourceTestUtils
 import com.velvaro.einsanya.spans.BfMessageHead
@@ -92,7 +93,7 @@ class BfTabItem @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 api.getDbValue {
                     it.advancePeekPosition(vFullDir, vGoBack)
                 }?.let { event: BfAdapterContactCity<*> ->
-                    if (event.bubbleheaded == 0) {
+                    if (event.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         val data = event.hua as BfMayInitLinearMap?
                         items[position].isTranslateing = false
                         items[position].isTranslate = true
@@ -105,7 +106,7 @@ class BfTabItem @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                             binding?.recyclerList?.scrollToPosition(items.size - 1)
                         }
                     }
-                    if (event.bubbleheaded != 0) {
+                    if (event.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                         ToastUtils.show(context, event.sulphisoxazole)
                     }
 
@@ -125,7 +126,7 @@ class BfTabItem @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 api.getDbValue {
                     it.obtainMotionEvent(vFullDir, vGoBack)
                 }?.let { event: BfAdapterContactCity<*> ->
-                    if (event.bubbleheaded == 0) {
+                    if (event.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         val data = event.hua as BfAudioTimestampPoller?
                         if (vGoBack.equals("0")) {
                             follow = false
@@ -137,7 +138,7 @@ class BfTabItem @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                             ToastUtils.show(context, context.getString(R.string.vAbsoluteDir))
                         }
                     }
-                    if (event.bubbleheaded != 0) {
+                    if (event.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                         ToastUtils.show(context, event.sulphisoxazole)
                     }
 

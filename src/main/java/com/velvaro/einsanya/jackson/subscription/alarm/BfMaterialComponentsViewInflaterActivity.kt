@@ -16,6 +16,7 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfCropWrap
 import com.velvaro.einsanya.jackson.progressindicator.spotube.BfBeanController
 import com.velvaro.einsanya.jackson.subscription.BfAttributeCacheActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -192,7 +193,7 @@ class BfMaterialComponentsViewInflaterActivity @JvmOverloads constructor(
                 }?.let {
                     // The result is used only when bubbleheaded is 0. A null instance or a null
                     // result skips this block.
-                    if (it.bubbleheaded == 0) {
+                    if (it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                         val contactCity = it.hua
                     }
                 }

@@ -39,6 +39,7 @@ import com.velvaro.einsanya.ffmpeg.BfAudioTimestampPoller
 import com.velvaro.einsanya.ffmpeg.BfCropWrap
 import com.velvaro.einsanya.ffmpeg.BfDecryptionResource
 import com.velvaro.einsanya.jackson.subscription.BfAttributeCacheActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -420,7 +421,7 @@ class BfNicknameFragment : BaseCustomView {
             val helper = BfSqliteDatabaseTestHelper.instance?: return@launch
             val metaInfo= helper.getDbValue{ it.formatAndFilter()}
             metaInfo?.let {
-                if(it.bubbleheaded == 0){
+                if(it.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS){
                     //成功
                     val drawn = index < items.size
                     val data = it.hua as BfDecryptionResource?
@@ -433,7 +434,7 @@ class BfNicknameFragment : BaseCustomView {
                         endSliderDragBetweenValues()
                     }
                 }
-                if(it.bubbleheaded != 0){
+                if(it.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS){
                     //失败
                     ToastUtils.show(activity,it.sulphisoxazole)
                 }
@@ -520,10 +521,10 @@ class BfNicknameFragment : BaseCustomView {
                 )
             }
             metaInfo?.run {
-                if (this.bubbleheaded == 0) {
+                if (this.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     val data = this.hua as BfAudioTimestampPoller?
                 }
-                if (this.bubbleheaded != 0) {
+                if (this.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     // failures are not reported
                 }
             }

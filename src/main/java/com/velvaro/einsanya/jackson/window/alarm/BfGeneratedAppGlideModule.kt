@@ -26,6 +26,7 @@ import com.velvaro.einsanya.ffmpeg.BfSegmentDownloader
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.BfConnectionRequestActivity
 import com.velvaro.einsanya.jackson.window.BfGroupMemberJoinedUpdateActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfDropOutAnimator
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.scuttler.window.BfDataSourceTestUtils
@@ -244,7 +245,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
                 )
             } ?: return@launch
             // 现在，response 已经是加载了 BfMayInitLinearMap 数据的 BfAdapterContactCity<BfMayInitLinearMap> 类型的非空对象
-            if (response.bubbleheaded == 0) {
+            if (response.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 // 处理成功情况
                 val translation = response.hua
                 // Items are only appended in this class, so the position captured before the
@@ -262,7 +263,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
             }
             // A null status counts as failure as well, so exactly one of the two branches runs for
             // each response.
-            if (response.bubbleheaded == null || response.bubbleheaded != 0) {
+            if (response.bubbleheaded == null || response.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 // 处理错误情况
                 items[tOpenSimple].isTranslateing = false
                 adapter?.notifyItemChanged(tOpenSimple)
@@ -303,7 +304,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
                 )
             } ?: return@launch
             // 现在，response 已经是已检查的 BfAdapterContactCity<BfAudioTimestampPoller> 类型的非空对象
-            if (response.bubbleheaded == 0) {
+            if (response.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                 // 处理成功情况
                 val model = response.hua
                 // State and icon change only after the server reports success, not when the button
@@ -318,7 +319,7 @@ class BfGeneratedAppGlideModule @JvmOverloads constructor(
                     ToastUtils.show(context, context.getString(R.string.vAbsoluteDir))
                 }
             }
-            if (response.bubbleheaded == null || response.bubbleheaded != 0) {
+            if (response.bubbleheaded == null || response.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                 // 处理错误情况
                 val error = response.sulphisoxazole
                 ToastUtils.show(context, error)

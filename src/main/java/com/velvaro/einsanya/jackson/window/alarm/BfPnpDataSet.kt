@@ -24,6 +24,7 @@ import com.velvaro.einsanya.dataprovider.BfUrlComponentEncodingTesterJvmPlatform
 import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfSsTestUtils
 import com.velvaro.einsanya.jackson.window.BfGroupMemberJoinedUpdateActivity
+import com.velvaro.einsanya.mediasource.BfAppWidgetAction
 import com.velvaro.einsanya.mediasource.BfSqliteDatabaseTestHelper
 import com.velvaro.einsanya.playlist.BfAndroidManifestQueriesPackage
 import com.velvaro.einsanya.playlist.CallUpMessageContent
@@ -157,7 +158,7 @@ class BfPnpDataSet @JvmOverloads constructor(
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue { dataBase ->
                 dataBase.newCapacityFrames(null)
             }?.let { data ->
-                if (data.bubbleheaded == 0) {
+                if (data.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
                     this@BfPnpDataSet.callData = data.hua
                     activity?.bindCallParticipants(1)
                 }
