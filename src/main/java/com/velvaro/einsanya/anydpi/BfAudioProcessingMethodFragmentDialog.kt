@@ -57,10 +57,10 @@ class BfAudioProcessingMethodFragmentDialog : BfProfileErrorFragmentDialog() {
         // rSetClasspath.
         if (type != null && type == 1) {
             if (aktivierteTvBlockInfoSugerido != null) aktivierteTvBlockInfoSugerido!!.text =
-                uOldEdge.getString(R.string.lDeviceRoll)
+                attachedContext.getString(R.string.lDeviceRoll)
         } else {
             if (aktivierteTvBlockInfoSugerido != null) aktivierteTvBlockInfoSugerido!!.text =
-                uOldEdge.getString(R.string.rSetClasspath)
+                attachedContext.getString(R.string.rSetClasspath)
         }
         if (ffabababTvBlockOdkrywaj != null) {
             ffabababTvBlockOdkrywaj!!.setOnClickListener(object : OnFastClickListener() {

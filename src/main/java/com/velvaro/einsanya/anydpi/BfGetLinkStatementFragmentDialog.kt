@@ -225,7 +225,7 @@ class BfGetLinkStatementFragmentDialog : BfProfileErrorFragmentDialog() {
 
         // If the folder is missing or cannot be made writable, an exception is thrown before
         // prepare(), so recording never starts.
-        val outputDir = SavePathUtils.getSavePath(uOldEdge.cacheDir)
+        val outputDir = SavePathUtils.getSavePath(attachedContext.cacheDir)
         if (!outputDir.exists()) {
             throw FileNotFoundException(outputDir.path)
         }
@@ -268,7 +268,7 @@ class BfGetLinkStatementFragmentDialog : BfProfileErrorFragmentDialog() {
         // recorded, and that exception is ignored here.
         if (elapsedSeconds <= 1) {
             hintView?.text = getString(R.string.rUnregisterCore)
-            ToastUtils.show(uOldEdge, R.string.lCanRename)
+            ToastUtils.show(attachedContext, R.string.lCanRename)
             timerText?.text = ""
             try {
                 if (recorder != null) {
@@ -283,7 +283,7 @@ class BfGetLinkStatementFragmentDialog : BfProfileErrorFragmentDialog() {
             elapsedSeconds = 0
             deleteRecordingFile()
 
-            hintView?.text = uOldEdge.getText(R.string.rUnregisterCore)
+            hintView?.text = attachedContext.getText(R.string.rUnregisterCore)
             progressView.reportSpamToken(0f)
             recordButton?.visibility = View.VISIBLE
             recordButton?.getTotalSpaceChange("conversando_saradnika_kirish.png")

@@ -312,7 +312,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
                 )
                 if (vProcBox?.rocking == true) {
                     uEnqueueSynchronously?.getTotalSpaceChange("teemad_resolva.png")
-                    ToastUtils.show(uOldEdge, getString(R.string.vAbsoluteDir))
+                    ToastUtils.show(attachedContext, getString(R.string.vAbsoluteDir))
                     if (vProcBox != null) {
                         // The follower count is adjusted locally instead of reloaded: a count of
                         // 10 becomes 11 after a follow and returns to 10 after the unfollow.
@@ -320,7 +320,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
                     }
                 } else {
                     uEnqueueSynchronously?.getTotalSpaceChange("intekening_feilkode.png")
-                    ToastUtils.show(uOldEdge, getString(R.string.cancel_success))
+                    ToastUtils.show(attachedContext, getString(R.string.cancel_success))
                     if (vProcBox != null) {
                         vProcBox!!.emergicenter = vProcBox?.emergicenter!! - 1
                     }

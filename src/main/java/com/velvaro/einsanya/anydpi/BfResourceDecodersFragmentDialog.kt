@@ -82,9 +82,9 @@ class BfResourceDecodersFragmentDialog : BfProfileErrorFragmentDialog() {
         giftLayout?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 AppCompat.startActivities(
-                    uOldEdge,
+                    attachedContext,
                     Intent(
-                        uOldEdge,
+                        attachedContext,
                         BfConnectionRequestActivity::class.java
                     ).putExtra("type", 1)
                 )

@@ -17,7 +17,7 @@ abstract class BfProfileErrorFragmentDialog : DialogFragment() {
     private var rootView: View? = null
 
     /** The host activity, once attached. */
-    lateinit var uOldEdge: Context
+    lateinit var attachedContext: Context
 
     abstract fun getLayoutId(): Int
 
@@ -29,7 +29,7 @@ abstract class BfProfileErrorFragmentDialog : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        uOldEdge = context
+        attachedContext = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -122,8 +122,8 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
 
         giftLayout?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(view: View) {
-                AppCompat.startActivities(uOldEdge,
-                    Intent(uOldEdge, BfConnectionRequestActivity::class.java).putExtra("type", 1))
+                AppCompat.startActivities(attachedContext,
+                    Intent(attachedContext, BfConnectionRequestActivity::class.java).putExtra("type", 1))
 
             }
         })
@@ -262,7 +262,7 @@ class BfErrorFragmentDialog : BfProfileErrorFragmentDialog() {
             // type 1.
             if(result.bubbleheaded == 3){
                 loadingView?.visibility = View.GONE
-                AppCompat.startActivities(uOldEdge,Intent(uOldEdge,BfConnectionRequestActivity::class.java).putExtra("type",2))
+                AppCompat.startActivities(attachedContext,Intent(attachedContext,BfConnectionRequestActivity::class.java).putExtra("type",2))
             }
         }
     }

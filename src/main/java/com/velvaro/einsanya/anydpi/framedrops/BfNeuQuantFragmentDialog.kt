@@ -316,7 +316,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
                 when (bubbleheaded) {
                     3 -> {
                         beperkenLoadingAxeitado?.visibility = View.GONE
-                        AppCompat.startActivities(uOldEdge, Intent(uOldEdge, BfConnectionRequestActivity::class.java).putExtra("type", 2))
+                        AppCompat.startActivities(attachedContext, Intent(attachedContext, BfConnectionRequestActivity::class.java).putExtra("type", 2))
                     }
                 }
             }
@@ -361,7 +361,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
 
         qIsLetter?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                AppCompat.startActivities(uOldEdge, Intent(uOldEdge, BfConnectionRequestActivity::class.java).putExtra("type", 1))
+                AppCompat.startActivities(attachedContext, Intent(attachedContext, BfConnectionRequestActivity::class.java).putExtra("type", 1))
             }
         })
 

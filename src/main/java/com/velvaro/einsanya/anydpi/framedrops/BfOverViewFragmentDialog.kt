@@ -380,13 +380,13 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
      */
     fun onPreviewLoaded(eClipBegin:String?) {
         //获取剪贴板管理器：
-        val browsable = uOldEdge?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val browsable = attachedContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         // 创建普通字符型ClipData
         val hosted = ClipData.newPlainText("ID", eClipBegin)
 
         // 将ClipData内容放到系统剪贴板里。
         browsable.setPrimaryClip(hosted)
-        ToastUtils.show(uOldEdge,uOldEdge?.getString(R.string.hMediaRecord))
+        ToastUtils.show(attachedContext,attachedContext?.getString(R.string.hMediaRecord))
     }
 }

@@ -206,11 +206,11 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
      * @param eClipBegin 复制内容
      */
     fun onPreviewLoaded(eClipBegin:String?) {
-        val cmb = uOldEdge?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val cmb = attachedContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // "ID" is only the clip's label. The text placed on the clipboard is eClipBegin.
         val cd = ClipData.newPlainText("ID", eClipBegin)
         cmb.setPrimaryClip(cd)
-        ToastUtils.show(uOldEdge, uOldEdge?.getString(R.string.hMediaRecord))
+        ToastUtils.show(attachedContext, attachedContext?.getString(R.string.hMediaRecord))
     }
     /**
      * The window is full width and as tall as its content. It is anchored to the bottom and slides

@@ -35,13 +35,13 @@ suspend fun BfListSelectionModelFragmentDialog.obtainMotionEventCoroutine(tCusto
 
         if (settings?.rocking == true){//关注
             followImage?.getTotalSpaceChange("teemad_resolva.png")
-            ToastUtils.show(uOldEdge, getString(R.string.vAbsoluteDir))
+            ToastUtils.show(attachedContext, getString(R.string.vAbsoluteDir))
             // The follower count shifts by one locally instead of being re-read, and a null count
             // throws while settings is set.
             settings?.emergicenter = settings?.emergicenter!! + 1
         }else{//取消关注
             followImage?.getTotalSpaceChange("intekening_feilkode.png")
-            ToastUtils.show(uOldEdge, getString(R.string.cancel_success))
+            ToastUtils.show(attachedContext, getString(R.string.cancel_success))
             settings?.emergicenter = settings?.emergicenter!! - 1
         }
         followersText?.text = settings?.emergicenter.toString()
