@@ -30,23 +30,23 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
-    private var uOldEdge: Context
-    private var kStuffBits: OnCloseListener? = null
-    private var nIsAttacking: String? = null
-    private var oJsonKey: SafataAanvullendBinding? = null
-    private var buttonBarDialog: Dialog? = null
-    private var fUpdateBoosting: String? = null
+    private var hostContext: Context
+    private var closeListener: OnCloseListener? = null
+    private var facebook: String? = null
+    private var binding: SafataAanvullendBinding? = null
+    private var dialog: Dialog? = null
+    private var phone: String? = null
     private var loadJob: Job? = null
 
     constructor(context: Context) : super(context) {
-        uOldEdge = context
+        hostContext = context
     }
 
     constructor(context: Context, themeResId: Int, onCloseListener: OnCloseListener?) : super(
         context, themeResId
     ) {
-        uOldEdge = context
-        kStuffBits = onCloseListener
+        hostContext = context
+        closeListener = onCloseListener
     }
 
     /**
@@ -55,7 +55,7 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = LayoutInflater.from(uOldEdge).inflate(R.layout.safata_aanvullend, null, false)
+        val rootView = LayoutInflater.from(hostContext).inflate(R.layout.safata_aanvullend, null, false)
         // Bind the required child views; the id of the first missing one is reported
         var id: Int
         id = R.id.abandonaLayoutPhoneShapetheming
@@ -95,7 +95,7 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.
                                         val rootLayout = rootView as ConstraintLayout
-                                        val oJsonKey = SafataAanvullendBinding(
+                                        val binding = SafataAanvullendBinding(
                                             rootLayout,
                                             abandonaLayoutPhoneShapetheming,
                                             bankiniaiTvPhoneSmjera,
@@ -105,19 +105,19 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
                                             opdateringerTvTimeZapamtite,
                                             snapseedTvFacebookXynotyro
                                         )
-                                        this.oJsonKey = oJsonKey
+                                        this.binding = binding
                                         setContentView(rootLayout)
                                         val window = window!!
                                         val wlp = window.attributes
                                         // Only the width comes from MetricsUtils. The height
                                         // follows the content, and the dialog stays centred.
-                                        wlp.width = MetricsUtils.getWidth(uOldEdge,25f)
+                                        wlp.width = MetricsUtils.getWidth(hostContext,25f)
                                         wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                         wlp.gravity = Gravity.CENTER
                                         window.attributes = wlp
                                         // A touch outside the dialog dismisses it.
                                         setCanceledOnTouchOutside(true)
-                                        buttonBarDialog = this
+                                        dialog = this
                                         // Starts the data load and attaches the copy handlers. The
                                         // binding must already be set, or the `?.` calls skip the
                                         // listeners.
@@ -140,14 +140,14 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
         shadowCenterX()
         // Both handlers read the fields when clicked, not when attached. A click before the load
         // finishes copies null.
-        oJsonKey?.abandonaLayoutPhoneShapetheming?.setOnClickListener(object : OnFastClickListener() {
+        binding?.abandonaLayoutPhoneShapetheming?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                onPreviewLoaded(fUpdateBoosting)
+                onPreviewLoaded(phone)
             }
         })
-        oJsonKey?.onverwachtLayoutFacebookBeskedoplysninger?.setOnClickListener(object : OnFastClickListener() {
+        binding?.onverwachtLayoutFacebookBeskedoplysninger?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
-                onPreviewLoaded(nIsAttacking)
+                onPreviewLoaded(facebook)
             }
         })
     }
@@ -169,22 +169,22 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
      * record leaves every view with null text and hides the second copy row.
      */
     private fun keepAliveToken(vProcBox: BfFooterHeightService?) {
-        oJsonKey?.erenImgAvatarUnpredictable?.useCachedMetadata(vProcBox?.zoomimic)
-        oJsonKey?.isteklerTvNamePenyata?.setText(vProcBox?.spongeous)
-        oJsonKey?.bankiniaiTvPhoneSmjera?.setText(vProcBox?.hertha)
-        oJsonKey?.snapseedTvFacebookXynotyro?.setText(vProcBox?.ruddered)
-        oJsonKey?.opdateringerTvTimeZapamtite?.setText(vProcBox?.baronetage)
+        binding?.erenImgAvatarUnpredictable?.useCachedMetadata(vProcBox?.zoomimic)
+        binding?.isteklerTvNamePenyata?.setText(vProcBox?.spongeous)
+        binding?.bankiniaiTvPhoneSmjera?.setText(vProcBox?.hertha)
+        binding?.snapseedTvFacebookXynotyro?.setText(vProcBox?.ruddered)
+        binding?.opdateringerTvTimeZapamtite?.setText(vProcBox?.baronetage)
         // TextUtils.isEmpty is true for null as well as "", so the row is hidden unless `ruddered`
         // has text.
         if (TextUtils.isEmpty(vProcBox?.ruddered)) {
-            oJsonKey?.onverwachtLayoutFacebookBeskedoplysninger?.visibility = View.GONE
+            binding?.onverwachtLayoutFacebookBeskedoplysninger?.visibility = View.GONE
         } else {
-            oJsonKey?.onverwachtLayoutFacebookBeskedoplysninger?.visibility = View.VISIBLE
+            binding?.onverwachtLayoutFacebookBeskedoplysninger?.visibility = View.VISIBLE
         }
         // `hertha` is the value shown in bankiniaiTvPhoneSmjera and `ruddered` the one in
         // snapseedTvFacebookXynotyro. Each copy action copies what its row displays.
-        fUpdateBoosting = vProcBox?.hertha
-        nIsAttacking = vProcBox?.ruddered
+        phone = vProcBox?.hertha
+        facebook = vProcBox?.ruddered
     }
 
     private fun shadowCenterX() {
