@@ -168,23 +168,23 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
      * Fills the views from one record and keeps two of its values for the copy actions. A null
      * record leaves every view with null text and hides the second copy row.
      */
-    private fun keepAliveToken(vProcBox: BfFooterHeightService?) {
-        binding?.erenImgAvatarUnpredictable?.useCachedMetadata(vProcBox?.zoomimic)
-        binding?.isteklerTvNamePenyata?.setText(vProcBox?.spongeous)
-        binding?.bankiniaiTvPhoneSmjera?.setText(vProcBox?.hertha)
-        binding?.snapseedTvFacebookXynotyro?.setText(vProcBox?.ruddered)
-        binding?.opdateringerTvTimeZapamtite?.setText(vProcBox?.baronetage)
+    private fun keepAliveToken(record: BfFooterHeightService?) {
+        binding?.erenImgAvatarUnpredictable?.useCachedMetadata(record?.zoomimic)
+        binding?.isteklerTvNamePenyata?.setText(record?.spongeous)
+        binding?.bankiniaiTvPhoneSmjera?.setText(record?.hertha)
+        binding?.snapseedTvFacebookXynotyro?.setText(record?.ruddered)
+        binding?.opdateringerTvTimeZapamtite?.setText(record?.baronetage)
         // TextUtils.isEmpty is true for null as well as "", so the row is hidden unless `ruddered`
         // has text.
-        if (TextUtils.isEmpty(vProcBox?.ruddered)) {
+        if (TextUtils.isEmpty(record?.ruddered)) {
             binding?.onverwachtLayoutFacebookBeskedoplysninger?.visibility = View.GONE
         } else {
             binding?.onverwachtLayoutFacebookBeskedoplysninger?.visibility = View.VISIBLE
         }
         // `hertha` is the value shown in bankiniaiTvPhoneSmjera and `ruddered` the one in
         // snapseedTvFacebookXynotyro. Each copy action copies what its row displays.
-        phone = vProcBox?.hertha
-        facebook = vProcBox?.ruddered
+        phone = record?.hertha
+        facebook = record?.ruddered
     }
 
     private fun shadowCenterX() {
@@ -205,9 +205,9 @@ class BfAudioDecoderExceptionDialogService : Dialog, View.OnClickListener {
      * Replaces the system clipboard's primary clip with a plain-text clip labelled "ID", then
      * shows a confirmation toast. A null argument still replaces the clip.
      */
-    fun onPreviewLoaded(eClipBegin: String?) {
+    fun onPreviewLoaded(text: String?) {
         val cm = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager //获取系统的剪贴板管理器
-        val mClipData = ClipData.newPlainText("ID", eClipBegin)
+        val mClipData = ClipData.newPlainText("ID", text)
         cm.setPrimaryClip(mClipData) //将ClipData内容放到系统剪贴板里
         ToastUtils.show(context, context?.getString(R.string.hMediaRecord))
     }
