@@ -27,8 +27,7 @@ class RetainBackBufferFromKeyframeListener(
 
         // The block uses the value parsed for this message, not the latest stored one.
         activity.runOnUiThread {
-            val response = segment
-            activity.handleSegment(response)
+            activity.handleSegment(segment)
         }
     }
 
