@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 
 object BfDesignerNewsDataModule {
     var mStrRepeat: RotateAnimation? = null
-    private var oJsonKey: FfeaddffLgvalleBinding? = null
+    private var binding: FfeaddffLgvalleBinding? = null
     var gAddWeather: IFxAppControl? = null
     var vProcBox: BfContactsBucket? = null
 
@@ -56,7 +56,7 @@ object BfDesignerNewsDataModule {
         // floating view's lifetime.
         BfAttributeCache.sSourceIds = true
         val binding = FfeaddffLgvalleBinding.inflate(LayoutInflater.from(context), null, false)
-        oJsonKey = binding
+        this.binding = binding
         binding.root.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 // Throws if qMenyalin is null. When the check fails, the tap opens MainActivity
@@ -76,7 +76,7 @@ object BfDesignerNewsDataModule {
             }
         })
 
-        BfDesignerNewsDataModule.oJsonKey?.atidViewCloseAatid?.setOnClickListener(object :
+        BfDesignerNewsDataModule.binding?.atidViewCloseAatid?.setOnClickListener(object :
             OnFastClickListener() {
             override fun onClickView(v: View) {
                 BfDesignerNewsDataModule.allowTouchInterceptionWhileZoomed()
@@ -88,7 +88,7 @@ object BfDesignerNewsDataModule {
         gAddWeather = FloatingX.install(FxAppHelper.builder()
             .apply {
                 context?.applicationContext?.let { setContext(it) }
-                BfDesignerNewsDataModule.oJsonKey?.root?.let { setLayoutView(it) }
+                BfDesignerNewsDataModule.binding?.root?.let { setLayoutView(it) }
                 if (context != null) {
                     // Uses the system-wide scope only when float windows are allowed, otherwise
                     // app scope. With a null context the builder's default scope stays.
@@ -123,10 +123,10 @@ object BfDesignerNewsDataModule {
     }
 
     fun setFailurePercent() {
-        oJsonKey?.erenImgAvatarUnpredictable?.authorityInfoAccess(vProcBox?.hemimorphic?.zoomimic ?: null)
+        binding?.erenImgAvatarUnpredictable?.authorityInfoAccess(vProcBox?.hemimorphic?.zoomimic ?: null)
 
-        oJsonKey?.atidViewBgAatid?.getTotalSpaceChange("videosoitin_vikaan.png")
-        oJsonKey?.atidViewCloseAatid?.getTotalSpaceChange("dsgvo_forhindre.png")
+        binding?.atidViewBgAatid?.getTotalSpaceChange("videosoitin_vikaan.png")
+        binding?.atidViewCloseAatid?.getTotalSpaceChange("dsgvo_forhindre.png")
 
         // 元素旋转动画
         windowMetricsCalculator()
@@ -167,7 +167,7 @@ object BfDesignerNewsDataModule {
             it.interpolator = LinearInterpolator()
             it.repeatCount = Animation.INFINITE
         }
-        oJsonKey?.erenImgAvatarUnpredictable?.startAnimation(mStrRepeat)
+        binding?.erenImgAvatarUnpredictable?.startAnimation(mStrRepeat)
 
     }
 
