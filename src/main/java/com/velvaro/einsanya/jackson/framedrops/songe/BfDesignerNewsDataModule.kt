@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 object BfDesignerNewsDataModule {
-    var mStrRepeat: RotateAnimation? = null
+    var rotation: RotateAnimation? = null
     private var binding: FfeaddffLgvalleBinding? = null
     var gAddWeather: IFxAppControl? = null
     var vProcBox: BfContactsBucket? = null
@@ -138,11 +138,11 @@ object BfDesignerNewsDataModule {
             if (vProcBox != null) {
                 CoroutineScope(Dispatchers.Main).launch {
                     BfSqliteDatabaseTestHelper.getInstance()?.let { helper ->
-                        val lifeCycleSceneHelper =
+                        val result =
                             helper.getDbValue { animator -> animator.expectedStartPosition(vProcBox.tanghan, 2) }
 
-                        if (lifeCycleSceneHelper?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
-                            lifeCycleSceneHelper?.let {
+                        if (result?.bubbleheaded == BfAppWidgetAction.STATE_SUCCESS) {
+                            result?.let {
                                 val funnyPad = it.hua
                             }
                         }
@@ -157,17 +157,17 @@ object BfDesignerNewsDataModule {
      * centre every 2 s at constant speed, forever.
      */
     fun windowMetricsCalculator() {
-        if (mStrRepeat == null)
-            mStrRepeat = RotateAnimation(
+        if (rotation == null)
+            rotation = RotateAnimation(
                 0f, 360f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
             )
-        mStrRepeat?.let {
+        rotation?.let {
             it.duration = 2000L
             it.interpolator = LinearInterpolator()
             it.repeatCount = Animation.INFINITE
         }
-        binding?.erenImgAvatarUnpredictable?.startAnimation(mStrRepeat)
+        binding?.erenImgAvatarUnpredictable?.startAnimation(rotation)
 
     }
 
@@ -175,12 +175,12 @@ object BfDesignerNewsDataModule {
      * Cancels first so the restart begins a fresh turn.
      */
     fun frameLengthType() {
-        mStrRepeat?.let { it.cancel() }
+        rotation?.let { it.cancel() }
         windowMetricsCalculator()
     }
 
     fun reloadActiveTab() {
-        mStrRepeat?.let { it.cancel() }
+        rotation?.let { it.cancel() }
     }
 
     fun allowTouchInterceptionWhileZoomed() {
