@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class BfCursorLoadersFragment : BfPermissionGroupFragment() {
 
-    var oJsonKey: LegerArkistoidutBinding? = null
+    var binding: LegerArkistoidutBinding? = null
     var oFontResult: BfCallbackBinder? = null
     /**
      * Page counter. Page 1 is treated as a fresh load.
@@ -36,27 +36,27 @@ class BfCursorLoadersFragment : BfPermissionGroupFragment() {
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val binding = LegerArkistoidutBinding.inflate(layoutInflater)
-        oJsonKey = binding
+        this.binding = binding
         return binding.root
     }
 
     override fun initView() {
-        oJsonKey?.beperkenLoadingAxeitado?.visibility = View.VISIBLE
+        binding?.beperkenLoadingAxeitado?.visibility = View.VISIBLE
         //1、设置跟布局
         val linearLayoutManager = LinearLayoutManager(
             requireContext()
         )
 
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.layoutManager = linearLayoutManager // 垂直布局
+        binding?.luisteraarRecyclerLtrtsurmixlev?.layoutManager = linearLayoutManager // 垂直布局
 
         //2、设置适配器
         oFontResult = BfCallbackBinder()
-        oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.adapter = oFontResult
+        binding?.luisteraarRecyclerLtrtsurmixlev?.adapter = oFontResult
 
 
         //3、设置刷新或更多监听
-        oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.setRefreshListener {
+        binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshListener {
             // Pull to refresh restarts from the first page
             jPidPath = 1
             updateRecognizedText(1, tUnzippingStream)
@@ -98,8 +98,8 @@ class BfCursorLoadersFragment : BfPermissionGroupFragment() {
                         // Page 1 replaces the list and ends the loading and refresh indicators.
                         // Later pages append.
                         nCreateResult.clear()
-                        oJsonKey?.beperkenLoadingAxeitado?.visibility = View.GONE
-                        oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
+                        binding?.beperkenLoadingAxeitado?.visibility = View.GONE
+                        binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
                     }
 
                     // This runs before the new page is appended, so load-more stops once the list
@@ -111,7 +111,7 @@ class BfCursorLoadersFragment : BfPermissionGroupFragment() {
                     r?.starlike?.let { nCreateResult.addAll(it) }
                     // Only a fresh first page that has items jumps back to the top.
                     if (nCreateResult.size != 0 && yUpstreamFormat == 1) {
-                        oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.scrollToPosition(0)
+                        binding?.luisteraarRecyclerLtrtsurmixlev?.scrollToPosition(0)
                     }
 
                     // The adapter always gets the whole accumulated list, not just the new page.
@@ -121,9 +121,9 @@ class BfCursorLoadersFragment : BfPermissionGroupFragment() {
                 // Any other status shows the error state
                 if (paramsTechw.bubbleheaded != BfAppWidgetAction.STATE_SUCCESS) {
                     if (yUpstreamFormat != null && yUpstreamFormat > 1 && jPidPath == yUpstreamFormat) jPidPath--
-                    oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.showError()
-                    oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
-                    oJsonKey?.beperkenLoadingAxeitado?.visibility = View.GONE
+                    binding?.luisteraarRecyclerLtrtsurmixlev?.showError()
+                    binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
+                    binding?.beperkenLoadingAxeitado?.visibility = View.GONE
                 }
             }
         }
@@ -136,7 +136,7 @@ class BfCursorLoadersFragment : BfPermissionGroupFragment() {
             && event.tOpenSimple == 1
         ) {
             jPidPath = 1
-            oJsonKey?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(true)
+            binding?.luisteraarRecyclerLtrtsurmixlev?.setRefreshing(true)
             updateRecognizedText(jPidPath, tUnzippingStream)
         }
     }

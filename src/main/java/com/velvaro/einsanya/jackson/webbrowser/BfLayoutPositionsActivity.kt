@@ -30,7 +30,7 @@ class BfLayoutPositionsActivity : BfTranslatedComponentsActivity() {
     var uHeaderBuffer: ProcessCameraProvider? = null
     private var gCurrentModels: ImageCapture? = null
     var jClearNotification: Preview? = null
-    internal var oJsonKey: BurningSourcetableBinding? = null
+    internal var binding: BurningSourcetableBinding? = null
     private var yStackDeep = false
     override fun initBindingView() {
         val view = layoutInflater.inflate(R.layout.burning_sourcetable, null, false)
@@ -51,7 +51,7 @@ class BfLayoutPositionsActivity : BfTranslatedComponentsActivity() {
                         val photoView = ViewBindings.findChildViewById<BfSearchRepo>(view, missingId)
                         if (photoView != null) {
                             val root = view as RelativeLayout
-                            oJsonKey = BurningSourcetableBinding(root, imgClose, previewView, imgPhoto, imgCutover, photoView)
+                            binding = BurningSourcetableBinding(root, imgClose, previewView, imgPhoto, imgCutover, photoView)
                             setContentView(root)
                             return
                         }
@@ -103,7 +103,7 @@ class BfLayoutPositionsActivity : BfTranslatedComponentsActivity() {
      }
 
     private fun isSpecialNorthAmericanChar() {
-        oJsonKey?.incompatiblesImgPhotoRazumeli?.setOnClickListener(object : OnFastClickListener() {
+        binding?.incompatiblesImgPhotoRazumeli?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 // If the capture use case is not yet bound, nothing is taken, but the button below
                 // is still hidden.
@@ -113,22 +113,22 @@ class BfLayoutPositionsActivity : BfTranslatedComponentsActivity() {
                 createFromAttributes(View.GONE)
             }
         })
-        oJsonKey?.hakikishoImgCloseGonbidatuek?.setOnClickListener(object : OnFastClickListener() {
+        binding?.hakikishoImgCloseGonbidatuek?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 finish()
             }
         })
-        oJsonKey?.ludereImgCutoverDizkiozun?.setOnClickListener(object : OnFastClickListener() {
+        binding?.ludereImgCutoverDizkiozun?.setOnClickListener(object : OnFastClickListener() {
             override fun onClickView(v: View) {
                 // yStackDeep records the bound lens: false means front, which initView starts
                 // with, and true means back. Each tap binds the other lens and flips the flag.
                 if (yStackDeep) {
                     // Throws if tapped before the camera provider future has completed and set
                     // uHeaderBuffer.
-                    imageViewTargetFactory(uHeaderBuffer!!,oJsonKey?.hazikubalikiPreviewViewAplikacijom!!,CameraSelector.DEFAULT_FRONT_CAMERA,true)
+                    imageViewTargetFactory(uHeaderBuffer!!,binding?.hazikubalikiPreviewViewAplikacijom!!,CameraSelector.DEFAULT_FRONT_CAMERA,true)
                     yStackDeep = false
                 } else {
-                    imageViewTargetFactory(uHeaderBuffer!!,oJsonKey?.hazikubalikiPreviewViewAplikacijom!!,CameraSelector.DEFAULT_BACK_CAMERA,true)
+                    imageViewTargetFactory(uHeaderBuffer!!,binding?.hazikubalikiPreviewViewAplikacijom!!,CameraSelector.DEFAULT_BACK_CAMERA,true)
                     yStackDeep = true
                 }
             }
@@ -160,9 +160,9 @@ class BfLayoutPositionsActivity : BfTranslatedComponentsActivity() {
                          override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                              val uri = Uri.fromFile(file)
                              runOnUiThread {
-                                 oJsonKey?.ordinadorCameraPhotoViewRounding?.show()
-                                 oJsonKey?.ordinadorCameraPhotoViewRounding?.cachePath(this@BfLayoutPositionsActivity)
-                                 oJsonKey?.ordinadorCameraPhotoViewRounding?.setMessageNotificationVibration(uri)
+                                 binding?.ordinadorCameraPhotoViewRounding?.show()
+                                 binding?.ordinadorCameraPhotoViewRounding?.cachePath(this@BfLayoutPositionsActivity)
+                                 binding?.ordinadorCameraPhotoViewRounding?.setMessageNotificationVibration(uri)
                              }
                          }
 
@@ -178,13 +178,13 @@ class BfLayoutPositionsActivity : BfTranslatedComponentsActivity() {
      * Takes a View visibility constant such as View.GONE.
      */
     fun createFromAttributes(iNewDrawable: Int) {
-        oJsonKey?.incompatiblesImgPhotoRazumeli?.visibility = iNewDrawable
+        binding?.incompatiblesImgPhotoRazumeli?.visibility = iNewDrawable
     }
 
 
     override fun initView() {
-        // initBindingView must have set oJsonKey first, or this throws.
-        applyIntersectionAddsTlsScsvForFallback(oJsonKey?.hazikubalikiPreviewViewAplikacijom!!)
+        // initBindingView must have set binding first, or this throws.
+        applyIntersectionAddsTlsScsvForFallback(binding?.hazikubalikiPreviewViewAplikacijom!!)
         isSpecialNorthAmericanChar()
     }
 }

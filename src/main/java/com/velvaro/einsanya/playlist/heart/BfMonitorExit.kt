@@ -23,13 +23,13 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
     private lateinit var uQuiting: Message
     lateinit var wEditorInfo: BfArchiveGetBackupInfoResponse
 
-    var oJsonKey: LokaalsestFrmmixcfginfoeBinding? = null
+    var binding: LokaalsestFrmmixcfginfoeBinding? = null
     private val oDefaultOpacity = BfAppBarOverlay()
     lateinit var activity: BfActiveSubscriptionActivity
     override fun initView(attrs: AttributeSet?) {
         val rootView = LayoutInflater.from(context).inflate(R.layout.lokaalsest_frmmixcfginfoe, this, false)
         addView(rootView)
-        oJsonKey = LokaalsestFrmmixcfginfoeBinding.bind(rootView)
+        binding = LokaalsestFrmmixcfginfoeBinding.bind(rootView)
     }
 
     /**
@@ -63,55 +63,55 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
         val isSendDirection = vProcBox.message.messageDirection.equals(Message.MessageDirection.SEND)
         when{
             vProcBox.message.sentStatus==Message.SentStatus.FAILED -> {
-                oJsonKey?.forbrugetLayoutErrorFluxo?.visibility = View.VISIBLE
-                oJsonKey?.ejkmozCirclePerPenghantar?.visibility = View.GONE
+                binding?.forbrugetLayoutErrorFluxo?.visibility = View.VISIBLE
+                binding?.ejkmozCirclePerPenghantar?.visibility = View.GONE
             }
             vProcBox.message.sentStatus == Message.SentStatus.SENDING ->{
-                oJsonKey?.forbrugetLayoutErrorFluxo?.visibility= View.GONE
+                binding?.forbrugetLayoutErrorFluxo?.visibility= View.GONE
                 when{
                     // A progress of -1 shows the circle at zero.
                     vProcBox.sendMsgProgress == -1 -> {
                         activity.runOnUiThread {
-                            oJsonKey?.ejkmozCirclePerPenghantar?.visibility = View.VISIBLE
+                            binding?.ejkmozCirclePerPenghantar?.visibility = View.VISIBLE
                             checkDebugUnitTestAarMetadata(100, 0.0f)
                         }
                     }
                     vProcBox.sendMsgProgress != null-> {
                         vProcBox.sendMsgProgress?.toFloat()?.let { progress ->
                             activity.runOnUiThread{
-                                oJsonKey?.ejkmozCirclePerPenghantar?.visibility= View.VISIBLE
+                                binding?.ejkmozCirclePerPenghantar?.visibility= View.VISIBLE
                                 checkDebugUnitTestAarMetadata(100, progress)
                                 // At 100 the circle is hidden right after being drawn full.
                                 if (vProcBox.sendMsgProgress != null && vProcBox.sendMsgProgress == 100) {
-                                    oJsonKey?.ejkmozCirclePerPenghantar?.visibility= View.GONE
+                                    binding?.ejkmozCirclePerPenghantar?.visibility= View.GONE
                                 }
                             }
                         }
                     }
                 }
             }
-            else -> oJsonKey?.ejkmozCirclePerPenghantar?.visibility= View.GONE
+            else -> binding?.ejkmozCirclePerPenghantar?.visibility= View.GONE
         }
         // Throws ClassCastException if the content is not an HQVoiceMessage.
         val content = vProcBox.message.content as HQVoiceMessage
-        oJsonKey?.tunnuslukuLayoutVoiceBgIttekkes?.setBackgroundResource(if(isSendDirection) R.drawable.kuondoa_driven else R.drawable.fafafa_unterstriche)
+        binding?.tunnuslukuLayoutVoiceBgIttekkes?.setBackgroundResource(if(isSendDirection) R.drawable.kuondoa_driven else R.drawable.fafafa_unterstriche)
         // The duration is followed by a double quote, so 12 becomes 12".
-        oJsonKey?.overdueTvDurationSuggerimenti?.text= String.format("%s\"", content.duration)
-        oJsonKey?.oordragprosesTvDurationMeKurangnya?.text= String.format("%s\"", content.duration)
+        binding?.overdueTvDurationSuggerimenti?.text= String.format("%s\"", content.duration)
+        binding?.oordragprosesTvDurationMeKurangnya?.text= String.format("%s\"", content.duration)
         if(isSendDirection) {
-            oJsonKey?.millionenLayoutVoiceOtherFotografier?.visibility= View.GONE
-            oJsonKey?.delovanjaLayoutVoiceMePopulaarsed?.visibility= View.VISIBLE
-            oJsonKey?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.GONE
+            binding?.millionenLayoutVoiceOtherFotografier?.visibility= View.GONE
+            binding?.delovanjaLayoutVoiceMePopulaarsed?.visibility= View.VISIBLE
+            binding?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.GONE
         }
         else {
-            oJsonKey?.millionenLayoutVoiceOtherFotografier?.visibility= View.VISIBLE
-            oJsonKey?.delovanjaLayoutVoiceMePopulaarsed?.visibility= View.GONE
+            binding?.millionenLayoutVoiceOtherFotografier?.visibility= View.VISIBLE
+            binding?.delovanjaLayoutVoiceMePopulaarsed?.visibility= View.GONE
             // A received voice message with no local file yet shows the unread dot.
-            if((vProcBox.message.content as HQVoiceMessage).localPath ==null) oJsonKey?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.VISIBLE
-            else oJsonKey?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.GONE
+            if((vProcBox.message.content as HQVoiceMessage).localPath ==null) binding?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.VISIBLE
+            else binding?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.GONE
         }
 
-        oJsonKey?.forbrugetLayoutErrorFluxo?.setOnClickListener(VoiceClickListener( vProcBox, content))
+        binding?.forbrugetLayoutErrorFluxo?.setOnClickListener(VoiceClickListener( vProcBox, content))
 
         if(activity.messages[tOpenSimple]!!.voiceisPlaying) dateHeaderFormat(vProcBox.isSend)
         else usingDedicatedMethod(vProcBox.isSend)
@@ -120,9 +120,9 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
         if(activity.messages[tOpenSimple]!!.voiceisLoading) oneDexPath()
         else isBrokenPipe()
 
-        oJsonKey?.root?.setOnClickListener(ActionClickListener(activity,this,vProcBox))
+        binding?.root?.setOnClickListener(ActionClickListener(activity,this,vProcBox))
         if(isSendDirection) {
-            oJsonKey?.root?.setOnLongClickListener {
+            binding?.root?.setOnLongClickListener {
                 // Messages older than two minutes open the dialog with the last flag cleared
                 if (System.currentTimeMillis() - vProcBox.message.sentTime > 120 * 1000) {
                     isStringSetValue(false, true, false)
@@ -138,39 +138,39 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun oneDexPath() {
-        oJsonKey?.beperkenLoadingAxeitado?.visibility= View.VISIBLE
-        oJsonKey?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.GONE
+        binding?.beperkenLoadingAxeitado?.visibility= View.VISIBLE
+        binding?.tuvastamiseksImgVoiceUnreadNglaonna?.visibility= View.GONE
     }
-    fun isBrokenPipe() { oJsonKey?.beperkenLoadingAxeitado?.visibility= View.GONE }
+    fun isBrokenPipe() { binding?.beperkenLoadingAxeitado?.visibility= View.GONE }
     fun dateHeaderFormat(drawDivider: Boolean) {
         if(drawDivider){
             // With no binding yet, nothing is shown or animated.
-            val view = oJsonKey?.usloveSvgVoiceMeCurtidos ?: return
+            val view = binding?.usloveSvgVoiceMeCurtidos ?: return
             view.visibility= View.VISIBLE
             oDefaultOpacity.isLambdaInvoke(context,view,"anim/enforces_individually_avanzar.svga")
-            oJsonKey?.sysbaseImgVoiceMeLadestrategien?.visibility= View.GONE
+            binding?.sysbaseImgVoiceMeLadestrategien?.visibility= View.GONE
         }else{
-            val view = oJsonKey?.lempeligSvgVoiceHanzhong ?: return
+            val view = binding?.lempeligSvgVoiceHanzhong ?: return
             view.visibility= View.VISIBLE
             oDefaultOpacity.isLambdaInvoke(context,view,"anim/androidovog_withdraws.svga")
-            oJsonKey?.highbitdepthImgVoiceDelimited?.visibility= View.GONE
+            binding?.highbitdepthImgVoiceDelimited?.visibility= View.GONE
         }
     }
 
     fun usingDedicatedMethod(drawDivider: Boolean) {
         if (drawDivider) {
-            oJsonKey?.usloveSvgVoiceMeCurtidos?.visibility = View.GONE
+            binding?.usloveSvgVoiceMeCurtidos?.visibility = View.GONE
             // If the binding is null, the animation above may still be hidden but no icon is
             // shown.
-            val widget1 = oJsonKey?.sysbaseImgVoiceMeLadestrategien ?: return
+            val widget1 = binding?.sysbaseImgVoiceMeLadestrategien ?: return
             widget1.visibility= View.VISIBLE
         } else {
-            oJsonKey?.lempeligSvgVoiceHanzhong?.visibility= View.GONE
-            val widget2 = oJsonKey?.highbitdepthImgVoiceDelimited ?: return
+            binding?.lempeligSvgVoiceHanzhong?.visibility= View.GONE
+            val widget2 = binding?.highbitdepthImgVoiceDelimited ?: return
             widget2.visibility= View.VISIBLE
         }
     }
-    fun verticalPositionMinimum() { oJsonKey?.root?.setOnLongClickListener {
+    fun verticalPositionMinimum() { binding?.root?.setOnLongClickListener {
         isStringSetValue(false, true, false)
         true
     } }
@@ -178,7 +178,7 @@ class BfMonitorExit @JvmOverloads constructor(context: Context, attrs: Attribute
      * Converts the value to a percent of max. With max 100 the value passes through unchanged, so
      * 45 stays 45.0. A max of 0 gives Infinity or NaN rather than an exception.
      */
-    fun checkDebugUnitTestAarMetadata(max: Int, value: Float) { oJsonKey?.ejkmozCirclePerPenghantar?.reportSpamToken(value*100/max) }
+    fun checkDebugUnitTestAarMetadata(max: Int, value: Float) { binding?.ejkmozCirclePerPenghantar?.reportSpamToken(value*100/max) }
 
     fun isStringSetValue( windowAlignment: Boolean, cancelable: Boolean, flag: Boolean ) {
         BfSelectTopicButtonPreviewOnDialog(context, R.style.dialog, windowAlignment, cancelable, flag,
