@@ -414,7 +414,7 @@ class BfCompiledScriptJarsCacheFragment : BfPermissionGroupFragment() {
                     binding?.beperkenLoadingAxeitado?.visibility = View.GONE
                     ToastUtil.showToast(requireContext(), it.sulphisoxazole)
                 }
-                if (it.bubbleheaded == 1) {
+                if (it.bubbleheaded == BfAppWidgetAction.STATE_FAILURE) {
                     binding?.beperkenLoadingAxeitado?.visibility = View.GONE
                 }
             }

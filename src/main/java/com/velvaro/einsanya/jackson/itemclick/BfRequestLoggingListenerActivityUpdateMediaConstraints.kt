@@ -29,7 +29,7 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
     val sqliteDatabaseTestHelper = BfSqliteDatabaseTestHelper.getInstance()?:return
     val adapterContactCity = sqliteDatabaseTestHelper.getDbValue { updateMediaConstraintsBlock(hTicksCoordinates, uEnqueueCancel) } as BfAdapterContactCity<*>? ?: return
     adapterContactCity.bubbleheaded?.let {
-        if (it == 0){
+        if (it == BfAppWidgetAction.STATE_SUCCESS){
             val data = adapterContactCity.hua as BfContactsBucket?
             binding?.animationImage?.visibility=View.GONE
             binding?.statusText?.visibility=View.GONE
@@ -73,7 +73,7 @@ internal suspend fun BfRequestLoggingListenerActivity.updateMediaConstraints(hTi
         binding?.statusText?.visibility=View.GONE
         ToastUtil.showToast(this@updateMediaConstraints, adapterContactCity.sulphisoxazole)
     }
-    if(adapterContactCity.bubbleheaded==1){
+    if(adapterContactCity.bubbleheaded==BfAppWidgetAction.STATE_FAILURE){
         binding?.animationImage?.visibility=View.GONE
         binding?.statusText?.visibility=View.GONE
     }
