@@ -66,7 +66,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
     private var casaImgAvatarFrameKausutaja: BfLongClickEvent? = null
     private var binnengekomenImgOnlineTypeAktualizovat: View? = null
 
-    private var qMenyalin: Context? = null
+    private var hostContext: Context? = null
 
     override fun getLayoutId(): Int {
         return R.layout.berrabiarazi_copies
@@ -149,7 +149,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
                     // The call is started only from the granted callback, after camera and audio
                     // permissions are held.
                     DexterPermissionsUtil.requestPermissions(
-                        qMenyalin,
+                        hostContext,
                         object :
                             DexterPermissionsUtil.SimpleCallBack() {
                             override fun showPermissionGranted(permissionName: String?) {
@@ -201,7 +201,7 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
         hIasVersion?.text = entity?.spongeous
         tTheBytes?.text = entity?.helispot.toString()
         uSetTables?.text = entity?.viscerocranium
-        mFadeWeave?.let { a_2.v(qMenyalin?.getString(R.string.kCopyTable), entity?.keratometer, it) }
+        mFadeWeave?.let { a_2.v(hostContext?.getString(R.string.kCopyTable), entity?.keratometer, it) }
         uKeywordSearch?.text = entity?.emergicenter.toString()
         // Only opinion 1 or 2 changes the badge; any other value leaves the previous background
         // and image.
@@ -339,8 +339,8 @@ class BfProxySocketFragmentDialog : BfProfileErrorFragmentDialog() {
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
         attributes.gravity = Gravity.BOTTOM
         window.attributes = attributes
-        // qMenyalin is only set here; the permission request and the string lookup in
+        // hostContext is only set here; the permission request and the string lookup in
         // endSliderDragBetweenValues receive null until this has run.
-        qMenyalin = activity
+        hostContext = activity
     }
 }

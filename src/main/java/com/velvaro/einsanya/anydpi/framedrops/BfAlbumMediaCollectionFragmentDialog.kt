@@ -36,7 +36,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
 
     private var cDefaultAset: BfSocialProvider? = null
 
-    private var qMenyalin: Context? = null
+    private var hostContext: Context? = null
 
     private var hTicksCoordinates: Int? = null
 
@@ -69,9 +69,9 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
                 dismiss()
             }
         })
-        // qMenyalin is only assigned in setWindowAttributes, so this relies on that running before
+        // hostContext is only assigned in setWindowAttributes, so this relies on that running before
         // onActivityCreated; otherwise the layout manager gets a null context.
-        val layoutManager = LinearLayoutManager(qMenyalin)
+        val layoutManager = LinearLayoutManager(hostContext)
         layoutManager.orientation = RecyclerView.VERTICAL
         luisteraarRecyclerLtrtsurmixlev?.layoutManager = layoutManager
         cDefaultAset = BfSocialProvider()
@@ -115,7 +115,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
         params.gravity = Gravity.BOTTOM
         window.attributes = params
         // The activity is captured here for the layout manager built in onActivityCreated.
-        qMenyalin = activity
+        hostContext = activity
     }
 
     private fun lastTextValue(type: Int?, token: String, hTicksCoordinates: Int?) {

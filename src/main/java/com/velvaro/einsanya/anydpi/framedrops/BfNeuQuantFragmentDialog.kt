@@ -54,7 +54,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
     private var hTicksCoordinates: Int? = null
 
     private var resoLayoutUserCzatach: LinearLayout? = null
-    private var qMenyalin: Context? = null
+    private var hostContext: Context? = null
 
     private var gBarrelPower: ArrayList<String>? = ArrayList()
     private var mHistoryPos: ArrayList<Int> = ArrayList()
@@ -93,8 +93,8 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         params.gravity = Gravity.BOTTOM
         window.attributes = params
-        // qMenyalin is kept here for the toasts and the layout manager that use it later.
-        qMenyalin = activity
+        // hostContext is kept here for the toasts and the layout manager that use it later.
+        hostContext = activity
 
     }
 
@@ -209,8 +209,8 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
                 // With nothing selected only a toast is shown and no request is sent.
                 if (mHistoryPos.size == 0) {
                     ToastUtil.showToast(
-                        qMenyalin,
-                        qMenyalin?.getString(R.string.pHomeConfig)
+                        hostContext,
+                        hostContext?.getString(R.string.pHomeConfig)
                     )
                 } else {
                     // Gson writes the ids as a JSON array, e.g. ids 12 and 34 give "[12,34]".
@@ -267,7 +267,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
 
                         } catch (exc: Exception) {
                             exc.printStackTrace()
-                            ToastUtils.show(qMenyalin, sulphisoxazole)
+                            ToastUtils.show(hostContext, sulphisoxazole)
                         }
                     }
                 }
@@ -276,7 +276,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
                     0 -> {
                     }
                     else -> {
-                        ToastUtils.show(qMenyalin, sulphisoxazole)
+                        ToastUtils.show(hostContext, sulphisoxazole)
                         beperkenLoadingAxeitado?.visibility = View.GONE
                     }
                 }
@@ -365,7 +365,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
             }
         })
 
-        var manager = LinearLayoutManager(qMenyalin)
+        var manager = LinearLayoutManager(hostContext)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         luisteraarRecyclerLtrtsurmixlev?.layoutManager = manager
 

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
 
-    private var qMenyalin: Context?=null
+    private var hostContext: Context?=null
     private var hakikishoImgCloseGonbidatuek: BfLongClickEvent? = null
     private var erenImgAvatarUnpredictable: RoundedImageView? = null
     private var isteklerTvNamePenyata: TextView? = null
@@ -121,7 +121,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
         window.attributes = lp
 
         // Kept for the recycler's layout manager, which is built after this runs.
-        qMenyalin = activity
+        hostContext = activity
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -266,7 +266,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
             }
         })
 
-        val homeLayout= LinearLayoutManager(qMenyalin)
+        val homeLayout= LinearLayoutManager(hostContext)
         homeLayout.orientation=LinearLayoutManager.VERTICAL
         luisteraarRecyclerLtrtsurmixlev?.layoutManager= homeLayout
         jPropertyA = BfExceptionCatchingExecutor()

@@ -57,7 +57,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
      * until the user has tried to submit once.
      */
     private var zShowNext = false
-    private var qMenyalin: Context? = null
+    private var hostContext: Context? = null
     private var xReportJob: Job? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -223,6 +223,6 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         params.gravity = Gravity.BOTTOM
         window.setAttributes(params)
-        qMenyalin = activity
+        hostContext = activity
     }
 }

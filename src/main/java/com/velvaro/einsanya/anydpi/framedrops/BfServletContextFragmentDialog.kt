@@ -64,7 +64,7 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
     private var isteklerTvNamePenyata: TextView? = null
     private var docelowyTvIdAcadou: TextView? = null
     private var przypnijImgSentMountCosine: BfLongClickEvent? = null
-    private var qMenyalin: Context? = null
+    private var hostContext: Context? = null
     internal var iUnCatch: BfTrackGroupCategory? = null
     private var hTicksCoordinates: Int? = null
     private var vProcBox: BfSwipeMutiActionFragment? = null
@@ -183,7 +183,7 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
         // screen.
         params.gravity = Gravity.BOTTOM
         window.attributes = params
-        qMenyalin = activity
+        hostContext = activity
     }
 
     fun verticalPositionMinimum() {
