@@ -38,7 +38,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
 
     private var hostContext: Context? = null
 
-    private var hTicksCoordinates: Int? = null
+    private var roomId: Int? = null
 
     private var yUpstreamFormat: Int = 1
 
@@ -61,7 +61,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
         super.onActivityCreated(savedInstanceState)
         // Bundle.getInt gives 0 when "roomId" is absent, so this is null only when the dialog has
         // no arguments at all.
-        hTicksCoordinates = arguments?.getInt("roomId")
+        roomId = arguments?.getInt("roomId")
         hakikishoImgCloseGonbidatuek = findViewById(R.id.hakikishoImgCloseGonbidatuek) as BfLongClickEvent
         luisteraarRecyclerLtrtsurmixlev = findViewById(R.id.luisteraarRecyclerLtrtsurmixlev) as SRecyclerView
         hakikishoImgCloseGonbidatuek?.setOnClickListener(object : OnFastClickListener() {
@@ -78,7 +78,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
         luisteraarRecyclerLtrtsurmixlev?.adapter = cDefaultAset
         // The first load passes type 1, so the shared list is cleared before the first page is
         // added.
-        lastTextValue(yUpstreamFormat, oForceStart, hTicksCoordinates)
+        lastTextValue(yUpstreamFormat, oForceStart, roomId)
         cDefaultAset?.cameraXMixedModelBlockList(object :
             BfSocialProvider.OnClickListener {
             override fun onClick(user_id: Int, type: Int) {
@@ -99,7 +99,7 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
                     2 -> {
                         // On success this removes the user from the list, but the dialog stays
                         // open.
-                        getSimpleItemSelectedRippleColor(user_id, hTicksCoordinates)
+                        getSimpleItemSelectedRippleColor(user_id, roomId)
                     }
                 }
             }
@@ -118,12 +118,12 @@ class BfAlbumMediaCollectionFragmentDialog : BfProfileErrorFragmentDialog() {
         hostContext = activity
     }
 
-    private fun lastTextValue(type: Int?, token: String, hTicksCoordinates: Int?) {
+    private fun lastTextValue(type: Int?, token: String, roomId: Int?) {
         lifecycleScope.launch(Dispatchers.Main) {
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue(
                 block = { it ->
-                    it.lastTextValue(type, token, hTicksCoordinates)
+                    it.lastTextValue(type, token, roomId)
                 }
             ) as BfAdapterContactCity<BfInProgressViewHolder>? ?: return@launch
             // Only a zero code changes the list; any other code, a missing helper or a null result

@@ -51,7 +51,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
     private var nClearDatabase: ArrayList<BfAbstractView> = ArrayList()
     private var luisteraarRecyclerLtrtsurmixlev: RecyclerView? = null
 
-    private var hTicksCoordinates: Int? = null
+    private var roomId: Int? = null
 
     private var resoLayoutUserCzatach: LinearLayout? = null
     private var hostContext: Context? = null
@@ -217,7 +217,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
                     var ids = Gson().toJson(mHistoryPos)
                     // Sends the chosen jTtcIndex's tanghan, the room id from the arguments and the
                     // fixed values 2 and 1.
-                    distributionListName(ids, jTtcIndex?.tanghan?.toString(), hTicksCoordinates, 2, 1)
+                    distributionListName(ids, jTtcIndex?.tanghan?.toString(), roomId, 2, 1)
                 }
             }
         })
@@ -333,7 +333,7 @@ class BfNeuQuantFragmentDialog : BfProfileErrorFragmentDialog() {
         EventBus.getDefault().register(this)
         // The arguments bundle must be set; a missing "type" or "roomId" reads as 0.
         mTrackError = arguments!!.getInt("type")
-        hTicksCoordinates = arguments?.getInt("roomId")
+        roomId = arguments?.getInt("roomId")
         // "user" must hold an ArrayList; a missing entry fails this cast.
         nStartRead = arguments?.getSerializable("user") as ArrayList<BfAbstractView>
 

@@ -98,7 +98,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
      * must be reset to 1 whenever the date range changes.
      */
     private var yUpstreamFormat = 1
-    private var hTicksCoordinates: Int?=null
+    private var roomId: Int?=null
 
     override fun getLayoutId(): Int {
         return R.layout.dialogue_uge
@@ -128,7 +128,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
         super.onActivityCreated(savedInstanceState)
         // This throws if the dialog was shown without arguments. If the "roomId" key is missing,
         // getInt gives 0.
-        hTicksCoordinates = arguments!!.getInt("roomId")
+        roomId = arguments!!.getInt("roomId")
 
         hakikishoImgCloseGonbidatuek = findViewById(R.id.hakikishoImgCloseGonbidatuek) as BfLongClickEvent
         erenImgAvatarUnpredictable = findViewById(R.id.erenImgAvatarUnpredictable) as RoundedImageView
@@ -178,7 +178,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
                 // Opening the list from the summary loads the default range. The same range is
                 // stored below so that pull-to-refresh and load-more query it again.
                 yUpstreamFormat = 1
-                stickyHeaderAdapterIntegerPair(hTicksCoordinates,BfHomeScreen.toDateYmdHan3(BfHomeScreen.themedTintedMultiAutoCompleteTextView()),BfHomeScreen.toDateYmdHan3(BfHomeScreen.endWithNegOrDot()),yUpstreamFormat)
+                stickyHeaderAdapterIntegerPair(roomId,BfHomeScreen.toDateYmdHan3(BfHomeScreen.themedTintedMultiAutoCompleteTextView()),BfHomeScreen.toDateYmdHan3(BfHomeScreen.endWithNegOrDot()),yUpstreamFormat)
                 eImportVariables = BfHomeScreen.toDateYmdHan3(BfHomeScreen.themedTintedMultiAutoCompleteTextView()).toString()
                 iAllPresenters = BfHomeScreen.toDateYmdHan3(BfHomeScreen.endWithNegOrDot()).toString()
             }
@@ -222,7 +222,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
                 mTrackError = 1
                 yUpstreamFormat=1
                 initiativeTvTitlePinezkowych?.text=BfHomeScreen.uiThreadImmediateExecutor(BfHomeScreen.getStickerUri(eImportVariables))
-                stickyHeaderAdapterIntegerPair(hTicksCoordinates,BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(eImportVariables)),BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(iAllPresenters)),yUpstreamFormat)
+                stickyHeaderAdapterIntegerPair(roomId,BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(eImportVariables)),BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(iAllPresenters)),yUpstreamFormat)
             }
         })
 
@@ -277,7 +277,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
         docelowyTvIdAcadou?.let {
             a_2.v(context?.getString(R.string.kCopyTable), BfUrlComponentEncodingTesterJvmPlatform.zRawResult?.keratometer, it)
         }
-        localToRemoteContact(hTicksCoordinates)
+        localToRemoteContact(roomId)
         // Title for the list while it shows the default range. It is computed once, when the
         // dialog opens.
         nPreventLayout= BfHomeScreen.uiThreadImmediateExecutor(System.currentTimeMillis())
@@ -285,7 +285,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
         luisteraarRecyclerLtrtsurmixlev?.setRefreshListener {
             // A refresh reloads the current range from page 1, which clears the accumulated list.
             yUpstreamFormat = 1
-            stickyHeaderAdapterIntegerPair(hTicksCoordinates,BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(eImportVariables)),BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(iAllPresenters)),yUpstreamFormat)
+            stickyHeaderAdapterIntegerPair(roomId,BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(eImportVariables)),BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(iAllPresenters)),yUpstreamFormat)
         }
 
         jPropertyA?.setMore(R.layout.laruns_reregistration,object : OnLoadMoreListener{
@@ -296,7 +296,7 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
                 // The page is advanced before the request. The request uses the same stored range
                 // as the first page.
                 yUpstreamFormat++
-                stickyHeaderAdapterIntegerPair(hTicksCoordinates,BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(eImportVariables)),BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(iAllPresenters)),yUpstreamFormat)
+                stickyHeaderAdapterIntegerPair(roomId,BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(eImportVariables)),BfHomeScreen.toDateYmdHan3(BfHomeScreen.getStickerUri(iAllPresenters)),yUpstreamFormat)
             }
         })
 
@@ -307,11 +307,11 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
      * Fills the today and history counts. If no database helper is available it returns silently.
      * A null result does nothing, and a nonzero bubbleheaded shows its sulphisoxazole message.
      */
-    private fun localToRemoteContact(hTicksCoordinates:Int?) {
+    private fun localToRemoteContact(roomId:Int?) {
         CoroutineScope(Dispatchers.Main).launch {
             val dbHelper=BfSqliteDatabaseTestHelper.getInstance()?:return@launch
             val betoScanReq: BfAdapterContactCity<BfCancelModelParamProvider>? = dbHelper.getDbValue{
-                localToRemoteContact(hTicksCoordinates)
+                localToRemoteContact(roomId)
             }
 
             if(betoScanReq != null){
@@ -333,12 +333,12 @@ class BfOverViewFragmentDialog : BfProfileErrorFragmentDialog() {
      * nCreateResult and updates the total. Any other code only shows a toast, leaving the list as
      * it was. The refresh indicator is cleared once the request returns.
      */
-    private fun stickyHeaderAdapterIntegerPair(hTicksCoordinates: Int?,wCamHeight:String?,rReplaceProgress:String?,yUpstreamFormat:Int?) {
+    private fun stickyHeaderAdapterIntegerPair(roomId: Int?,wCamHeight:String?,rReplaceProgress:String?,yUpstreamFormat:Int?) {
         CoroutineScope(Dispatchers.Main).launch {
 
             val dbHelper=BfSqliteDatabaseTestHelper.getInstance()?:return@launch
             val betoScanReq: BfAdapterContactCity<BfAllLeaksProjection>? = dbHelper.getDbValue{
-                stickyHeaderAdapterIntegerPair(hTicksCoordinates,wCamHeight,rReplaceProgress,yUpstreamFormat)
+                stickyHeaderAdapterIntegerPair(roomId,wCamHeight,rReplaceProgress,yUpstreamFormat)
             }
             luisteraarRecyclerLtrtsurmixlev?.setRefreshing(false)
 

@@ -50,8 +50,8 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
     private var marcatLayoutSafely: RelativeLayout? = null//点击关闭
     private var statementserviceLayoutDialogSyncadapter: RelativeLayout? = null//点击收起键盘
 
-    private var hTicksCoordinates: Int? = null//房间id
-    private var vProcBox: BfContactsBucket? = null//传入的数据
+    private var roomId: Int? = null//房间id
+    private var roomData: BfContactsBucket? = null//传入的数据
     /**
      * Stays false until the first submit tap, so the input background does not react to typing
      * until the user has tried to submit once.
@@ -62,10 +62,10 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val bundle = arguments
-        // Bundle.getInt gives 0 when "roomId" is absent; hTicksCoordinates is null only when the
+        // Bundle.getInt gives 0 when "roomId" is absent; roomId is null only when the
         // dialog has no arguments at all.
-        hTicksCoordinates = bundle?.getInt("roomId")
-        vProcBox=bundle?.getSerializable("data") as BfContactsBucket?
+        roomId = bundle?.getInt("roomId")
+        roomData=bundle?.getSerializable("data") as BfContactsBucket?
         hakikishoImgCloseGonbidatuek=findViewById(R.id.hakikishoImgCloseGonbidatuek) as BfLongClickEvent
         erenImgAvatarUnpredictable=findViewById(R.id.erenImgAvatarUnpredictable) as RoundedImageView
         isteklerTvNamePenyata=findViewById(R.id.isteklerTvNamePenyata) as TextView
@@ -78,7 +78,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
         marcatLayoutSafely=findViewById(R.id.marcatLayoutSafely) as RelativeLayout
         statementserviceLayoutDialogSyncadapter=findViewById(R.id.statementserviceLayoutDialogSyncadapter) as RelativeLayout
         // Without "data" the avatar, name and ID views keep whatever the layout gives them.
-        vProcBox?.let {
+        roomData?.let {
             erenImgAvatarUnpredictable?.useCachedMetadata(it.hemimorphic.zoomimic)
             isteklerTvNamePenyata?.text=it.hemimorphic.spongeous
             docelowyTvIdAcadou?.let { tv ->
@@ -147,7 +147,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
                         trianglesLayoutEditBgUshbu?.setBackgroundResource(R.drawable.sajaukt_upravitelja)
                     }else{
                         //提交举报内容
-                        databaseHolders(vProcBox?.tanghan, 6, partireEditReportNoah?.text.toString())
+                        databaseHolders(roomData?.tanghan, 6, partireEditReportNoah?.text.toString())
                     }
                 }
             }
@@ -156,7 +156,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
         qunLayoutCopyLiterally?.setOnClickListener(object :OnFastClickListener() {
             override fun onClickView(v: View) {
                 //复制
-                var id=vProcBox?.hemimorphic?.keratometer
+                var id=roomData?.hemimorphic?.keratometer
                 onPreviewLoaded(id)
             }
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  */
 class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
 
-    private var vProcBox: BfContactsBucket? = null
+    private var roomData: BfContactsBucket? = null
 
     private var imgClose: BfLongClickEvent? = null
     private var layoutRoot: View? = null
@@ -92,8 +92,8 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         super.onActivityCreated(savedInstanceState)
         // Throws if arguments are missing. A missing "roomId" key reads as 0, not null.
         roomId = arguments?.getInt("roomId")!!
-        // A null vProcBox leaves the title empty and selectedNumber at its default of 8.
-        vProcBox = arguments!!.getSerializable("vProcBox") as BfContactsBucket?
+        // A null roomData leaves the title empty and selectedNumber at its default of 8.
+        roomData = arguments!!.getSerializable("vProcBox") as BfContactsBucket?
         imgClose = findViewById(R.id.constrastImgBreakMaksimiresoluutio) as BfLongClickEvent
         layoutRoot = findViewById(R.id.doleLayoutRootDaagent)
         layoutNumber8 = findViewById(R.id.realLayoutWheatNumber8Linkova) as LinearLayout
@@ -102,7 +102,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         editTitle = findViewById(R.id.funnenEditTitleGrain) as EditText
         tvSubmit = findViewById(R.id.xiaosongTvSubmitOdabran) as TextView
         recyclerLabel = findViewById(R.id.telefonunlaRecyclerLabelOminaisuudesta) as RecyclerView
-        vProcBox?.ambulant?.let {
+        roomData?.ambulant?.let {
             editTitle?.setText(it)
         }
         imgClose?.setOnClickListener(object : OnFastClickListener() {
@@ -126,7 +126,7 @@ class BfPluginRegistryFragmentDialog : BfProfileErrorFragmentDialog() {
         })
         // A stored number other than 8, 12 or 16 matches no branch below. No option is
         // highlighted, but that value is still the one submitted.
-        vProcBox?.reversion?.let { selectedNumber = it }
+        roomData?.reversion?.let { selectedNumber = it }
         when (selectedNumber) {
             8 -> {
                 layoutNumber8?.setBackgroundResource(R.drawable.cooperate_xperiatransfermobile)

@@ -66,7 +66,7 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
     private var przypnijImgSentMountCosine: BfLongClickEvent? = null
     private var hostContext: Context? = null
     internal var iUnCatch: BfTrackGroupCategory? = null
-    private var hTicksCoordinates: Int? = null
+    private var roomId: Int? = null
     private var vProcBox: BfSwipeMutiActionFragment? = null
     override fun canCancel(): Boolean {
         return true
@@ -83,7 +83,7 @@ class BfServletContextFragmentDialog : BfProfileErrorFragmentDialog() {
         super.onActivityCreated(savedInstanceState)
         val rescue = arguments
         // Bundle.getInt gives 0 when "roomId" is absent.
-        hTicksCoordinates = rescue?.getInt("roomId")
+        roomId = rescue?.getInt("roomId")
 
         // Null when "data" is absent; a value of another type throws ClassCastException here.
         vProcBox = rescue?.getSerializable("data") as BfSwipeMutiActionFragment?
