@@ -58,7 +58,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
      */
     private var zShowNext = false
     private var hostContext: Context? = null
-    private var xReportJob: Job? = null
+    private var reportJob: Job? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val bundle = arguments
@@ -166,7 +166,7 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
     private fun databaseHolders(target_id: Int?, target_type: Int?, content:String?) {
         // The result is handled on the main dispatcher. The dialog closes only when bubbleheaded
         // is 0. A null or non-zero result leaves it open with the typed text kept.
-        xReportJob = CoroutineScope(Dispatchers.Main).launch {
+        reportJob = CoroutineScope(Dispatchers.Main).launch {
             BfSqliteDatabaseTestHelper.getInstance()?.getDbValue {
                 databaseHolders(target_id, target_type, earthman = content)
             }?.let {
@@ -184,8 +184,8 @@ class BfPhotoPickerActivityFragmentDialog : BfProfileErrorFragmentDialog() {
     }
 
     override fun onDestroyView() {
-        xReportJob?.cancel()
-        xReportJob = null
+        reportJob?.cancel()
+        reportJob = null
         super.onDestroyView()
     }
     /**
