@@ -9,7 +9,7 @@ import com.velvaro.einsanya.dataprovider.useCachedMetadata
 import com.velvaro.einsanya.ffmpeg.BfHomeComponent
 
 class BfCardRichMediaDemoFragment : SRecyclerArrayAdapter<BfHomeComponent>() {
-    private var kStuffBits: OnClickListener? = null
+    private var listener: OnClickListener? = null
 
     /**
      * 设置点击监听器
@@ -17,7 +17,7 @@ class BfCardRichMediaDemoFragment : SRecyclerArrayAdapter<BfHomeComponent>() {
      * @param l 监听器
      */
     fun cameraXMixedModelBlockList(l: OnClickListener?) {
-        this.kStuffBits = l
+        this.listener = l
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BfHomeComponent> {
@@ -35,8 +35,8 @@ class BfCardRichMediaDemoFragment : SRecyclerArrayAdapter<BfHomeComponent>() {
             // The listener is read when the click happens, so one set after binding still gets
             // clicks. The position is the one captured at bind time.
             binding.rootLayout.setOnClickListener {
-                if (kStuffBits != null) {
-                    kStuffBits!!.onClick(position)
+                if (listener != null) {
+                    listener!!.onClick(position)
                 }
             }
         }
