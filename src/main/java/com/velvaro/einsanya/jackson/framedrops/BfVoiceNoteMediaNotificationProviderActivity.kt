@@ -200,16 +200,6 @@ class BfVoiceNoteMediaNotificationProviderActivity : BfTranslatedComponentsActiv
                 }
             })
         }
-        if (binding != null && binding!!.rootView != null) {
-            binding!!.rootView!!.setOnClickListener(object : OnFastClickListener() {
-                override fun onClickView(v: View) {
-                    EditViewUtils.closeInput(
-                        this@BfVoiceNoteMediaNotificationProviderActivity,
-                        binding?.funnenEditTitleGrain!!
-                    )
-                }
-            })
-        }
         if (binding != null && binding!!.atidLayoutBgAitd != null) {
             binding!!.atidLayoutBgAitd!!.setOnClickListener(object : OnFastClickListener() {
                 override fun onClickView(v: View) {
