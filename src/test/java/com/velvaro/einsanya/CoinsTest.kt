@@ -178,6 +178,9 @@ class CoinsTest {
             list != null && list.findViewsWithText("Recharge 100 coins") && list.findViewsWithText("+100")
         }
         TestApp.assertUsable(records.window.decorView)
+        // Made again from its saved state, as after a rotation, the screen's restored pages list them again.
+        val again = Robolectric.buildActivity(BfEvictionCallbackActivity::class.java, records.intent).setup().recreate().get()
+        TestApp.waitFor { frames(); again.findViewById<View>(R.id.recycler)?.findViewsWithText("+100") == true }
     }
 
     private fun View.findViewsWithText(text: String): Boolean {

@@ -1,5 +1,6 @@
 package com.velvaro.einsanya.startup
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +17,10 @@ import com.velvaro.einsanya.scuttler.webbrowser.BfTradeParam
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BfInProgressViewHolderFragment(val type: Int) :
-    BfPermissionGroupFragment() {
+class BfInProgressViewHolderFragment() : BfPermissionGroupFragment() {
+    /** The type is kept in the arguments, so that a fragment the system restores has it too. */
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
+    val type: Int get() = requireArguments().getInt("type")
 
     var binding: BloggerFtesaveBinding? = null
     var adapter: BfTradeParam? = null

@@ -1,5 +1,6 @@
 package com.velvaro.einsanya.startup
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +27,10 @@ import kotlinx.coroutines.launch
  * type selects the list: 1 uses qualifierAdapter and measuredItems, any other value uses
  * cloudAgent and cachedItems.
  */
-class BfProgressiveDownloaderFragment(val type: Int) : BfPermissionGroupFragment() {
+class BfProgressiveDownloaderFragment() : BfPermissionGroupFragment() {
+    /** The type is kept in the arguments, so that a fragment the system restores has it too. */
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
+    val type: Int get() = requireArguments().getInt("type")
     private var binding:KutumaDdeltagereBinding? = null
 
     // type == 1 时使用的列表

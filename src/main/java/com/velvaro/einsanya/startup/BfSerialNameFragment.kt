@@ -1,5 +1,6 @@
 package com.velvaro.einsanya.startup
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,10 @@ import kotlinx.coroutines.launch
  * value uses statusCodeAdapter and getFamilyName. Both setups share currentPage and
  * defaultPageSize.
  */
-class BfSerialNameFragment(val type: Int) : BfPermissionGroupFragment() {
+class BfSerialNameFragment() : BfPermissionGroupFragment() {
+    /** The type is kept in the arguments, so that a fragment the system restores has it too. */
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
+    val type: Int get() = requireArguments().getInt("type")
 
     private var poolStatsAdapter: BfBenchmarkCase? = null
     internal var binding: BloggerFtesaveBinding? = null
