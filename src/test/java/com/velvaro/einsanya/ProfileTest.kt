@@ -78,6 +78,12 @@ class ProfileTest {
         return root
     }
 
+    /** The reason in the replacement server's latest report (the app posts it as the form field ""). */
+    private fun lastReportReason(): Any? {
+        fun field(of: Any, name: String): Any = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+        return (field((field(field(TestApp.server(), "profiles"), "reports") as List<*>).last()!!, "fields") as Map<*, *>)[""]
+    }
+
     private inline fun <reified T> dialog(activity: FragmentActivity): T? =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
@@ -212,12 +218,16 @@ class ProfileTest {
         click(confirm)
         TestApp.waitFor { !report.isAdded }
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
+        assertEquals(profile.getString(R.string.wMultiReader), lastReportReason())
 
-        // The report screen (the profile's other menu opens it) posts with its first reason chosen, and closes.
+        // The report screen (the profile's other menu opens it) posts the reason chosen (the first at the start), and closes.
         val screen = TestApp.open<BfSectionHeaderItemActivity>(Intent(profile, BfSectionHeaderItemActivity::class.java))
         TestApp.assertUsable(screen.window.decorView)
+        val reasons = layOut(screen).findViewById<ViewGroup>(R.id.grupiliigeReportListMarkazi)
+        click(reasons.getChildAt(1).findViewById(R.id.lisateabegaTvReportTextTennis))
         click(screen.findViewById(R.id.memorizzareTvConfirmDuzulako))
         TestApp.waitFor { screen.isFinishing }
+        assertEquals(profile.getString(R.string.zGetRadii), lastReportReason())
     }
 
     @Test

@@ -43,7 +43,7 @@ class BfHprofWriterHelperFragmentDialog : BfProfileErrorFragmentDialog() {
         // it returns.
         lifecycleScope.launch(Dispatchers.Main) {
             val response =  BfSqliteDatabaseTestHelper.instance?.getDbValue { serviceClient ->
-                serviceClient.setOnTabSelectListener("") }
+                serviceClient.setOnTabSelectListener(items.firstOrNull { it.isSelect }?.reportName) }
 
             if (response != null) {
                // Only a bubbleheaded of 0 shows the toast and closes the dialog; any other value

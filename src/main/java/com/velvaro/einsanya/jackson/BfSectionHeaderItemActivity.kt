@@ -67,7 +67,7 @@ class BfSectionHeaderItemActivity : BfTranslatedComponentsActivity() {
             val friendsResult =
                 sqliteDatabaseTestHepler.getDbValue<BfAudioTimestampPoller> { paginated ->
                     paginated.setOnTabSelectListener(
-                        ""
+                        tabs.firstOrNull { it.isSelect }?.reportName
                     )
                 }
             if (friendsResult != null) {
