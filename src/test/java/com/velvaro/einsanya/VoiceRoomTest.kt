@@ -146,6 +146,7 @@ class VoiceRoomTest {
         TestApp.assertUsable(create.window.decorView)
         val title = create.findViewById<EditText>(R.id.funnenEditTitleGrain)
         val submit = create.findViewById<View>(R.id.xiaosongTvSubmitOdabran)
+        click(submit)
         title.setText("Hey")
         click(submit)
         TestApp.settle(300)

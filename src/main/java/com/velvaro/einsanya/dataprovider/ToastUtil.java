@@ -36,14 +36,15 @@ public abstract class ToastUtil {
 
             // Restarting the hide timer lets repeated calls extend the display.
             handler.removeCallbacks(hideTask);
-            // Built only when none exists. hideTask clears it after each display.
+            // Built only when none exists. hideTask clears it after each display. The new text's
+            // view replaces the shown one.
             if (toast == null) {
                 Toast toast2 = new Toast(context);
                 toast = toast2;
                 toast2.setDuration(Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
-                toast.setView(inflate);
             }
+            toast.setView(inflate);
             //时间1.5秒
             handler.postDelayed(hideTask, 1500);
             toast.show();
