@@ -24,7 +24,8 @@ object MetricsUtils {
 
     @Suppress("DuplicatedCode")
     private fun getHeight(context: Context, real: Boolean): Int {
-        val displayMetrics: DisplayMetrics = getDisplayMetrics(context)
+        // A copy, so that the real size is not written into the resources' shared metrics.
+        val displayMetrics = DisplayMetrics().apply { setTo(getDisplayMetrics(context)) }
         if (real && context is Activity) {
             // Only an Activity gives a window manager here; other contexts return the resources'
             // metrics unchanged.
