@@ -474,7 +474,7 @@ public final class UserDao implements Transcoder, StreamObserver, Collector {
   public void addMethodHandler(MethodDescriptor methodDescriptor,  io.grpc.stub.o_2 handler) {
     MethodDescriptor def = (MethodDescriptor)Preconditions.checkNotNull(methodDescriptor, "method must not be null");
     CallHandler callHandler = (CallHandler)Preconditions.checkNotNull(handler, "handler must not be null");
-    MethodEntry methodEntry = new MethodEntry(def);
+    MethodEntry methodEntry = new MethodEntry(def, callHandler);
     // The method's service name must equal the name held in target.
     Preconditions.checkArgument(((String) target).equals(def.serviceName), "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.", (String) target, def.fullMethodName);
     String methodName = def.fullMethodName;
