@@ -66,7 +66,8 @@ internal class BfUrlImportActivity {
         /**
          * Http请求的拦截器(为每次请求都增加Header)
          */
-        private fun intercept(chain: Interceptor.Chain): Response {
+        @JvmStatic
+        fun intercept(chain: Interceptor.Chain): Response {
 
             return addHeadersAndProceed(chain)
         }

@@ -1,7 +1,7 @@
 package com.velvaro.einsanya.jackson.addedittask.alarm;
 
 /**
- * Runs one of three static JSInterface calls on target, chosen by mode.
+ * Runs one of three JSInterface bridge calls on target, chosen by mode.
  */
 public final class AlarmJsRunner implements Runnable {
     public final BfFragmentState.JSInterface target;
@@ -14,16 +14,16 @@ public final class AlarmJsRunner implements Runnable {
 
     @Override
     public final void run() {
-        // Values other than 0 and 1 all run launchConnectionType2.
+        // Values other than 0 and 1 all run recharge.
         switch (this.mode) {
             case 0:
-                BfFragmentState.JSInterface.launchConnectionType1(this.target);
+                this.target.clickRecharge();
                 return;
             case 1:
-                BfFragmentState.JSInterface.resetContainers(this.target);
+                this.target.newTppClose();
                 return;
             default:
-                BfFragmentState.JSInterface.launchConnectionType2(this.target);
+                this.target.recharge();
                 return;
         }
     }
