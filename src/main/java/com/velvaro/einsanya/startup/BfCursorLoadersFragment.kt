@@ -87,7 +87,8 @@ class BfCursorLoadersFragment : BfPermissionGroupFragment() {
 
             // The query runs against the helper's BfDropOutAnimator
             val paramsTechw = dbSQLK.getDbValue {
-                // The callback issues the same page request again with the same arguments.
+                // The block's receiver is the BfDropOutAnimator, so this is its analysis/dying page
+                // query, not this method.
                 updateRecognizedText(yUpstreamFormat, oForceStart)
             }
             if (paramsTechw != null) {

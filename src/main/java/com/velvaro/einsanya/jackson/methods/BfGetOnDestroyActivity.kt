@@ -75,8 +75,8 @@ class BfGetOnDestroyActivity : BfTranslatedComponentsActivity() {
             // it was.
             val instance = BfSqliteDatabaseTestHelper.getInstance() ?: return@launch
             val result = instance.getDbValue {
-                // The lambda repeats this same request with the same page and arguments. When or
-                // whether it runs is decided by getDbValue.
+                // The block's receiver is the BfDropOutAnimator, so this is its analysis/dying page
+                // query, not this method. When or whether it runs is decided by getDbValue.
                 updateRecognizedText(pageNumber, oForceStart)
             } ?: return@launch
             result.let {
